@@ -1,0 +1,58 @@
+package app.di;
+
+import com.garvevia.base.page.PageCallbacks;
+import com.garvevia.base.page.PageHandler;
+import com.garvevia.base.page.PageListener;
+import com.caldano.zscll.module.attraction.AttractionDetailsFragmentEntryPoint;
+import com.caldano.zscll.module.bus.BusFragmentEntryPoint;
+import com.caldano.zscll.module.bus.LineDetailFragmentEntryPoint;
+import com.caldano.zscll.module.calendar.NewYearCalendarEntryPoint;
+import com.caldano.zscll.module.calendar.NotebookEntryPoint;
+import com.caldano.zscll.module.car.CarAddFragmentComponent;
+import com.caldano.zscll.module.car.CarCheckFragmentComponent;
+import com.caldano.zscll.module.car.CarFragmentComponent;
+import com.caldano.zscll.module.car.PhotoDetailFragmentComponent;
+import com.caldano.zscll.module.home.BusRouteDetailEntryPoint;
+import com.caldano.zscll.module.home.HomeFragmentEntryPoint;
+import com.caldano.zscll.module.home.BusStationDetailEntryPoint;
+import com.caldano.zscll.module.home.HomeActionListener;
+import com.caldano.zscll.module.home.HomeDataListener;
+import com.caldano.zscll.module.home.HomeSectionListener;
+import com.caldano.zscll.module.home.HomeStateListener;
+import com.caldano.zscll.module.main.MineFragmentInjector;
+import com.caldano.zscll.module.out.OutFragmentInjector;
+import com.caldano.zscll.module.out.TripFragmentInjector;
+import com.caldano.zscll.module.out.WeatherFragmentInjector;
+import com.caldano.zscll.module.punch.CityEntryPoint;
+import com.caldano.zscll.module.punch.NoteEntryPoint;
+import com.caldano.zscll.module.punch.PunchEntryPoint;
+import com.caldano.zscll.module.punch.PunchListEntryPoint;
+import com.caldano.zscll.module.qrcode.CodeEntrypoint;
+import com.caldano.zscll.module.schedule.ProgressFragmentInjector;
+import com.caldano.zscll.module.schedule.ScheduleAddFragmentInjector;
+import com.caldano.zscll.module.schedule.ScheduleFragmentInjector;
+
+/**
+ * Per-fragment component that implements every fragment entry point and injector interface listed
+ * here, so any of those fragments can be given this single object. It holds no state besides its
+ * two parent components.
+ */
+public final class FragmentComponentImpl implements AttractionDetailsFragmentEntryPoint, BusFragmentEntryPoint, LineDetailFragmentEntryPoint, com.caldano.zscll.module.bus.calendar.CalendarEntrypoint, com.caldano.zscll.module.bus.city.CitySelectEntrypoint, com.caldano.zscll.module.bus.skill.SkillDetailEntrypoint, com.caldano.zscll.module.bus.skill.SkillEntrypoint, com.caldano.zscll.module.bus.station.StationEntrypoint, com.caldano.zscll.module.calendar.NewCalendarEntrypoint, NewYearCalendarEntryPoint, NotebookEntryPoint, CarAddFragmentComponent, CarCheckFragmentComponent, CarFragmentComponent, PhotoDetailFragmentComponent, HomeSectionListener, HomeStateListener, BusRouteDetailEntryPoint, BusStationDetailEntryPoint, HomeDataListener, HomeFragmentEntryPoint, HomeActionListener, MineFragmentInjector, OutFragmentInjector, TripFragmentInjector, WeatherFragmentInjector, CityEntryPoint, NoteEntryPoint, PunchEntryPoint, PunchListEntryPoint, CodeEntrypoint, ProgressFragmentInjector, ScheduleAddFragmentInjector, ScheduleFragmentInjector, com.caldano.zscll.module.subway.SubwayDetailsEntryPoint, com.caldano.zscll.module.subway.SubwayEntryPoint, u5.a_2, s5.b, PageHandler, PageListener, PageCallbacks {
+
+    public final AppComponent singletonComponent;
+
+    /**
+     * Links back to the activity component this fragment component was created from, and through
+     * it to that activity's service component.
+     */
+    public final ActivityComponentImpl activityComponent;
+
+    /**
+     * Both references are stored as given. Nothing is created or checked here, so a null parent
+     * only shows up when something reads it.
+     */
+    public FragmentComponentImpl(AppComponent singletonComponent, ActivityComponentImpl activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+    }
+}

@@ -1,0 +1,18 @@
+package com.caldano.zscll.data.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import org.litepal.crud.LitePalSupport
+
+/**
+ * @description 公交线路收藏类
+ */
+@Parcelize
+data class BusLineCollect(
+    val bus_stastan: String,
+    val bus_endstan: String,
+    val bus_linestrid: String,
+    val bus_linenum: String,
+    val bus_staname: String,
+    var bus_linestrid_reversed: String? = ""
+) : LitePalSupport(), Parcelable

@@ -1,0 +1,58 @@
+package com.caldano.zscll.data.net
+
+import com.google.gson.Gson
+import converter.GsonConverter
+import java.util.concurrent.TimeUnit
+import logging.LoggingInterceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+
+object RetrofitClient {
+    /**
+     * Lazy, so the client is built on first use and then shared by every service.
+     */
+    private val okHttpClient: OkHttpClient by lazy { buildOkHttpClient() }
+    private val retrofit: Retrofit by lazy { buildRetrofit() }
+
+    /**
+     * Every call gets 30-second connect, read and write timeouts, and logging set to the BODY
+     * level.
+     */
+    private fun buildOkHttpClient(): OkHttpClient {
+        return OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(LoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            .build()
+    }
+
+    private fun buildRetrofit(): Retrofit {
+        return Retrofit.Builder()
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverter(Gson()))
+            .build()
+    }
+
+    fun <T> createService(serviceClass: Class<T>): T {
+        return retrofit.create(serviceClass)
+    }
+
+    /**
+     * Builds a new Retrofit on each call but reuses the one shared OkHttpClient, so timeouts and
+     * logging stay the same.
+     */
+    fun <T> createService(serviceClass: Class<T>, baseUrl: String): T {
+        val t: T =
+            Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverter(Gson()))
+                .build()
+                .create(serviceClass)
+        return t
+    }
+
+    inline fun <reified T> createService(): T = createService(T::class.java)
+}

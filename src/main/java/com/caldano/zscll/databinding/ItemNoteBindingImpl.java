@@ -1,0 +1,145 @@
+package com.caldano.zscll.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A Note of type 1 shows the image with its delete and edit icons, and type 0 shows the rich-text
+ * editor. Any other type hides all four views.
+ */
+public class ItemNoteBindingImpl extends ItemNoteBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ItemNoteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five views are mapped: 0 root, 1 richEditor, 2 image, 3 imageDelete, 4 imageEdit. The
+        // super call below depends on this order.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemNoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (jp.wasabeef.richeditor.RichEditor) bindings[1]
+            );
+        this.image.setTag(null);
+        this.imageDelete.setTag(null);
+        this.imageEdit.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.richEditor.setTag(null);
+        setRootTag(root);
+        // Runs after every field is set, so the first rebind sees all views.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Replaces any pending bits with the invalidate bit alone.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 8 is accepted; any other id returns false.
+        if (8 == variableId) {
+            setItem((com.caldano.zscll.data.bean.Note) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.caldano.zscll.data.bean.Note Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot, then clear under the lock. A concurrent setItem marks 0x1 again and
+            // triggers another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.caldano.zscll.data.bean.Note item = mItem;
+        int itemTypeInt1 = 0;
+        boolean itemTypeInt1CarBe = false;
+        java.lang.String itemContent = null;
+        boolean itemTypeInt0CarBe = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null item leaves type 0 and content null, so the editor shows while the image
+                // and both icons are hidden.
+                if (item != null) {
+                    // read item.type
+                    itemTypeInt1 = item.getType();
+                    // read item.content
+                    itemContent = item.getContent();
+                }
+
+
+                // read item.type == 1
+                itemTypeInt1CarBe = (itemTypeInt1) == (1);
+
+
+                // read item.type == 0
+                itemTypeInt0CarBe = (itemTypeInt1) == (0);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garvevia.base.util.ViewExtKt.setVisible(this.image, itemTypeInt1CarBe);
+            // The content string is handed to the image call even when the type is 0 or the item
+            // is null.
+            com.bumptech.glide.f.l(this.image, itemContent, null);
+            com.garvevia.base.util.ViewExtKt.setVisible(this.imageDelete, itemTypeInt1CarBe);
+            com.garvevia.base.util.ViewExtKt.setVisible(this.imageEdit, itemTypeInt1CarBe);
+            com.garvevia.base.util.ViewExtKt.setVisible(this.richEditor, itemTypeInt0CarBe);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

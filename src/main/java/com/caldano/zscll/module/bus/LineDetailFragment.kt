@@ -1,0 +1,166 @@
+package com.caldano.zscll.module.bus
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.garvevia.base.base.BaseAdapter
+import com.garvevia.base.base.BaseFragment
+import com.caldano.zscll.R
+import com.caldano.zscll.data.bean.BusLine
+import com.caldano.zscll.data.bean.BusLineCollect
+import com.caldano.zscll.data.bean.BusRealTime
+import com.caldano.zscll.data.bean.LineMap
+import com.caldano.zscll.data.db.entity.CollectLine
+import com.caldano.zscll.databinding.FragmentLineDetailBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.litepal.LitePal
+import text.StringHelper
+import ui.ActivityBarHelper
+
+/**
+ * 线路详情
+ */
+@AndroidEntryPoint
+class LineDetailFragment : BaseFragment<FragmentLineDetailBinding>() {
+
+    val viewModelLazy = viewModels<LineDetailViewModel>()
+
+    val viewModel: LineDetailViewModel
+        get() = viewModelLazy.value
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ActivityBarHelper.setupStatusBar(requireActivity())
+        ActivityBarHelper.setupNavigationBar(requireActivity())
+
+        binding.lifecycleOwner = this.getViewLifecycleOwner()
+        binding.page = this
+        binding.viewModel = viewModel
+
+        // Read the line arguments passed by the hosting activity
+        val model = viewModel
+        val intent = requireActivity().intent
+        // All three extras are required; a missing one throws NullPointerException here.
+        model.stationName = intent?.getStringExtra("station_name")!!
+        model.busLine = intent.getParcelableExtra<Parcelable>("bus_line_bean")!! as BusLine
+        model.cityCode = intent.getStringExtra("city_code")!!
+        // A blank station name falls back to the line's bus_stastan as the start station.
+        val startStation =
+            if (model.stationName.isBlank()) model.busLine.bus_stastan else model.stationName
+        val lineName = StringHelper.combine(model.busLine.bus_staname, startStation)
+        model.collectLine.value = CollectLine(
+            model.busLine.bus_staname,
+            lineName,
+            model.busLine.bus_endstan,
+            lineName,
+            model.busLine.bus_stastan,
+            model.busLine.bus_endstan,
+            model.busLine.bus_linestrid,
+            model.busLine.bus_linenum,
+            model.busLine.bus_staname,
+            model.busLine.bus_linestrid_reversed,
+            model.cityCode
+        )
+
+        // Saved collections matching this line
+        val collectModel = viewModel
+        // A saved collection matches only when bus_staname, bus_endstan and bus_stastan all equal
+        // this line's; a null result counts as empty.
+        val collects = LitePal.findAll(BusLineCollect::class.java)
+        collectModel.collectList.value = (collects ?: emptyList()).filter {
+            it.bus_staname == collectModel.busLine.bus_staname &&
+                it.bus_endstan == collectModel.busLine.bus_endstan &&
+                it.bus_stastan == collectModel.busLine.bus_stastan
+        }
+
+        //线路图
+        val baseAdapter = object : BaseAdapter<LineMap>() {
+            override fun getLayoutId(): Int {
+                return R.layout.item_line_detail
+            }
+        }
+        baseAdapter.itemBinder = LineMapItemBinder()
+        binding.recyclerView.setLayoutManager(
+            StaggeredGridLayoutManager(
+                1,
+                StaggeredGridLayoutManager.HORIZONTAL
+            )
+        )
+        binding.recyclerView.setAdapter(baseAdapter)
+        viewModel.lineMapList.observe(getViewLifecycleOwner()) { list: List<LineMap>? ->
+            if (list == null || list.isEmpty()) return@observe
+            baseAdapter.setItems(list)
+            // Intent is read again with a nullable cast, so a missing extra skips scrolling
+            // instead of throwing.
+            val busLine = requireActivity().intent.getParcelableExtra<Parcelable>("bus_line_bean") as BusLine?
+            if (busLine != null) {
+                // Scrolls to bus_staname_num + 1, e.g. 3 scrolls to position 4.
+                binding.recyclerView.getLayoutManager()?.scrollToPosition(busLine.bus_staname_num + 2 - 1)
+            }
+        }
+        val dataModel = viewModel
+        // Runs on the main thread in the view model's scope, so the load is not cancelled when the
+        // view is destroyed.
+        dataModel.viewModelScope.launch(Dispatchers.Main) {
+            dataModel.initData()
+        }
+
+        //实时公交
+        viewModel.realTimeList.observe(getViewLifecycleOwner()) { realTimeList: List<BusRealTime>? ->
+            if (realTimeList == null || realTimeList.isEmpty()) {
+                binding.realTimeRecyclerView.setVisibility(View.GONE)
+                binding.realTime.setVisibility(View.GONE)
+            } else {
+                binding.realTime.setVisibility(View.VISIBLE)
+                binding.realTimeRecyclerView.setVisibility(View.VISIBLE)
+                (binding.realTimeRecyclerView.getAdapter() as? BaseAdapter<BusRealTime>)?.setItems(realTimeList)
+            }
+        }
+        binding.realTimeRecyclerView.setLayoutManager(
+            StaggeredGridLayoutManager(
+                1,
+                StaggeredGridLayoutManager.HORIZONTAL
+            )
+        )
+        val adapterBusRealTime: BaseAdapter<*> = object : BaseAdapter<BusRealTime>() {
+            override fun getLayoutId(): Int {
+                return R.layout.item_bus_real_time
+            }
+        }
+        binding.realTimeRecyclerView.setAdapter(adapterBusRealTime)
+        // Both observers write the same extra keys onto the activity's own intent, so whichever
+        // emits last sets the result. pair.first must be an ArrayList or the cast throws.
+        viewModel.lineArrive.observe(getViewLifecycleOwner(), { pair ->
+            requireActivity().getIntent().putParcelableArrayListExtra(
+                "INTENT_LINE_ARRIVE_BEAN",
+                pair.first as ArrayList<Parcelable?>
+            )
+            requireActivity().getIntent()
+                .putExtra("INTENT_LINE_ARRIVE_PARAM", pair.second)
+            requireActivity().setResult(Activity.RESULT_OK, requireActivity().getIntent())
+        })
+        viewModel.lineArriveReversed.observe(getViewLifecycleOwner(), { pair ->
+            requireActivity().getIntent().putParcelableArrayListExtra(
+                "INTENT_LINE_ARRIVE_BEAN",
+                pair.first as ArrayList<Parcelable?>
+            )
+            requireActivity().getIntent()
+                .putExtra("INTENT_LINE_ARRIVE_PARAM", pair.second)
+            requireActivity().setResult(Activity.RESULT_OK, requireActivity().getIntent())
+        })
+        //收藏
+        viewModel.collectLine.observe(viewLifecycleOwner, { collectLine: CollectLine? ->
+            if (collectLine != null) {
+                // Only position 0 of the favourites list is refreshed; a null value leaves it
+                // unchanged.
+                binding.recyclerViewFavorite.getAdapter()?.notifyItemChanged(0)
+            }
+        })
+    }
+}

@@ -1,0 +1,76 @@
+package com.caldano.zscll.module.bus
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.util.CityNames
+import com.caldano.zscll.data.bean.BusLine
+import com.caldano.zscll.data.bean.CityTable
+import com.caldano.zscll.data.net.ApiService
+import com.caldano.zscll.data.net.RetrofitClient
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.InputStreamReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+class NewBusLineDetailsViewModel(
+    savedStateHandle: SavedStateHandle,
+    gson: Gson,
+) : ViewModel() {
+
+    init {
+        savedStateHandle.getLiveData<List<BusLine>>("list")
+    }
+
+    // 当前城市编号
+    val cityCode = MutableLiveData("119")
+
+    private val listAllCity = gson.fromJson<MutableList<CityTable>>(InputStreamReader(com.bumptech.glide.c.f().assets.open("city.json"), Charsets.UTF_8), TypeToken.getParameterized(List::class.java, CityTable::class.java).type)
+
+    // 搜索或输入返回的结果
+    val busLinesLiveData: MutableLiveData<List<BusLine>> = MutableLiveData<List<BusLine>>()
+
+    private val apiService: ApiService = RetrofitClient.createService(ApiService::class.java, "https://api.yujn.cn/api/")
+
+    suspend fun loadBusLines(query: String): MutableList<BusLine> {
+        val city = listAllCity.find { it.cityid == cityCode.value }?.city?.ifBlank { "" } ?: ""
+        val cityName = CityNames.stripCitySuffix(city).ifBlank { city }
+        val bus_names = query.split(";")
+        val collectedBusLines = ArrayList<BusLine>()
+
+        coroutineScope {
+            bus_names.map { bus_name ->
+                async(Dispatchers.IO) {
+                    try {
+                        val call = apiService.getBusLineData(cityName, baseStationText = AppConfig.VIKA_KEY_TEXT, stationName = NameUtils.cleanStationName(bus_name))
+                        val response = call.awaitResult()
+                        if (response.text == "200") {
+                            synchronized(collectedBusLines) { collectedBusLines.addAll(response.data) }
+                        }
+                    } catch (e: Exception) {
+                        Log.e("LineDetail", "getBusLineDetail 异常: ${e.message}", e)
+                    }
+                }
+            }.awaitAll()
+        }
+
+        // 按 起点_终点 去重
+        val set = HashSet<String>()
+        val uniqueList = collectedBusLines.filter { busLine ->
+            val busKey = "${busLine.bus_staname}_${busLine.bus_endstan}"
+            set.add(busKey)
+        }
+
+        val sortedUniqueList = uniqueList.sortedWith(compareBy(
+            { it.bus_staname.toIntOrNull() ?: Int.MAX_VALUE },
+            { it.bus_stastan }
+        ))
+
+        return sortedUniqueList.toMutableList()
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.caldano.zscll.module.calendar
+
+/**
+ * A calendar event carrying the text to show as a toast.
+ */
+data class ShowToast(
+    val message: String
+) : AbstractCalendarMarker()

@@ -1,0 +1,110 @@
+package com.caldano.zscll.module.car;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garvevia.base.base.BaseVmFragment;
+import com.caldano.zscll.module.home.HomeUtils;
+import component.GeneratedComponentManager;
+import contexts.ContextUtils;
+import factories.ViewModelFactories;
+import managers.ComponentManager;
+import managers.FragmentContextWrapper;
+
+/**
+ * Hilt base. It lazily creates a context wrapper and a component manager, and runs the injection
+ * step once per instance.
+ */
+public abstract class Hilt_CarFragment<T extends ViewDataBinding> extends BaseVmFragment<T>
+    implements GeneratedComponentManager {
+
+  public volatile ComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public FragmentContextWrapper componentContext;
+  public boolean hasHiltContext;
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Returns null only while detached with no Hilt context recorded. Otherwise the wrapper is
+    // created if needed and returned.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    initComponentManager();
+    return componentContext;
+  }
+
+  public final void initComponentManager() {
+    // Built only once. hasHiltContext reflects the base context at first creation and is not
+    // updated.
+    if (componentContext == null) {
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The field is volatile so other threads see a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so that views inflated for this fragment get the wrapper context.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    // Fragment.onAttach(Context) calls onAttach(Activity) when hosted by an activity, so the
+    // injected flag stops a second run.
+    super.onAttach(context);
+    initComponentManager();
+    if (!injected) {
+      injected = true;
+      // Resolves the component; it has no members to inject.
+      CarFragmentGeneratedInjector injector = (CarFragmentGeneratedInjector) generatedComponent();
+      // Throws ClassCastException unless the concrete subclass is CarFragment.
+      CarFragment fragment = (CarFragment) this;
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails if the fragment is re-attached to a different activity than the one the wrapper holds.
+    HomeUtils.checkState(
+        componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initComponentManager();
+    if (!injected) {
+      injected = true;
+      // Resolves the component; it has no members to inject.
+      CarFragmentGeneratedInjector injector = (CarFragmentGeneratedInjector) generatedComponent();
+      CarFragment fragment = (CarFragment) this;
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory is handed to the Hilt factory.
+    return ViewModelFactories.createFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

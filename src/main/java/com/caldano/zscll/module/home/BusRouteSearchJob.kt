@@ -1,0 +1,27 @@
+package com.caldano.zscll.module.home
+
+import transit.BusStation
+import transit.LocationInfo
+
+class BusRouteSearchJob(
+    private val fragment: BusRouteDetailFragment,
+    private val locationInfo: LocationInfo,
+    private val target: BusStation,
+    private val token: Int,
+) {
+    suspend fun run() {
+        val result = fragment.locationHelper.value.queryStations(locationInfo, target)
+        // Checked again after the suspending query, because the selection or attachment may have
+        // changed meanwhile.
+        if (!fragment.isAdded || token != fragment.selectedIndex) return
+        if (result.isSuccess) {
+            fragment.initialized = true
+            return
+        }
+        // On failure the title falls back to the station name and initialization is cleared.
+        if (result.exceptionOrNull() != null) {
+            fragment.initialized = false
+            fragment.currentStationTitle.value = fragment.currentStationName
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package com.caldano.zscll.module.home
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewConfiguration
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.amap.api.maps.AMap
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.Marker
+import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.maps.model.MyLocationStyle
+import com.garvevia.base.base.BaseFragment
+import com.caldano.zscll.databinding.FragmentHomeBinding
+import com.caldano.zscll.databinding.FragmentHomeContentBinding
+import com.caldano.zscll.module.home.model.BusSearchItem
+import com.caldano.zscll.module.home.model.BusSearchItemType
+import dagger.hilt.android.AndroidEntryPoint
+import app.util.PermissionDialogHelper
+import kotlinx.coroutines.launch
+import permission.PermissionChecker
+import transit.BusStation
+import transit.LocationInfo
+
+@AndroidEntryPoint
+class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+  private var binding: FragmentHomeContentBinding? = null
+  private var savedInstanceStateForMap: Bundle? = null
+  private var isMapViewRestoreInProgress = false
+  private var touchDownX = 0f
+  private var touchDownY = 0f
+  private var lastTouchY = 0f
+  private var isDragging = false
+  private var activePointerId = 0
+  private val viewModel: HomeViewModel by viewModels()
+  private val locationClient by lazy {
+    HomeLocationProvider(requireContext())
+  }
+  private val cityCodeResolver by lazy {
+    CityCodeResolver(requireContext())
+  }
+  private val subwayCacheManager by lazy {
+    SubwayCacheManager()
+  }
+  private val pickObservedRTs by lazy {
+    PanelManager(requireContext())
+  }
+  private val mainHandler by lazy {
+    Handler(Looper.getMainLooper())
+  }
+  private val hasLocationPermission: Boolean by lazy {
+    PermissionChecker.hasPermission(requireContext())
+  }
+  private val touchSlop by lazy {
+    ViewConfiguration.get(requireContext()).scaledTouchSlop
+  }
+  private val density by lazy {
+    resources.displayMetrics.density
+  }
+  private val markers: MutableList<Marker> = ArrayList()
+  private val followItemClickListener: (BusSearchItem) -> Unit = { item ->
+    viewModel.openSearchItem(item)
+  }
+  private val nearbyItemClickListener: (BusStation) -> Unit = { station ->
+    buildStationSearchItem(station.name, station.cityCode, true)?.let { viewModel.openSearchItem(it) }
+  }
+
+  private fun addStationMarkers(stations: List<BusStation>) {
+    val map = currentMap() ?: return
+    clearMarkers()
+    // Only the first three stations, in the order loadNearbyStations returns them, get markers;
+    // earlier markers are removed first.
+    stations.take(3).forEach { station ->
+      val marker = map.addMarker(MarkerOptions().position(LatLng(station.latitude, station.longitude)).title(station.name))
+      marker?.let { markers.add(it) }
+    }
+  }
+
+  private fun buildStationSearchItem(name: String, cityCode: String, isNearby: Boolean): BusSearchItem? {
+    val stationName = name.trim()
+    // Blank names give null, so a click on such a station does nothing.
+    if (stationName.isBlank()) {
+      return null
+    }
+    return BusSearchItem(
+      BusSearchItemType.STATION,
+      stationName,
+      "站点实时公交",
+      stationName = stationName,
+      cityCode = resolveCityCode(cityCode),
+      isNearby = isNearby,
+    )
+  }
+
+  private fun requestLocation(isRefresh: Boolean) {
+    val context = requireContext()
+    val onReady = {
+      locationClient.locate(isRefresh) { result ->
+        result
+          .onSuccess { location -> moveToLocation(location, isManualRefresh = isRefresh) }
+          .onFailure { showLocationFallback(isRefresh, isPermissionIssue = false) }
+      }
+    }
+    if (PermissionChecker.hasPermission(context)) {
+      onReady()
+      return
+    }
+    // A refresh without permission only clears the in-progress flag so the pull indicator stops;
+    // the dialog is shown only for the initial request.
+    if (isRefresh) {
+      viewModel.hasError.value = false
+      return
+    }
+    if (PermissionDialogHelper.deviceProfiler.config() != null) {
+      PermissionDialogHelper.showPermissionDialog(
+        requireActivity(),
+        {
+          // Permission is checked again because the dialog's first callback does not by itself
+          // mean it was granted.
+          if (PermissionChecker.hasPermission(context)) {
+            onReady()
+          } else {
+            showLocationFallback(isRefresh, isPermissionIssue = true)
+          }
+        },
+        { showLocationFallback(isRefresh = false, isPermissionIssue = true) },
+      )
+    }
+  }
+
+  private fun clearMarkers() {
+    for (marker in markers) {
+      // Each removal is isolated so one failure does not stop the rest; the list is always
+      // emptied.
+      runCatching { marker.remove() }
+    }
+    markers.clear()
+  }
+
+  private fun endRefresh(isRefresh: Boolean) {
+    if (isRefresh) {
+      viewModel.hasError.value = false
+    }
+  }
+
+  private fun currentMap(): AMap? = binding?.mapView?.map
+
+  private fun startLocating() {
+    // hasError is used as the in-progress flag here: true blocks a second refresh, and endRefresh
+    // clears it when the refresh finishes.
+    if (viewModel.hasError.value == true) return
+    if (!PermissionChecker.hasPermission(requireContext())) {
+      viewModel.hasError.value = false
+      return
+    }
+    viewModel.hasError.value = true
+    requestLocation(true)
+  }
+
+  private fun showLocationFallback(isRefresh: Boolean, isPermissionIssue: Boolean) {
+    val cached = viewModel.currentLocation
+    // On refresh, a previous location is kept rather than jumping to the default city.
+    if (isRefresh && cached != null) {
+      ToastUtil.showFragmentToast(this, if (isPermissionIssue) "未授予定位权限，已保留当前位置" else "定位失败，已保留当前位置")
+      moveToLocation(cached, isManualRefresh = isRefresh)
+      return
+    }
+    ToastUtil.showFragmentToast(this, if (isPermissionIssue) "未授予定位权限，已切换默认城市" else "定位失败，已切换默认城市")
+    moveToLocation(LocationInfo(39.9042, 116.4074, "北京市", "110000", "北京市"), isManualRefresh = isRefresh)
+  }
+
+  override fun onDestroyView() {
+    // Markers are removed and location stopped before the map is destroyed; binding is nulled
+    // afterwards so currentMap returns null for late callbacks.
+    clearMarkers()
+    viewModel.hasError.value = false
+    locationClient.release()
+    binding?.mapView?.onDestroy()
+    binding = null
+    savedInstanceStateForMap = null
+    isMapViewRestoreInProgress = false
+    super.onDestroyView()
+  }
+
+  override fun onLowMemory() {
+    super.onLowMemory()
+    binding?.mapView?.onLowMemory()
+  }
+
+  override fun onPause() {
+    super.onPause()
+    binding?.mapView?.onPause()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    binding?.mapView?.onResume()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    binding?.mapView?.onSaveInstanceState(outState)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    // Permission is read once here, when the lazy value is first touched, so later grants do not
+    // change it.
+    super.onViewCreated(view, savedInstanceState)
+    viewModel.hadLocationPermission = hasLocationPermission
+    savedInstanceStateForMap = savedInstanceState
+    val homeBinding = requireBinding()
+    val onRefresh = { startLocating() }
+    // Compose may call this again on recomposition; the flag makes onCreate and the first location
+    // request run once per view, and onDestroyView resets it for the next view.
+    val onContentBound: (FragmentHomeContentBinding) -> Unit = { content ->
+      binding = content
+      // The map view is created once per view lifecycle.
+      if (!isMapViewRestoreInProgress) {
+        isMapViewRestoreInProgress = true
+        content.mapView.onCreate(savedInstanceStateForMap)
+        requestLocation(false)
+      }
+    }
+    homeBinding.homePullRefreshCompose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+    homeBinding.homePullRefreshCompose.setContent {
+      HomePullRefreshContent(viewModel, onRefresh, this@HomeFragment, followItemClickListener, nearbyItemClickListener, onContentBound)
+    }
+  }
+
+  private fun moveToLocation(location: LocationInfo, isManualRefresh: Boolean) {
+    // With no map, the refresh is still ended so the indicator does not stay stuck.
+    val map = currentMap() ?: run {
+      endRefresh(isManualRefresh)
+      return
+    }
+    viewModel.onLocationChanged(location)
+    val style = MyLocationStyle().apply {
+      myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
+      interval(3000L)
+    }
+    map.setMyLocationStyle(style)
+    map.isMyLocationEnabled = true
+    map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 15f))
+    // Tied to the view lifecycle, so loading stops when the view is destroyed and never adds
+    // markers to a destroyed map.
+    viewLifecycleOwner.lifecycleScope.launch {
+      val stations = viewModel.loadNearbyStations(location)
+      addStationMarkers(stations)
+      endRefresh(isManualRefresh)
+    }
+  }
+
+  // Falls back to the current location's city, then the nearest station's, then Beijing.
+  private fun resolveCityCode(cityCode: String): String {
+    // A non-blank code is returned unchanged; the default is the same code used by
+    // showLocationFallback.
+    if (cityCode.isBlank()) {
+      var code = viewModel.currentLocation?.cityCode ?: ""
+      if (code.isBlank()) {
+        code = viewModel.nearestStation?.cityCode ?: ""
+      }
+      if (code.isBlank()) {
+        code = "110000"
+      }
+      return code
+    }
+    return cityCode
+  }
+}

@@ -1,0 +1,7 @@
+package com.caldano.zscll.module.home;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface HomeSectionListener {
+}

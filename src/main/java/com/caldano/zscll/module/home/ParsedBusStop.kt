@@ -1,0 +1,12 @@
+package com.caldano.zscll.module.home
+
+import subway.LatLng2
+
+/**
+ * mapPoint is nullable, so a stop can have no map coordinates.
+ */
+internal data class ParsedBusStop(
+    val name: String,
+    val sequence: Int,
+    val mapPoint: LatLng2?,
+)

@@ -1,0 +1,27 @@
+package com.caldano.zscll.module.home
+
+import subway.CollectLineItem
+import subway.LineReminderSetting
+
+class SaveReminderLambda(
+    private val fragment: LineListFragment,
+    private val item: CollectLineItem,
+    private val setting: LineReminderSetting,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val result = fragment.followAdapterLazy.value.scheduleReminder(item.line, setting)
+        if (result.isSuccess) {
+            val viewModel = fragment.getViewModel()
+            val reminderStore = viewModel.reminderStore
+            // The flag is written only after scheduling succeeds, so it never marks a reminder
+            // that failed.
+            reminderStore.prefs.edit().putBoolean(LineReminderStore.reminderKey(item.line), true).apply()
+            viewModel.refresh(false)
+            ToastUtil.showToast(fragment.requireContext(), "提醒已保存到系统日历")
+        }
+        // A Result is either success or failure, so exactly one toast shows.
+        if (result.isFailure) {
+            ToastUtil.showToast(fragment.requireContext(), "保存提醒失败，请稍后重试")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.caldano.zscll.module.home
+
+/**
+ * text goes to showToast unchanged, even when empty.
+ */
+suspend fun showText(text: String) {
+    ToastUtil.showToast(com.bumptech.glide.c.f(), text)
+}

@@ -1,0 +1,14 @@
+package com.caldano.zscll.module.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Bare holder that keeps only the item view; it adds no fields or binding.
+ */
+public final class StationItemViewHolder extends RecyclerView.ViewHolder {
+    public StationItemViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,21 @@
+package com.caldano.zscll.module.out
+
+import androidx.lifecycle.viewModelScope
+import com.caldano.zscll.data.db.entity.Trip
+import com.caldano.zscll.module.home.HomeUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DeleteTripLambda(private val fragment: TripFragment, private val item: Trip) {
+
+    suspend operator fun invoke() {
+        (fragment.viewModel.value as TripViewModel).apply {
+            // The delete runs in a job that is not awaited.
+            viewModelScope.launch(Dispatchers.IO) {
+                DeleteTripAction(this@apply, item)()
+            }
+        }
+        // Shown right after the launch, before the delete has finished or failed.
+        HomeUtils.showFragmentToast(fragment, "删除成功")
+    }
+}

@@ -1,0 +1,67 @@
+package com.caldano.zscll.module.out
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.util.SwipeConfigHolder
+import com.billy.android.swipe.c
+import com.garvevia.base.base.BaseAdapter
+import com.garvevia.base.util.BaseViewHolder
+import com.caldano.zscll.R
+import com.caldano.zscll.data.db.entity.Trip
+import com.caldano.zscll.databinding.FragmentTripBinding
+import com.caldano.zscll.databinding.ItemTripBinding
+import com.caldano.zscll.module.car.FragmentItemClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import swipe.SwipeItemConsumer
+import java.util.LinkedList
+
+/**
+ * Hosts the trip list; each row can be swiped open to show a delete action.
+ */
+@AndroidEntryPoint
+class TripFragment : Hilt_TripFragment<FragmentTripBinding>() {
+
+    private val viewModel by viewModels<TripViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val bin = getBinding()
+        bin.page = this
+        bin.vm = viewModel
+
+        object : BaseAdapter<Trip>() {
+            override fun getLayoutId(): Int = R.layout.item_trip
+
+            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+                // The base binding runs first. The cast below relies on getLayoutId returning
+                // item_trip, whose binding is ItemTripBinding.
+                super.onBindViewHolder(holder, position)
+                val consumer = SwipeItemConsumer()
+                (holder.binding as ItemTripBinding).swipe.addConsumer(consumer)
+                // Register the consumer with the shared exclusive group so only one item stays open
+                val group = SwipeConfigHolder.exclusiveGroup
+                group.a = true
+                @Suppress("UNCHECKED_CAST")
+                val consumers = group.b as LinkedList<Any?>
+                // The membership check keeps a consumer from being added to the group list twice.
+                if (!consumers.contains(consumer)) {
+                    consumers.add(consumer)
+                    consumer.a(group.d_3 as c)
+                }
+                consumer.a(TripSwipeListener(0))
+            }
+        }.apply {
+            // Marks the delete button as the row's swipe menu.
+            swipeMenuResIds = mutableListOf(R.id.item_delete)
+            itemClickListener = FragmentItemClickListener(this@TripFragment, 5)
+            bin.recyclerView.adapter = this
+            // Updates follow the activity's lifecycle, not the fragment view's.
+            viewModel.trips.observe(requireActivity(), SubmitListObserver(
+                this@TripFragment, 0)
+            )
+        }
+    }
+
+}

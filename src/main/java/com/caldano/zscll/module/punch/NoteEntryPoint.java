@@ -1,0 +1,7 @@
+package com.caldano.zscll.module.punch;
+
+/**
+ * Injection entry point for NoteFragment.
+ */
+public interface NoteEntryPoint {
+}

@@ -1,0 +1,7 @@
+package com.caldano.zscll.module.punch;
+
+/**
+ * Injection entry point for PunchListFragment.
+ */
+public interface PunchListEntryPoint {
+}

@@ -1,0 +1,7 @@
+package com.caldano.zscll.module.qrcode;
+
+/**
+ * Injection entry point for CodeFragment.
+ */
+public interface CodeEntryPoint {
+}

@@ -1,0 +1,52 @@
+package com.caldano.zscll.module.schedule;
+
+import android.view.View;
+
+import com.pelmetra.blurview.widget.BlurFloatingButtonView;
+
+// Kinds 0-2 select one of three options exclusively on a ScheduleFragment.
+public final class ScheduleLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * For kinds 0-2 the target must be a ScheduleFragment, and for other kinds a
+     * BlurFloatingButtonView, or the cast throws.
+     */
+    public ScheduleLongClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Kinds 0-2 consume the long click by returning true.
+        switch (kind) {
+            case 0:
+                ScheduleFragment scheduleFragment = (ScheduleFragment) this.target;
+                // The chosen flag turns true before the others turn false, so an observer can
+                // briefly see two flags true.
+                scheduleFragment.getViewModel().firstSelected.setValue(Boolean.TRUE);
+                scheduleFragment.getViewModel().secondSelected.setValue(Boolean.FALSE);
+                scheduleFragment.getViewModel().thirdSelected.setValue(Boolean.FALSE);
+                return true;
+            case 1:
+                ScheduleFragment scheduleFragment2 = (ScheduleFragment) this.target;
+                scheduleFragment2.getViewModel().secondSelected.setValue(Boolean.TRUE);
+                scheduleFragment2.getViewModel().firstSelected.setValue(Boolean.FALSE);
+                scheduleFragment2.getViewModel().thirdSelected.setValue(Boolean.FALSE);
+                return true;
+            case 2:
+                ScheduleFragment scheduleFragment3 = (ScheduleFragment) this.target;
+                scheduleFragment3.getViewModel().thirdSelected.setValue(Boolean.TRUE);
+                scheduleFragment3.getViewModel().secondSelected.setValue(Boolean.FALSE);
+                scheduleFragment3.getViewModel().firstSelected.setValue(Boolean.FALSE);
+                return true;
+            default:
+                int ignored = BlurFloatingButtonView.d0;
+                ((BlurFloatingButtonView) this.target).getClass();
+                // Returning false leaves the long click unconsumed.
+                return false;
+        }
+    }
+}

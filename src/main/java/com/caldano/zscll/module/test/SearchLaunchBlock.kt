@@ -1,0 +1,26 @@
+package com.caldano.zscll.module.test
+
+import java.io.File
+import java.util.Date
+import kotlin.collections.v
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SearchLaunchBlock(
+    private val model: AmapTestViewModel,
+    private val content: String
+) {
+    suspend operator fun invoke() {
+        val store = model.historyStore
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val file = File(store.context.filesDir, "amap_test_history.log")
+                // Rewrite the log once it grows past 256 KB
+                if (file.exists() && file.length() > 262144L) {
+                    file.writeText(file.readLines().v().joinToString("\n"))
+                }
+                file.appendText(store.dateFormat.format(Date()) + " | " + content + "\n")
+            }
+        }
+    }
+}

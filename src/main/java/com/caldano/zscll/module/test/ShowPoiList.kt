@@ -1,0 +1,3 @@
+package com.caldano.zscll.module.test
+
+data class ShowPoiList(val list: List<TestPoiData>) : AbstractPlaceholderBase()

@@ -1,0 +1,100 @@
+package com.caldano.zscll.module.test
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.garvevia.base.base.BaseVmActivity
+import com.caldano.zscll.databinding.ActivityTestBinding
+import com.caldano.zscll.module.bus.FunctionObserver
+import util.CalendarMapper
+
+class TestActivity :
+    BaseVmActivity<ActivityTestBinding>() {
+    /**
+     * The factory-backed ViewModel outlives configuration changes, so location state survives
+     * rotation.
+     */
+    private val viewModel by lazy {
+        ViewModelProvider(
+            this,
+            ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+        )[AmapTestViewModel::class.java]
+    }
+
+    private lateinit var mapDelegate: CrashMonitor
+    private val gate = CalendarMapper(7)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        j().page = this
+        j().vm = viewModel
+        // A lifecycle owner is needed for the LiveData bound in the layout to update the views.
+        j().lifecycleOwner = this
+
+        mapDelegate = CrashMonitor(
+            mapView = j().mapView
+        )
+        // MapView must get onCreate before its map is read on the next line.
+        mapDelegate.mapView.onCreate(savedInstanceState)
+        val map = mapDelegate.mapView.map
+        mapDelegate.aMap = map
+        // A null map leaves the default map settings in place.
+        if (map != null) {
+            map.setMapType(1)
+            map.uiSettings?.let { uiSettings ->
+                uiSettings.setCompassEnabled(false)
+                uiSettings.setRotateGesturesEnabled(false)
+                uiSettings.setMyLocationButtonEnabled(false)
+                uiSettings.setScaleControlsEnabled(false)
+                uiSettings.setZoomControlsEnabled(false)
+                uiSettings.setZoomPosition(2)
+            }
+        }
+
+        // Each log message also replaces the status line.
+        viewModel.log.observe(
+            this,
+           FunctionObserver(  { logText -> viewModel.statusText.value = logText },13)
+        )
+        // Each new markers list is handed to the delegate for drawing.
+        viewModel.markers.observe(
+            this,
+           FunctionObserver(  { pois -> mapDelegate.showMarkers(pois) },13)
+        )
+    }
+
+    /**
+     * runCatching ensures a teardown failure cannot skip super.onDestroy. Markers and map
+     * references are dropped before the MapView is destroyed.
+     */
+    override fun onDestroy() {
+        runCatching {
+            mapDelegate.clearMarkers()
+            mapDelegate.currentMarker?.remove()
+            mapDelegate.currentMarker = null
+            mapDelegate.aMap = null
+            mapDelegate.mapView.onDestroy()
+        }
+        super.onDestroy()
+    }
+
+    /**
+     * The MapView pauses before the activity and resumes after it, mirroring the lifecycle order.
+     */
+    override fun onPause() {
+        mapDelegate.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapDelegate.mapView.onResume()
+    }
+
+    /**
+     * Map state goes into the same bundle that onCreate passes back to mapView.onCreate.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapDelegate.mapView.onSaveInstanceState(outState)
+    }
+}

@@ -1,0 +1,60 @@
+package com.garvevia.base.util
+
+import android.view.View
+
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+
+import com.garvevia.base.base.BaseAdapter
+import com.garvevia.base.base.OnItemClickListener
+
+import viewclick.setDebouncedClickListener
+
+/**
+ * 首次调用时按 [layoutId] 创建适配器并设置给 RecyclerView，然后提交数据列表。
+ */
+fun RecyclerView.submitAdapterList(
+    @LayoutRes layoutId: Int,
+    list: List<Any>?,
+    extraMap: Map<Int, Any>?,
+    itemClickListener: OnItemClickListener?,
+    extraItems: List<Int>?
+) {
+    // Any existing adapter must be a BaseAdapter. layoutId, extraMap, the listener and extraItems
+    // apply only when the adapter is first created and are ignored on later calls.
+    var adapter = (adapter as BaseAdapter<Any>?)
+    if (adapter == null) {
+        adapter = (LayoutIdBaseAdapter(layoutId))
+        adapter.extraMap = extraMap
+        adapter.itemClickListener = itemClickListener
+        adapter.extraListener = null
+        adapter.extraItems = extraItems as MutableList<Int>?
+        setAdapter(adapter)
+    }
+    val current = adapter
+    // After submission every row is redrawn, even rows whose items are unchanged.
+    current.submitList(list) { current.notifyDataSetChanged() }
+}
+
+/**
+ * A null listener leaves any current click listener in place instead of clearing it.
+ */
+fun View.setOnClickListeners(listener: View.OnClickListener?) {
+    if (listener != null) {
+        setDebouncedClickListener { listener.onClick(it) }
+    }
+}
+
+var View.visible: Int
+    get() = visibility
+    set(value) {
+        visibility = value
+    }
+
+var View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        // False means GONE, so the view frees its layout space; the getter is true only for
+        // VISIBLE.
+        visibility = if (value) View.VISIBLE else View.GONE
+    }

@@ -1,0 +1,33 @@
+package obvelor;
+
+import android.text.Spannable;
+import android.text.Spanned;
+
+import java.util.Comparator;
+
+/**
+ * Orders elements by span start offset in the given spannable.
+ */
+public final class SpanStartComparator implements Comparator {
+	public final Spannable spannable;
+
+	public SpanStartComparator(Spannable spannable) {
+		this.spannable = spannable;
+	}
+
+	// only null elements are accepted; anything else fails the span cast
+	@Override
+	public final int compare(Object first, Object second) {
+		if (first != null) {
+			throw new ClassCastException();
+		}
+		if (second != null) {
+			throw new ClassCastException();
+		}
+		Spanned spanned = this.spannable;
+		int spanStart = spanned.getSpanStart(null);
+		int spanStart2 = spanned.getSpanStart(null);
+		// Returns 1, 0 or -1 instead of a subtraction, so large offsets cannot overflow.
+		return spanStart > spanStart2 ? 1 : spanStart == spanStart2 ? 0 : -1;
+	}
+}

@@ -1,0 +1,9 @@
+package subway
+
+/**
+ * Both fields are display text, and equals compares only these two fields.
+ */
+internal data class BusRouteRealtimeCardUi(
+    val title: String,
+    val etaText: String
+)

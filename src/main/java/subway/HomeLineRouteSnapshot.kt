@@ -1,0 +1,9 @@
+package subway
+
+/**
+ * stationNames is a mutable ArrayList, so changing it alters equals and hashCode.
+ */
+internal data class HomeLineRouteSnapshot(
+    val stationNames: ArrayList<String>,
+    val routePoints: List<LatLng2>
+)
