@@ -12,7 +12,7 @@ import com.caldano.zscll.R;
  * Binds the bus line info layout: three view-model texts, the timeline list's visibility, and two
  * click callbacks that act through the page fragment.
  */
-public class FragmentBusLineInfoBindingImpl extends FragmentBusLineInfoBinding implements callback.Listener {
+public class FragmentBusLineInfoBindingImpl extends FragmentBusLineInfoBinding implements callback.ClickCallbackHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,8 +69,8 @@ public class FragmentBusLineInfoBindingImpl extends FragmentBusLineInfoBinding i
         this.recyclerRouteTimeline.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback37 = new callback.Callback(this, 2);
-        mCallback36 = new callback.Callback(this, 1);
+        mCallback37 = new callback.ClickCallback(this, 2);
+        mCallback36 = new callback.ClickCallback(this, 1);
         // Starts with only the invalidate-all bit (0x100) set, so the first pass sets every view
         // and attaches the click listeners.
         invalidateAll();

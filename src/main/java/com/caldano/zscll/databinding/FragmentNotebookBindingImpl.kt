@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import callback.ClickCallback
-import callback.Listener
+import callback.ClickCallbackHandler
 import com.garvevia.base.util.setClickListener
 import com.garvevia.base.widget.view.Toolbar
 import com.caldano.zscll.R

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import callback.ClickCallback
-import callback.Listener
+import callback.ClickCallbackHandler
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.base.OnItemClickListener
 import com.garvevia.base.util.getOwnerContext

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class FragmentProgressBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View,
                                               indices: kotlin.Array<Any?>)
-    : FragmentProgressBinding(bindingComponent, root, 5), ClickCallbackHandler.Listener {
+    : FragmentProgressBinding(bindingComponent, root, 5), ClickCallbackHandler {
     /**
      * Starts with every bit set until init replaces it with the single full-rebind bit.
      */

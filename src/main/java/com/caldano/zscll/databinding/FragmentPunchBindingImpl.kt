@@ -31,7 +31,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
  */
 class FragmentPunchBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: android.view.View,
                                                    indices: kotlin.Array<Any?>)
-    : FragmentPunchBinding(bindingComponent, root, 1, indices[6] as QMUIRoundLinearLayout, indices[5] as com.amap.api.maps.MapView, indices[3] as androidx.recyclerview.widget.RecyclerView), ClickCallbackHandler.Listener {
+    : FragmentPunchBinding(bindingComponent, root, 1, indices[6] as QMUIRoundLinearLayout, indices[5] as com.amap.api.maps.MapView, indices[3] as androidx.recyclerview.widget.RecyclerView), ClickCallbackHandler {
     private var mDirtyFlags: Long = -1
 
     private val mboundView0: ConstraintLayout

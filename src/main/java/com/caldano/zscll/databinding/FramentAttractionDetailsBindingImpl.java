@@ -17,7 +17,7 @@ import com.caldano.zscll.BR;
  * area to the page. Dirty bits: 0x1 means the item value changed, 0x2 means page, 0x4 means
  * viewModel, 0x8 means a full rebind.
  */
-public class FramentAttractionDetailsBindingImpl extends FramentAttractionDetailsBinding implements callback.ClickCallbackHandler.Listener {
+public class FramentAttractionDetailsBindingImpl extends FramentAttractionDetailsBinding implements callback.ClickCallbackHandler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -63,7 +63,7 @@ public class FramentAttractionDetailsBindingImpl extends FramentAttractionDetail
       this.mboundView3.setTag(null);
       setRootTag(root);
       // listeners
-      mCallback35 = new callback.ClickCallbackHandler(this, 1);
+      mCallback35 = new callback.ClickCallback(this, 1);
       // Runs after the listener exists, so the first pass can attach it through bit 0x8.
       invalidateAll();
   }

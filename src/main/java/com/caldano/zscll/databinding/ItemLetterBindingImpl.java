@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldano.zscll.R$color;
+import com.caldano.zscll.R;
 
 /**
  * Binds one letter row. The text shows the item's name, and its colour switches to
@@ -190,7 +190,7 @@ public class ItemLetterBindingImpl extends ItemLetterBinding {
 
             // The colour uses 0x7 because it depends on both variables. A match gives
             // text_city_select; anything else gives black.
-            this.letterView.setTextColor(((selectingGetValueItemEqualsTrue) ? (getColorFromResource(letterView, R$color.text_city_select)) : (getColorFromResource(letterView, R$color.black))));
+            this.letterView.setTextColor(((selectingGetValueItemEqualsTrue) ? (getColorFromResource(letterView, R.color.text_city_select)) : (getColorFromResource(letterView, R.color.black))));
         }
     }
     /* flag mapping

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldano.zscll.R$layout;
+import com.caldano.zscll.R;
 import com.caldano.zscll.data.db.entity.CollectLine;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
@@ -65,19 +65,19 @@ public abstract class ItemLineCollectBinding extends ViewDataBinding {
   public static ItemLineCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot follows LayoutInflater: when true, the inflated row is added to root at once.
-    return ViewDataBinding.<ItemLineCollectBinding>inflateInternal(inflater, R$layout.item_line_collect, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLineCollectBinding>inflateInternal(inflater, R.layout.item_line_collect, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemLineCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemLineCollectBinding>inflateInternal(inflater, R$layout.item_line_collect, null, false, component);
+    return ViewDataBinding.<ItemLineCollectBinding>inflateInternal(inflater, R.layout.item_line_collect, null, false, component);
   }
 
   @Deprecated
   public static ItemLineCollectBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of an item_line_collect layout.
-    return (ItemLineCollectBinding)bind(component, view, R$layout.item_line_collect);
+    return (ItemLineCollectBinding)bind(component, view, R.layout.item_line_collect);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldano.zscll.R$id;
+import com.caldano.zscll.R;
 
 /**
  * Fills three texts from a CollectLine: the number as is, and the first and last stops each behind
@@ -22,7 +22,7 @@ public class ItemLineCollectBindingImpl extends ItemLineCollectBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The delete icon has an id but no binding expression, so it is found by id into index 4.
-        sViewsWithIds.put(R$id.item_delete, 4);
+        sViewsWithIds.put(R.id.item_delete, 4);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldano.zscll.R$layout;
+import com.caldano.zscll.R;
 import com.caldano.zscll.data.bean.LineMap;
 
 /**
@@ -70,19 +70,19 @@ public abstract class ItemLineDetailBinding extends ViewDataBinding {
   public static ItemLineDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot follows LayoutInflater: when true, the inflated row is added to root at once.
-    return ViewDataBinding.<ItemLineDetailBinding>inflateInternal(inflater, R$layout.item_line_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLineDetailBinding>inflateInternal(inflater, R.layout.item_line_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemLineDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemLineDetailBinding>inflateInternal(inflater, R$layout.item_line_detail, null, false, component);
+    return ViewDataBinding.<ItemLineDetailBinding>inflateInternal(inflater, R.layout.item_line_detail, null, false, component);
   }
 
   @Deprecated
   public static ItemLineDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of an item_line_detail layout.
-    return (ItemLineDetailBinding)bind(component, view, R$layout.item_line_detail);
+    return (ItemLineDetailBinding)bind(component, view, R.layout.item_line_detail);
   }
 }

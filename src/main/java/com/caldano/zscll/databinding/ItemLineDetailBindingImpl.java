@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldano.zscll.R$id;
+import com.caldano.zscll.R;
 
 /**
  * Row for one stop: a name text, an online icon driven by item.busStatus, and three markers chosen
@@ -22,7 +22,7 @@ public class ItemLineDetailBindingImpl extends ItemLineDetailBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // routestatus has an id but no expression, so it is looked up into index 6.
-        sViewsWithIds.put(R$id.routestatus, 6);
+        sViewsWithIds.put(R.id.routestatus, 6);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldano.zscll.R$layout;
+import com.caldano.zscll.R;
 import com.caldano.zscll.module.home.HomeEventListener;
 
 import subway.CollectLineItem;
@@ -119,7 +119,7 @@ public abstract class ItemLineListFollowLineBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot follows LayoutInflater: when true, the inflated row is added to root at once.
     // Passing null for root skips attaching.
-    return ViewDataBinding.<ItemLineListFollowLineBinding>inflateInternal(inflater, R$layout.item_line_list_follow_line, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLineListFollowLineBinding>inflateInternal(inflater, R.layout.item_line_list_follow_line, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -128,13 +128,13 @@ public abstract class ItemLineListFollowLineBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and does not attach, so the caller must add the returned root view
     // itself.
-    return ViewDataBinding.<ItemLineListFollowLineBinding>inflateInternal(inflater, R$layout.item_line_list_follow_line, null, false, component);
+    return ViewDataBinding.<ItemLineListFollowLineBinding>inflateInternal(inflater, R.layout.item_line_list_follow_line, null, false, component);
   }
 
   @Deprecated
   public static ItemLineListFollowLineBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from item_line_list_follow_line, which carries the
     // expected bound views.
-    return (ItemLineListFollowLineBinding)bind(component, view, R$layout.item_line_list_follow_line);
+    return (ItemLineListFollowLineBinding)bind(component, view, R.layout.item_line_list_follow_line);
   }
 }
