@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps every row of the statement to a Car; the statement is kept so it can run again.
  */
-public final class CarListQuery implements Callable {
+public final class CarListQuery implements Callable<List<Car>> {
     public final RoomSQLiteQuery $_statement;
     public final CarDao2 dao;
 

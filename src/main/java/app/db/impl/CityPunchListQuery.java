@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps every row of the statement to a CityPunch; the statement is kept so it can run again.
  */
-public final class CityPunchListQuery implements Callable {
+public final class CityPunchListQuery implements Callable<List<CityPunch>> {
     public final RoomSQLiteQuery $_statement;
     public final CityPunchDaoImpl dao;
 

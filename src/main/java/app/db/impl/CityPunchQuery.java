@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Reads at most one CityPunch, so later rows are ignored; the statement is kept so it can run
  * again.
  */
-public final class CityPunchQuery implements Callable {
+public final class CityPunchQuery implements Callable<CityPunch> {
     public final RoomSQLiteQuery $_statement;
     public final CityPunchDaoImpl dao;
 

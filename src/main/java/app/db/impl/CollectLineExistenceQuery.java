@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-public final class CollectLineExistenceQuery implements Callable {
+public final class CollectLineExistenceQuery implements Callable<Boolean> {
     public final RoomSQLiteQuery $_statement;
     public final CollectLineDao2 dao;
 

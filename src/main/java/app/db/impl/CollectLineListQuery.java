@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps every row of the statement to a CollectLine; the statement is kept so it can run again.
  */
-public final class CollectLineListQuery implements Callable {
+public final class CollectLineListQuery implements Callable<List<CollectLine>> {
     public final RoomSQLiteQuery $_statement;
     public final CollectLineDao2 dao;
 

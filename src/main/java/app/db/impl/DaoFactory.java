@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each call to invoke builds a new DAO instance on the same database; nothing is cached here.
  */
-public final class DaoFactory implements Function0 {
+public final class DaoFactory implements Function0<Object> {
     public final int index;
     public final AppDatabase_Impl database;
 

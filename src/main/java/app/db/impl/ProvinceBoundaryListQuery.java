@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Maps every row to a ProvinceBoundary and releases the statement after a single run, so this
  * object is called once.
  */
-public final class ProvinceBoundaryListQuery implements Callable {
+public final class ProvinceBoundaryListQuery implements Callable<List<ProvinceBoundary>> {
     public final RoomSQLiteQuery $_statement;
     public final BoundaryDao dao;
 

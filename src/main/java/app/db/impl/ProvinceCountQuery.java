@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-public final class ProvinceCountQuery implements Callable {
+public final class ProvinceCountQuery implements Callable<Integer> {
     public final RoomSQLiteQuery $_statement;
     public final BoundaryDao dao;
 

@@ -3,7 +3,14 @@ package app.db.impl;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 import androidx.room.Update;
+
+import com.caldano.zscll.data.db.entity.CityPunch;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 public interface PunchRecordDao extends BaseDao {
     @Override
@@ -20,4 +27,10 @@ public interface PunchRecordDao extends BaseDao {
     @Override
     @Update
     void update(Object entity);
+
+    @Query("SELECT * FROM CityPunch")
+    Flow<List<CityPunch>> getAllRecords();
+
+    @Query("SELECT * FROM CityPunch ORDER BY date DESC LIMIT 1")
+    Flow<CityPunch> getLatestRecord();
 }

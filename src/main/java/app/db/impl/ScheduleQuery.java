@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Reads at most one Schedule and releases the statement after a single run, so this object is
  * called once.
  */
-public final class ScheduleQuery implements Callable {
+public final class ScheduleQuery implements Callable<Schedule> {
     public final RoomSQLiteQuery $_statement;
     public final ScheduleDaoImpl dao;
 

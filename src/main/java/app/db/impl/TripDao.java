@@ -3,7 +3,14 @@ package app.db.impl;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 import androidx.room.Update;
+
+import com.caldano.zscll.data.db.entity.Trip;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Shared write operations that every entity DAO here builds on.
@@ -23,4 +30,7 @@ public interface TripDao extends BaseDao {
     @Override
     @Update
     void update(Object entity);
+
+    @Query("SELECT * FROM Trip")
+    Flow<List<Trip>> getAll();
 }

@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-public final class TripExistenceQuery implements Callable {
+public final class TripExistenceQuery implements Callable<Boolean> {
     public final RoomSQLiteQuery $_statement;
     public final AttractionDaoImpl dao;
 

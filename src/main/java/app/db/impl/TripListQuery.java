@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps every row of the statement to a Trip; the statement is kept so it can run again.
  */
-public final class TripListQuery implements Callable {
+public final class TripListQuery implements Callable<List<Trip>> {
     public final RoomSQLiteQuery $_statement;
     public final TripDao2 dao;
 

@@ -3,7 +3,7 @@ package com.caldano.zscll.data.db.entity
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import utils.DateUtils
+import util.DateUtils
 import kotlinx.parcelize.Parcelize
 
 @Entity
