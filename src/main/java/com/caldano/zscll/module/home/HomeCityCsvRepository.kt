@@ -22,8 +22,8 @@ class HomeCityCsvRepository(
                         .mapNotNull { line ->
                             val columns = line.split(',')
                             val cityName = columns.getOrNull(0).orEmpty().trim()
-                            val cityCode = columns.getOrNull(1).orEmpty().trim()
-                            val adCode = columns.getOrNull(2).orEmpty().trim()
+                            val cityCode = columns.getOrNull(2).orEmpty().trim()
+                            val adCode = columns.getOrNull(1).orEmpty().trim()
                             // Rows missing any of name, city code or adcode are dropped. Duplicate
                             // names keep the first row, and the result is ordered by pinyin, then
                             // name, then adCode.
