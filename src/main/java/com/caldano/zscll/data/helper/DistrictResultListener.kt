@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * 行政区域搜索结果监听事件
  */
 class DistrictResultListener(
-    private val loader: LocationInfo,
+    private val loader: ProvinceBoundaryLoader,
     ) : DistrictSearch.OnDistrictSearchListener {
     override fun onDistrictSearched(districtResult:  DistrictResult?) {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * 执行行政区域搜索
  */
 class DistrictSearchAction(
-    private val loader: LocationInfo,
+    private val loader: ProvinceBoundaryLoader,
     private val provinceName : String
 ) {
     suspend operator fun invoke() {
