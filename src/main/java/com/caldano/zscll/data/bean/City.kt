@@ -1,0 +1,3 @@
+package com.caldano.zscll.data.bean
+
+data class City(val name: String?)
