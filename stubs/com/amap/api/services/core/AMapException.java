@@ -1,0 +1,12 @@
+// Stand-in for the AMap search SDK's AMapException: the error thrown by a synchronous search and
+// the result codes its listeners receive.
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+    public static final int CODE_AMAP_CLIENT_INVALID_PARAMETER = 1901;
+
+    public AMapException(String message) {
+        super(message);
+    }
+}
