@@ -14,7 +14,7 @@ import android.os.Looper;
 import com.amap.api.services.core.StandInData;
 
 public class AMapLocationClient {
-    public static final String LOCATION_PROPERTY = "zscll.amap.location";
+    private static final String LOCATION_PROPERTY = "zscll.amap.location";
 
     private static String apiKey;
     private static boolean privacyShown;
