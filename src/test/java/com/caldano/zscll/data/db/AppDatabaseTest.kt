@@ -1,5 +1,6 @@
 package com.caldano.zscll.data.db
 
+import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -9,14 +10,19 @@ import com.caldano.zscll.data.db.dao.AppDatabase
 import com.caldano.zscll.data.db.entity.Car
 import com.caldano.zscll.data.db.entity.CityPunch
 import com.caldano.zscll.data.db.entity.CollectLine
+import com.caldano.zscll.data.db.entity.ProvinceBoundary
 import com.caldano.zscll.data.db.entity.Schedule
+import com.caldano.zscll.data.helper.ProvinceBoundaryLoader
 import com.caldano.zscll.module.car.CarAddViewModel
 import com.caldano.zscll.module.car.CarViewModel
 import com.caldano.zscll.module.car.DeleteCarCoroutine
 import com.caldano.zscll.module.car.InsertCarCoroutine
 import com.caldano.zscll.module.punch.PunchListViewModel
 import com.caldano.zscll.module.schedule.ProgressViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -102,5 +109,23 @@ class AppDatabaseTest {
         assertEquals(60_000L, vm.schedule.value!!.timeRemaining)
         dao.delete(schedule)
         assertFalse(vm.loadSchedule())
+    }
+
+    @Test
+    fun firstStartCachesTheMissingProvinceBoundaries() {
+        val dao = db.provinceBoundaryDao()
+        val stored = ProvinceBoundaryLoader.PROVINCES.drop(2)
+        runBlocking { stored.forEach { dao.insert(ProvinceBoundary(it, "0,0", 0.0, 0.0)) } }
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val load = GlobalScope.launch(Dispatchers.IO) { ProvinceBoundaryLoader(dao).load(activity) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!(load.isCompleted && runBlocking { dao.count() } == 34) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val boundaries = runBlocking { dao.loadAll() }.associateBy { it.provinceName }
+        assertEquals(34, boundaries.size)
+        assertTrue(boundaries.getValue("北京市").boundariesData.startsWith("115.7,39.5;116.6,39.45;"))
+        assertEquals("0,0", boundaries.getValue("上海市").boundariesData)
     }
 }
