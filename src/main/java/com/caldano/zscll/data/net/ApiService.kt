@@ -32,7 +32,7 @@ interface ApiService {
     suspend fun getAttractionList(
         @Query("city") city: String,
         @Query("page") page: Int
-    ): AttractionResult<AttractionList>?
+    ): AttractionResult<AttractionList>
 
     @GET("fifteen_days_weather/api.php")
     suspend fun getDayWeather(

@@ -1,5 +1,6 @@
 package com.caldano.zscll.data.net
 
+import com.garvevia.base.di.LocalHttpInterceptor
 import com.google.gson.Gson
 import converter.GsonConverter
 import java.util.concurrent.TimeUnit
@@ -24,16 +25,24 @@ object RetrofitClient {
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(LocalHttpInterceptor)
             .addInterceptor(LoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
             .build()
     }
 
     private fun buildRetrofit(): Retrofit {
         return Retrofit.Builder()
+            .baseUrl("http://203.0.113.10:3001/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverter(Gson()))
             .build()
     }
+
+    @JvmStatic
+    fun sharedOkHttpClient(): OkHttpClient = okHttpClient
+
+    @JvmStatic
+    fun sharedRetrofit(): Retrofit = retrofit
 
     fun <T> createService(serviceClass: Class<T>): T {
         return retrofit.create(serviceClass)

@@ -2,6 +2,32 @@ package com.caldano.zscll.data.net
 
 import com.caldano.zscll.data.bean.Data
 
+private const val BUS_LINE_PREFIX = "🚌"
+private const val PRICE_PREFIX = "票价："
+private const val TRAVEL_TIME_PREFIX = "预计时间："
+private const val SURPLUS_PREFIX = "剩余站数："
+private const val END_STATION_PREFIX = "开往："
+private const val ARRIVE_TIME_PREFIX = "预计到站："
+private const val BUS_ID_PREFIX = "车牌："
+
+
+/**
+ * Closes the response body after parsing, even when parsing throws. The parser receives the whole
+ * body as one string.
+ */
+suspend fun queryYujnBusLineList(
+    apiService: ApiService,
+    city: String,
+    line: String
+): List<Data> {
+    apiService.getYujnBusLineText(
+        city = city,
+        line = line
+    ).use { body ->
+        return YujnBusTextParser.parse(body.string())
+    }
+}
+
 object YujnBusTextParser {
 
     private fun normalizeTravelTime(rawText: String): String {
@@ -40,13 +66,13 @@ object YujnBusTextParser {
 
             result.add(
                 Data(
-                    car = car,
-                    end = terminal,
-                    line = line,
-                    money = price,
-                    time = arrive,
-                    distance = distance,
-                    travel = travel
+                    busId = car,
+                    endSn = terminal,
+                    lines = line,
+                    price = price,
+                    reachtime = arrive,
+                    surplus = distance,
+                    travelTime = travel
                 )
             )
             current = null
