@@ -1,0 +1,82 @@
+package com.caldano.zscll.data.net
+
+import com.caldano.zscll.module.home.BusLineInfoAmapWebSearcher
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkTest {
+    private val yujn = RetrofitClient.createService(ApiService::class.java, "https://api.yujn.cn/api/")
+
+    /** The request the shared client puts on the wire for [url] (answered here, not sent). */
+    private fun sent(url: String): Request {
+        var seen: Request? = null
+        RetrofitClient.sharedOkHttpClient().newBuilder().addInterceptor { chain ->
+            seen = chain.request()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("".toResponseBody()).build()
+        }.build().newCall(Request.Builder().url(url).build()).execute().close()
+        return seen!!
+    }
+
+    @Test
+    fun localSettingRedirectsEveryHostKeepingItInHostHeader() {
+        val before = System.clearProperty("zscll.http.local")
+        try {
+            sent("https://api.yujn.cn/api/chezhan.php?city=a").let {
+                assertEquals("api.yujn.cn", it.url.host)
+                assertNull(it.header("Host"))
+            }
+            System.setProperty("zscll.http.local", "http://127.0.0.1:4000")
+            sent("https://api.yujn.cn/api/chezhan.php?city=a").let {
+                assertEquals("http://127.0.0.1:4000/api/chezhan.php?city=a", it.url.toString())
+                assertEquals("api.yujn.cn", it.header("Host"))
+            }
+            assertEquals("203.0.113.10:3001", sent("http://203.0.113.10:3001/api/app/config").header("Host"))
+        } finally {
+            if (before == null) System.clearProperty("zscll.http.local") else System.setProperty("zscll.http.local", before)
+        }
+    }
+
+    @Test
+    fun answersFollowTheCityAndTheLine() = runBlocking {
+        StandInServer.start()
+        val beijing = queryYujnBusLineList(yujn, "北京", "王府井").map { it.lines }.toSet()
+        val shanghai = queryYujnBusLineList(yujn, "上海", "静安寺").map { it.lines }.toSet()
+        assertTrue(beijing.isNotEmpty() && shanghai.isNotEmpty())
+        assertNotEquals(beijing, shanghai)
+        assertTrue(queryYujnBusLineList(yujn, "火星", "王府井").isEmpty())
+
+        val amap = BusLineInfoAmapWebSearcher()
+        val line = amap.searchLineByName("71", "上海")
+        assertTrue(line.isSuccess && line.lines.isNotEmpty() && line.lines.all { it.name!!.startsWith("71路") })
+        assertTrue(amap.searchLineByName("71", "北京").let { it.isSuccess && it.lines.isEmpty() })
+    }
+
+    @Test
+    fun failedCallsTakeTheCodesErrorPath() = runBlocking {
+        StandInServer.start()
+        // An unknown city comes back as the service's error envelope, without data.
+        assertNull(RetrofitClient.createService(ApiService::class.java, "https://apis.kit9.cn/api/").getWeather("火星").data)
+        StandInServer.stop()
+        try {
+            assertTrue(runCatching { queryYujnBusLineList(yujn, "北京", "王府井") }.exceptionOrNull() is IOException)
+            assertFalse(BusLineInfoAmapWebSearcher().searchLineByName("71", "上海").isSuccess)
+        } finally {
+            StandInServer.start()
+        }
+    }
+}
