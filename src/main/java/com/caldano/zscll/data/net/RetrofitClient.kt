@@ -2,12 +2,11 @@ package com.caldano.zscll.data.net
 
 import com.garvevia.base.di.LocalHttpInterceptor
 import com.google.gson.Gson
-import converter.GsonConverter
 import java.util.concurrent.TimeUnit
-import logging.LoggingInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
     /**
@@ -26,7 +25,7 @@ object RetrofitClient {
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(LocalHttpInterceptor)
-            .addInterceptor(LoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
             .build()
     }
 
@@ -34,7 +33,7 @@ object RetrofitClient {
         return Retrofit.Builder()
             .baseUrl("http://203.0.113.10:3001/")
             .client(okHttpClient)
-            .addConverterFactory(GsonConverter(Gson()))
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
     }
 
@@ -57,7 +56,7 @@ object RetrofitClient {
             Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverter(Gson()))
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build()
                 .create(serviceClass)
         return t

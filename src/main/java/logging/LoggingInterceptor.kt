@@ -1,4 +1,0 @@
-package logging
-
-/** okhttp's logging interceptor, under the name the shared client imports. */
-typealias LoggingInterceptor = okhttp3.logging.HttpLoggingInterceptor
