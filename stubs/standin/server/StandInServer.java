@@ -47,7 +47,7 @@ public final class StandInServer {
     private static final String[] WINDS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
 
     private static HttpServer server;
-    private static String baseUrl;
+    private static volatile String baseUrl;
     private static JsonArray transit;
     private static JsonObject cities, holidays, almanac, config;
 
