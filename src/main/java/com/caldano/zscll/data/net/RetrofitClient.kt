@@ -1,12 +1,12 @@
 package com.caldano.zscll.data.net
 
+import com.garvevia.base.di.LocalHttpInterceptor
 import com.google.gson.Gson
-import converter.GsonConverter
 import java.util.concurrent.TimeUnit
-import logging.LoggingInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
     /**
@@ -24,16 +24,24 @@ object RetrofitClient {
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
-            .addInterceptor(LoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            .addInterceptor(LocalHttpInterceptor)
+            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
             .build()
     }
 
     private fun buildRetrofit(): Retrofit {
         return Retrofit.Builder()
+            .baseUrl("http://203.0.113.10:3001/")
             .client(okHttpClient)
-            .addConverterFactory(GsonConverter(Gson()))
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
     }
+
+    @JvmStatic
+    fun sharedOkHttpClient(): OkHttpClient = okHttpClient
+
+    @JvmStatic
+    fun sharedRetrofit(): Retrofit = retrofit
 
     fun <T> createService(serviceClass: Class<T>): T {
         return retrofit.create(serviceClass)
@@ -48,7 +56,7 @@ object RetrofitClient {
             Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverter(Gson()))
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build()
                 .create(serviceClass)
         return t
