@@ -63,7 +63,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                 c.enabled = false
                 c.reset()
             }
-            11 -> (target as BaseAdapter).notifyDataSetChanged()
+            11 -> (target as BaseAdapter<*>).notifyDataSetChanged()
             12 -> ((target as LineDetailFragment).binding as FragmentLineDetailBinding).recyclerView.scrollToPosition(0)
             13 -> {
                 val f = target as NewCalendarFragment

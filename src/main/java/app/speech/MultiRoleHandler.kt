@@ -349,7 +349,7 @@ class MultiRoleHandler : ModelLoaderFactory, AssetFetcherFactory, Encoder, ATNat
         // path.
         fragment.monthOffset++
         val dateTemp = CalendarFragment.previousDay(fragment, calendar!!)
-        (fragment.getBinding() as FragmentCalendarBinding).calendarViewHelp.scrollToDate(
+        (fragment.binding as FragmentCalendarBinding).calendarViewHelp.scrollToDate(
             dateTemp.year,
             dateTemp.month,
             dateTemp.day

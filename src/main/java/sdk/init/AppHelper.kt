@@ -18,7 +18,7 @@ import com.bytedance.e.c.gy.c.c
 import com.bytedance.e.c.y.z_2
 import com.bytedance.e.z.e.c.a_2
 import com.garvevia.base.base.FragmentAttachActivity
-import com.garvevia.base.util.ownerContext
+import com.garvevia.base.util.getOwnerContext
 import com.caldano.zscll.module.test.CrashMonitor
 import e0.PermissionRequestCallback
 import app.ad.util.HandlerHolder
@@ -122,7 +122,7 @@ public object AppHelper {
     @JvmStatic
     public fun openNewYearCalendar(lifecycleOwner: LifecycleOwner, selectedDateMillis: Long): Unit {
         val bundle: Bundle = bundleOf("key_selected_date_millis" to selectedDateMillis)
-        val context: Context = lifecycleOwner.ownerContext
+        val context: Context = lifecycleOwner.getOwnerContext()
         val calendarNewIntent = Intent(context, FragmentAttachActivity::class.java)
         bundle.putSerializable(
             "fragmentClass",

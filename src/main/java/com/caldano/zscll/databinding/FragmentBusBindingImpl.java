@@ -165,8 +165,8 @@ public class FragmentBusBindingImpl extends FragmentBusBinding  {
         // A vm change alone (0x2) leaves the click handlers as they are.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewExtKt.bindOnClick(this.back, onClick);
-            ViewExtKt.bindOnClick(this.citySelect, onClick);
+            ViewExtKt.setClickListener(this.back, onClick);
+            ViewExtKt.setClickListener(this.citySelect, onClick);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -517,9 +517,9 @@ public class FragmentBusStationDetailBindingImpl extends FragmentBusStationDetai
         // The three click callbacks are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            ViewExtKt.bindClick(this.mboundView1, mCallback95);
-            ViewExtKt.bindClick(this.mboundView2, mCallback96);
-            ViewExtKt.bindClick(this.mboundView5, mCallback97);
+            ViewExtKt.setClickListener(this.mboundView1, mCallback95);
+            ViewExtKt.setClickListener(this.mboundView2, mCallback96);
+            ViewExtKt.setClickListener(this.mboundView5, mCallback97);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 

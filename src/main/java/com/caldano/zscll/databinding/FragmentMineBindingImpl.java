@@ -145,31 +145,31 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 privacyOpenClickListener = new PrivacyOpenClickListener();
                 mPagePolicyListAndroidViewViewOnClickListener = privacyOpenClickListener;
             }
-            privacyOpenClickListener.target = page;
+            privacyOpenClickListener.fragment = page;
             feedbackOpenClickListener = mPageFeedbackAndroidViewViewOnClickListener;
             if (feedbackOpenClickListener == null) {
                 feedbackOpenClickListener = new FeedbackOpenClickListener();
                 mPageFeedbackAndroidViewViewOnClickListener = feedbackOpenClickListener;
             }
-            feedbackOpenClickListener.target = page;
+            feedbackOpenClickListener.fragment = page;
             mineRequestClickListener = mPageUserPolicyAndroidViewViewOnClickListener;
             if (mineRequestClickListener == null) {
                 mineRequestClickListener = new MineRequestClickListener();
                 mPageUserPolicyAndroidViewViewOnClickListener = mineRequestClickListener;
             }
-            mineRequestClickListener.target = page;
+            mineRequestClickListener.fragment = page;
             mineEmptyClickListener = mPageCheckVersionAndroidViewViewOnClickListener;
             if (mineEmptyClickListener == null) {
                 mineEmptyClickListener = new MineEmptyClickListener();
                 mPageCheckVersionAndroidViewViewOnClickListener = mineEmptyClickListener;
             }
-            mineEmptyClickListener.target = page;
+            mineEmptyClickListener.fragment = page;
             emailCopyClickListener = mPageContactUsAndroidViewViewOnClickListener;
             if (emailCopyClickListener == null) {
                 emailCopyClickListener = new EmailCopyClickListener();
                 mPageContactUsAndroidViewViewOnClickListener = emailCopyClickListener;
             }
-            emailCopyClickListener.target = page;
+            emailCopyClickListener.fragment = page;
         }
         else {
             // A null page leaves every listener null, which removes the click handlers from all

@@ -199,10 +199,10 @@ class FragmentTripBindingImpl : FragmentTripBinding, ClickCallbackHandler {
             }
         }
         if ((dirtyFlags and 0x8.toLong()) != 0L) {
-            this.mboundView1.setClickListener(this.mCallback94);
+            setClickListener(this.mboundView1, this.mCallback94);
         }
         if ((dirtyFlags and 0xbL) != 0L) {
-            this.mboundView2.setVisible(vmListValueEmptyViewGONEViewVISIBLE);
+            setVisible(this.mboundView2, vmListValueEmptyViewGONEViewVISIBLE);
         }
     }
     companion object {

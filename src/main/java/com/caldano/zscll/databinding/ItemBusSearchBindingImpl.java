@@ -160,7 +160,7 @@ public class ItemBusSearchBindingImpl extends ItemBusSearchBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon keeps its drawable even while GONE for entries whose type is not LINE.
-            ViewExtKt.setAdvanceVisibility(itemTypeLineViewVISIBLEViewGONE, this.itemBusSearchLikeIv);
+            ViewExtKt.setVisibility(itemTypeLineViewVISIBLEViewGONE, this.itemBusSearchLikeIv);
             com.bumptech.glide.f.l(this.itemBusSearchLikeIv, itemLikeDrawableLineLikeDrawableLineUnlike, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemSubtitle);

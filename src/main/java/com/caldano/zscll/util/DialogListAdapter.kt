@@ -9,7 +9,7 @@ class DialogListAdapter : BaseAdapter<DialogItem>() {
     /**
      * Each row of the list is inflated from item_dialog.
      */
-    override fun getItemLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_dialog
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import subway.BusLineInfo
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
-import com.garvevia.base.R
+import com.caldano.zscll.R
 import com.garvevia.base.widget.view.MineUserLayout
 import com.garvevia.commonbase.bean.MemberUserInfo
 import com.caldano.zscll.data.db.entity.CityPunch

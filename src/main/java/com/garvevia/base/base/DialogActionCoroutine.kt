@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Runs [action] with the loading [dialog]. On failure an error tip is shown for two seconds.
  * The loading dialog is always dismissed at the end.
  */
-suspend fun dialogActionCoroutine(action: suspend (QMUITipDialog) -> Unit, dialog: QMUITipDialog, fragment: BaseFragment) {
+suspend fun dialogActionCoroutine(action: suspend (QMUITipDialog) -> Unit, dialog: QMUITipDialog, fragment: BaseFragment<*>) {
     // The action receives the loading dialog, so it can update or reuse it while the work runs.
     try {
         action(dialog)

@@ -1,8 +1,18 @@
+@file:JvmName("ViewExtKt")
+
 package com.garvevia.base.util
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garvevia.base.base.BaseAdapter
@@ -51,6 +61,8 @@ var View.visible: Int
         visibility = value
     }
 
+// On the JVM setVisible is the binding adapter below.
+@set:JvmName("setIsVisible")
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) {
@@ -58,3 +70,33 @@ var View.isVisible: Boolean
         // VISIBLE.
         visibility = if (value) View.VISIBLE else View.GONE
     }
+
+/** Binding adapter: clicks of [view] go to [listener] (see setOnClickListeners). */
+fun setClickListener(view: View, listener: View.OnClickListener?) {
+    view.setOnClickListeners(listener)
+}
+
+/** Binding adapter: [view] is shown when [visible], else gone. */
+fun setVisible(view: View, visible: Boolean) {
+    view.isVisible = visible
+}
+
+/** Binding adapter: sets the visibility constant of [view]. */
+fun setVisibility(visibility: Int, view: View) {
+    view.visible = visibility
+}
+
+fun getOwnerContext(owner: LifecycleOwner): Context = owner.getOwnerContext()
+
+fun launchForResult(
+    owner: LifecycleOwner,
+    contracts: ActivityResultContracts.StartActivityForResult,
+    intent: Intent?,
+    callback: ActivityResultCallback<ActivityResult>
+) = owner.launchForResult(contracts, intent, callback)
+
+fun startActivity(owner: LifecycleOwner, intent: Intent, options: Bundle?) = owner.startActivity(intent, options)
+
+fun LifecycleOwner.ownerContext(): Context = getOwnerContext()
+
+fun LifecycleOwner.ownerActivity(): FragmentActivity = getFragmentActivity()

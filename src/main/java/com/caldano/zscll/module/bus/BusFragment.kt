@@ -88,7 +88,7 @@ class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), Vie
 
     private val mAdapter =
         object : BaseAdapter<AroundLocation>() {
-            override fun getLayoutResId() = R.layout.item_nearby_station
+            override fun getLayoutId() = R.layout.item_nearby_station
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val item = getItem(position)
@@ -107,7 +107,7 @@ class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), Vie
                 val listView: RecyclerView = holder.itemView.findViewById(R.id.item_recyclerView)
                 val itemAdapter =
                     object : BaseAdapter<Data>() {
-                        override fun getLayoutResId(): Int {
+                        override fun getLayoutId(): Int {
                             return R.layout.item_new_bus_line
 
                         }
@@ -115,7 +115,7 @@ class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), Vie
                     }
 
                 // 3) 为内层 Adapter 绑定点击事件
-                itemAdapter.onItemClickListener =
+                itemAdapter.itemClickListener =
                     PopupItemClickListener<Data>(this@BusFragment, stationName)
 
                 // 3) 给 RecyclerView 配置 LayoutManager 和 Adapter

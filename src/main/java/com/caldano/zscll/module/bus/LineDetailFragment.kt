@@ -85,7 +85,7 @@ class LineDetailFragment : BaseFragment<FragmentLineDetailBinding>() {
                 return R.layout.item_line_detail
             }
         }
-        baseAdapter.itemBinder = LineMapItemBinder()
+        baseAdapter.itemClickListener = LineMapItemBinder()
         binding.recyclerView.setLayoutManager(
             StaggeredGridLayoutManager(
                 1,
@@ -95,7 +95,7 @@ class LineDetailFragment : BaseFragment<FragmentLineDetailBinding>() {
         binding.recyclerView.setAdapter(baseAdapter)
         viewModel.lineMapList.observe(getViewLifecycleOwner()) { list: List<LineMap>? ->
             if (list == null || list.isEmpty()) return@observe
-            baseAdapter.setItems(list)
+            baseAdapter.submitList(list)
             // Intent is read again with a nullable cast, so a missing extra skips scrolling
             // instead of throwing.
             val busLine = requireActivity().intent.getParcelableExtra<Parcelable>("bus_line_bean") as BusLine?
@@ -119,7 +119,7 @@ class LineDetailFragment : BaseFragment<FragmentLineDetailBinding>() {
             } else {
                 binding.realTime.setVisibility(View.VISIBLE)
                 binding.realTimeRecyclerView.setVisibility(View.VISIBLE)
-                (binding.realTimeRecyclerView.getAdapter() as? BaseAdapter<BusRealTime>)?.setItems(realTimeList)
+                (binding.realTimeRecyclerView.getAdapter() as? BaseAdapter<BusRealTime>)?.submitList(realTimeList)
             }
         }
         binding.realTimeRecyclerView.setLayoutManager(

@@ -25,11 +25,11 @@ class NewYearCalendarFragment : Hilt_NewYearCalendarFragment<FragmentNewYearCale
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().page = this
-        requireBinding().viewmodel = viewModel
-        requireBinding().lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewmodel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        with(requireBinding().yearMonthRecycler) {
+        with(binding.yearMonthRecycler) {
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = monthAdapter
             itemAnimator = null
@@ -61,7 +61,7 @@ class NewYearCalendarFragment : Hilt_NewYearCalendarFragment<FragmentNewYearCale
     override fun onDestroyView() {
         // Detaching the adapter lets the list release its holders with the view. runCatching keeps
         // a failure here from skipping super.onDestroyView().
-        runCatching { requireBinding().yearMonthRecycler.adapter = null }
+        runCatching { binding.yearMonthRecycler.adapter = null }
         super.onDestroyView()
     }
 }

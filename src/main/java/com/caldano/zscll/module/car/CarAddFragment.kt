@@ -24,23 +24,23 @@ class CarAddFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding().page = this
-        binding().vm = viewModel
-        binding().radioGroup.setOnCheckedChangeListener(this)
+        binding.page = this
+        binding.vm = viewModel
+        binding.radioGroup.setOnCheckedChangeListener(this)
         // The listener is already attached, so checking a radio writes typeUse back; an unknown
         // value checks radio1 and so resets typeUse to 1.
         when (viewModel.typeUse.value) {
-            1 -> binding().radio1.isChecked = true
-            2 -> binding().radio2.isChecked = true
-            3 -> binding().radio3.isChecked = true
-            4 -> binding().radio4.isChecked = true
-            5 -> binding().radio5.isChecked = true
-            else -> binding().radio1.isChecked = true
+            1 -> binding.radio1.isChecked = true
+            2 -> binding.radio2.isChecked = true
+            3 -> binding.radio3.isChecked = true
+            4 -> binding.radio4.isChecked = true
+            5 -> binding.radio5.isChecked = true
+            else -> binding.radio1.isChecked = true
         }
         // A new adapter is built on every image list change, so set and delete in the banner show
         // at once.
         viewModel.images.observe(viewLifecycleOwner) { images ->
-            binding().banner.setAdapter(CarBannerAdapter(images, this))
+            binding.banner.setAdapter(CarBannerAdapter(images, this))
         }
     }
 

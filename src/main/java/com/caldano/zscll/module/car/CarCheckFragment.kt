@@ -17,8 +17,8 @@ class CarCheckFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding().vm = viewModel
-        binding().page = this
+        binding.vm = viewModel
+        binding.page = this
     }
 
     companion object {

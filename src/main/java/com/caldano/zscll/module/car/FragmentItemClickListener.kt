@@ -42,7 +42,7 @@ import subway.HomeCsvCityItem
  * branch.
  */
 class FragmentItemClickListener(
-    private val fragment: BaseVmFragment,
+    private val fragment: BaseVmFragment<*>,
     private val kind: Int
 ) : OnItemClickListener {
     override fun onItemClick(root: View, v: View, item: Any) {

@@ -112,7 +112,7 @@ class BusLineInfoFragment : Hilt_BusLineInfoFragment<FragmentBusLineInfoBinding>
             drawRoute()
         })
         viewModel.stationMarkersLive.observe(viewLifecycleOwner, Observer {
-            routeTimelineAdapter.setList(it)
+            routeTimelineAdapter.submitList(it)
         })
         // Fragment arguments go in first, so an activity intent extra with the same key replaces
         // them.

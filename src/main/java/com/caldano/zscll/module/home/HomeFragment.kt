@@ -28,7 +28,7 @@ import transit.LocationInfo
 
 @AndroidEntryPoint
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
-  private var binding: FragmentHomeContentBinding? = null
+  var contentBinding: FragmentHomeContentBinding? = null
   private var savedInstanceStateForMap: Bundle? = null
   private var isMapViewRestoreInProgress = false
   private var touchDownX = 0f
@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
   }
 
-  private fun currentMap(): AMap? = binding?.mapView?.map
+  private fun currentMap(): AMap? = contentBinding?.mapView?.map
 
   private fun startLocating() {
     // hasError is used as the in-progress flag here: true blocks a second refresh, and endRefresh
@@ -179,8 +179,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     clearMarkers()
     viewModel.hasError.value = false
     locationClient.release()
-    binding?.mapView?.onDestroy()
-    binding = null
+    contentBinding?.mapView?.onDestroy()
+    contentBinding = null
     savedInstanceStateForMap = null
     isMapViewRestoreInProgress = false
     super.onDestroyView()
@@ -188,22 +188,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
   override fun onLowMemory() {
     super.onLowMemory()
-    binding?.mapView?.onLowMemory()
+    contentBinding?.mapView?.onLowMemory()
   }
 
   override fun onPause() {
     super.onPause()
-    binding?.mapView?.onPause()
+    contentBinding?.mapView?.onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    binding?.mapView?.onResume()
+    contentBinding?.mapView?.onResume()
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
-    binding?.mapView?.onSaveInstanceState(outState)
+    contentBinding?.mapView?.onSaveInstanceState(outState)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,12 +212,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     super.onViewCreated(view, savedInstanceState)
     viewModel.hadLocationPermission = hasLocationPermission
     savedInstanceStateForMap = savedInstanceState
-    val homeBinding = requireBinding()
+    val homeBinding = binding
     val onRefresh = { startLocating() }
     // Compose may call this again on recomposition; the flag makes onCreate and the first location
     // request run once per view, and onDestroyView resets it for the next view.
     val onContentBound: (FragmentHomeContentBinding) -> Unit = { content ->
-      binding = content
+      contentBinding = content
       // The map view is created once per view lifecycle.
       if (!isMapViewRestoreInProgress) {
         isMapViewRestoreInProgress = true

@@ -11,7 +11,7 @@ import transit.LocationInfo
  * mismatched fragment makes the cast throw.
  */
 class RouteResultCallback(
-    private val fragment: BaseVmFragment,
+    private val fragment: BaseVmFragment<*>,
     private val token: Int,
     private val target: BusStation,
     private val kind: Int,

@@ -13,7 +13,6 @@ class RouteTimelineAdapter: BaseAdapter<LineMap>() {
     /**
      * Each LineMap row uses item_line_detail.
      */
-    override val layoutId: Int
-        get() = R.layout.item_line_detail
+    override fun getLayoutId(): Int = R.layout.item_line_detail
 
 }

@@ -22,8 +22,8 @@ class OutFragmentAction(private val fragment: OutFragment, private val kind: Int
                 // The argument must be a List, or the cast throws.
                 @Suppress("UNCHECKED_CAST") val items = p1 as List<AttractionBean>
                 // Both are finished so whichever gesture is in progress stops.
-                fragment.getBinding().refreshLayout.finishRefresh(true)
-                fragment.getBinding().refreshLayout.finishLoadMore(true)
+                fragment.binding.refreshLayout.finishRefresh(true)
+                fragment.binding.refreshLayout.finishLoadMore(true)
 
                 fragment.lifecycleScope.launch {
                     fragment.showAttractions(items)

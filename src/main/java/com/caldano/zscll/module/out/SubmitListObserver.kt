@@ -12,7 +12,7 @@ import com.caldano.zscll.databinding.FragmentTripBinding
 import com.caldano.zscll.module.punch.NoteFragment
 import com.caldano.zscll.module.punch.PunchListFragment
 
-class SubmitListObserver(val fragment: BaseVmFragment, val kind: Int) :
+class SubmitListObserver(val fragment: BaseVmFragment<*>, val kind: Int) :
     Observer<Any> {
     /**
      * kind 0 expects a TripFragment, 1 a NoteFragment, any other value a PunchListFragment.

@@ -27,7 +27,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val bin = getBinding()
+        val bin = binding
         bin.page = this
         bin.vm = viewModel
 

@@ -22,7 +22,7 @@ class WeatherFragment : Hilt_WeatherFragment<FragmentWeatherBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val bin = getBinding()
+        val bin = binding
         bin.vm = viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not refresh.
         bin.lifecycleOwner = this

@@ -109,7 +109,7 @@ class CityFragment : BaseFragment<FragmentCityBinding>() {
         binding.recyclerView.adapter = adapter
         // Tying the observer to viewLifecycleOwner stops list updates once the view is destroyed.
         viewModel.noteListLiveData.observe(viewLifecycleOwner) {
-            adapter.setList(it)
+            adapter.submitList(it)
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.garvevia.base.di.AdEntryPoint
+import com.garvevia.base.base.BaseAdFragment
 import com.caldano.zscll.databinding.FragmentCodeBinding
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType

@@ -69,8 +69,8 @@ class ScheduleAddFragment :
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         super.onViewCreated(root, savedInstanceState)
-        requireBinding().vm = viewModel
-        requireBinding().page = this
+        binding.vm = viewModel
+        binding.page = this
         ActivityBarHelper.setup(requireActivity())
         // Tied to viewLifecycleOwner rather than the fragment, so the observer is removed with the
         // view and not duplicated on recreation.

@@ -25,13 +25,13 @@ class TestActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j().page = this
-        j().vm = viewModel
+        binding.page = this
+        binding.vm = viewModel
         // A lifecycle owner is needed for the LiveData bound in the layout to update the views.
-        j().lifecycleOwner = this
+        binding.lifecycleOwner = this
 
         mapDelegate = CrashMonitor(
-            mapView = j().mapView
+            mapView = binding.mapView
         )
         // MapView must get onCreate before its map is read on the next line.
         mapDelegate.mapView.onCreate(savedInstanceState)

@@ -110,7 +110,7 @@ class NewWeatherFragment : BaseVmFragment<FragmentNewWeatherBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dataBinding = getBinding()
+        val dataBinding = binding
         dataBinding.page = this
         dataBinding.viewmodel = viewModel
         dataBinding.lifecycleOwner = viewLifecycleOwner

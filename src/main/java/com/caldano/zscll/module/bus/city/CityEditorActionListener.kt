@@ -20,7 +20,7 @@ class CityEditorActionListener(val fragment: BaseVmFragment<*>, val mode: Int) :
 					fragment as SelectCityFragment
 					val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 					imm.hideSoftInputFromWindow(
-						fragment.e().etCity.windowToken, 0
+						fragment.binding.etCity.windowToken, 0
 					)
 					// Empty input shows a hint instead of scrolling, because an empty query would
 					// match every city.

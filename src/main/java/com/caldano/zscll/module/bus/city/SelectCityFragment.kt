@@ -20,23 +20,23 @@ class SelectCityFragment : BaseVmFragment<FragmentSelectCityBinding>() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		ActivityBarHelper.setup(requireActivity())
-		e().setPage(this)
-		e().setVm(viewModel)
-		e().recyclerViewLetter.addItemDecoration(
+		binding.setPage(this)
+		binding.setVm(viewModel)
+		binding.recyclerViewLetter.addItemDecoration(
 			GridSpacingItemDecoration(1, CommonUtils.dpToPx(0), false)
 		)
-		e().recyclerView.addItemDecoration(
+		binding.recyclerView.addItemDecoration(
 			GridSpacingItemDecoration(1, CommonUtils.dpToPx(0), false)
 		)
-		e().setOnItemClick(
+		binding.setOnItemClick(
 			CityItemClickListener(
 				this, 0
 			)
 		)
 		viewModel.searchText.observe(viewLifecycleOwner, LiveDataObserver(CallbackDispatcher(this, 2)))
-		e().setOnItemClickLetter(CityItemClickListener(this, 1))
+		binding.setOnItemClickLetter(CityItemClickListener(this, 1))
 		//滑动城市列表
-		e().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+		binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 				// State 0 is the idle state, so the highlighted letter updates once when scrolling
 				// stops, not on every scroll frame.
@@ -52,14 +52,14 @@ class SelectCityFragment : BaseVmFragment<FragmentSelectCityBinding>() {
 				}
 			}
 		})
-		e().etCity.setOnEditorActionListener(CityEditorActionListener(this, 0))
+		binding.etCity.setOnEditorActionListener(CityEditorActionListener(this, 0))
 	}
 	/**
 	 * Scrolls to the first city whose name contains cityName. An empty string matches every city
 	 * and lands on position 0. With no match, x stays -1 and nothing moves.
 	 */
 	fun scrollToCity(cityName: String) {
-		val linearLayoutManager = e().recyclerView.layoutManager as LinearLayoutManager
+		val linearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
 		var x = -1
 		for (listIndex in viewModel.cityList.value!!) {
 			if (listIndex.name!!.contains(cityName)) {

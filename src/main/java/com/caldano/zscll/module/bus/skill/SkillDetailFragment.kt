@@ -19,7 +19,7 @@ class SkillDetailFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bind.vm = viewModel
+        binding.vm = viewModel
         requireActivity().setupActivityBar()
 
         // Show the news group that matches the selected type

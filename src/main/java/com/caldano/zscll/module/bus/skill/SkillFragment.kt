@@ -18,7 +18,7 @@ class SkillFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().setupActivityBar()
-        bind.page = this
+        binding.page = this
     }
 
     /**
