@@ -2,7 +2,7 @@ package com.caldano.zscll.module.out;
 
 import app.util.SwipeConfigHolder;
 import com.billy.android.swipe.e_2;
-import q.SwipeItemConsumer;
+import swipe.SwipeItemConsumer;
 import s.SwipeItemCallback;
 
 /**
