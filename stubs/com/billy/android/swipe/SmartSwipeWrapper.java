@@ -74,6 +74,12 @@ public class SmartSwipeWrapper extends ViewGroup {
                 ? getSuggestedMinimumWidth() : width, resolveSize(height, heightMeasureSpec));
     }
 
+    /** Moves the children to the consumer's offset at once. */
+    void applyOffset() {
+        onLayout(false, getLeft(), getTop(), getRight(), getBottom());
+        invalidate();
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int offset = consumer == null ? 0 : Math.min(consumer.offset, menuWidth());

@@ -47,7 +47,7 @@ public class SwipeConsumer {
     private void setOffset(int value) {
         offset = value;
         if (wrapper != null) {
-            wrapper.requestLayout();
+            wrapper.applyOffset();
         }
     }
 
