@@ -33,7 +33,7 @@ public final class LitePal {
     private LitePal() {
     }
 
-    public static void initialize(Context context) {
+    public static synchronized void initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (helper != null) {
             helper.close();
@@ -75,7 +75,7 @@ public final class LitePal {
         return result;
     }
 
-    public static SQLiteDatabase getDatabase() {
+    public static synchronized SQLiteDatabase getDatabase() {
         if (helper == null) {
             if (appContext == null) {
                 throw new IllegalStateException("LitePal.initialize(context) was not called");
