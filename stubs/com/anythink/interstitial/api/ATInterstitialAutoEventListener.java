@@ -3,13 +3,13 @@ package com.anythink.interstitial.api;
 
 import com.anythink.core.api.ATAdInfo;
 
-public abstract class ATInterstitialAutoEventListener {
-    public void onInterstitialAdShow(ATAdInfo adInfo) {
+public interface ATInterstitialAutoEventListener {
+    default void onInterstitialAdShow(ATAdInfo adInfo) {
     }
 
-    public void onInterstitialAdClicked(ATAdInfo adInfo) {
+    default void onInterstitialAdClicked(ATAdInfo adInfo) {
     }
 
-    public void onInterstitialAdClose(ATAdInfo adInfo) {
+    default void onInterstitialAdClose(ATAdInfo adInfo) {
     }
 }

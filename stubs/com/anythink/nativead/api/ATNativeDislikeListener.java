@@ -3,6 +3,6 @@ package com.anythink.nativead.api;
 
 import com.anythink.core.api.ATAdInfo;
 
-public abstract class ATNativeDislikeListener {
-    public abstract void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo adInfo);
+public interface ATNativeDislikeListener {
+    void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo adInfo);
 }

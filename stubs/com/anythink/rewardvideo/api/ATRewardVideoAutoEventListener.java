@@ -3,16 +3,16 @@ package com.anythink.rewardvideo.api;
 
 import com.anythink.core.api.ATAdInfo;
 
-public abstract class ATRewardVideoAutoEventListener {
-    public void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
+public interface ATRewardVideoAutoEventListener {
+    default void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
     }
 
-    public void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
+    default void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
     }
 
-    public void onReward(ATAdInfo adInfo) {
+    default void onReward(ATAdInfo adInfo) {
     }
 
-    public void onRewardedVideoAdClosed(ATAdInfo adInfo) {
+    default void onRewardedVideoAdClosed(ATAdInfo adInfo) {
     }
 }
