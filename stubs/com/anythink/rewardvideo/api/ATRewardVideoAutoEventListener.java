@@ -1,0 +1,18 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which is not served: the auto-loading rewarded video's show events.
+package com.anythink.rewardvideo.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+public interface ATRewardVideoAutoEventListener {
+    default void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
+    }
+
+    default void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
+    }
+
+    default void onReward(ATAdInfo adInfo) {
+    }
+
+    default void onRewardedVideoAdClosed(ATAdInfo adInfo) {
+    }
+}
