@@ -2,54 +2,56 @@ package com.garvevia.base.page;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.HomeUtils;
 
 import java.util.Optional;
 
-import t5.h_2;
-import t5.l_2;
 
 /**
  * Base for the account settings page. It wraps the context on first attach and fills the page's
  * optional fields exactly once.
  */
-public abstract class Hilt_AccountSettingActivity<T extends ViewDataBinding> extends BaseVmFragment<T> implements u5.b {
-    public l_2 componentContext;
+public abstract class Hilt_AccountSettingActivity<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second check under the lock stops two threads each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // The wrapper is built once and reused by every later attach, which is why
             // onAttach(Activity) rejects a different activity.
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextReady = ContextUtils.keepsDetachedContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +68,7 @@ public abstract class Hilt_AccountSettingActivity<T extends ViewDataBinding> ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.d.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,10 +81,10 @@ public abstract class Hilt_AccountSettingActivity<T extends ViewDataBinding> ext
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A re-attach to another activity would keep the wrapper around the old one, so this fails
         // instead.
-        HomeUtils.checkState(wrapper == null || h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
@@ -91,7 +93,7 @@ public abstract class Hilt_AccountSettingActivity<T extends ViewDataBinding> ext
         // Both onAttach overloads call this, and the flag keeps the fields from being reassigned.
         if (!this.injected) {
             this.injected = true;
-            AccountSettingActivity_GeneratedInjector injector = (AccountSettingActivity_GeneratedInjector) b();
+            AccountSettingActivity_GeneratedInjector injector = (AccountSettingActivity_GeneratedInjector) generatedComponent();
             AccountSettingActivity activity = (AccountSettingActivity) this;
             // The component binds nothing for these optional dependencies
             activity.optionalDependency = Optional.empty();
@@ -103,6 +105,6 @@ public abstract class Hilt_AccountSettingActivity<T extends ViewDataBinding> ext
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapper as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -2,52 +2,54 @@ package com.garvevia.base.page;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.HomeUtils;
 
-import t5.h_2;
-import t5.l_2;
 
 /**
  * Base for the feedback page. It wraps the context on first attach and resolves the component
  * once, without setting any fields.
  */
-public abstract class Hilt_FeedbackActivity<T extends ViewDataBinding> extends BaseVmFragment<T> implements u5.b {
-    public l_2 componentContext;
+public abstract class Hilt_FeedbackActivity<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once the manager exists, and
         // the recheck under the lock stops two threads each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // Created only on the first call. Every later attach reuses this wrapper, so it must
             // stay tied to the first activity.
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextReady = ContextUtils.keepsDetachedContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +66,7 @@ public abstract class Hilt_FeedbackActivity<T extends ViewDataBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.d.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +78,7 @@ public abstract class Hilt_FeedbackActivity<T extends ViewDataBinding> extends B
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this page; the casts only check the component and the subclass
-            FeedbackActivity_GeneratedInjector injector = (FeedbackActivity_GeneratedInjector) b();
+            FeedbackActivity_GeneratedInjector injector = (FeedbackActivity_GeneratedInjector) generatedComponent();
             FeedbackActivity activity = (FeedbackActivity) this;
         }
     }
@@ -84,15 +86,15 @@ public abstract class Hilt_FeedbackActivity<T extends ViewDataBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Fails when a second attach brings a different activity than the wrapper holds, so a
         // retained fragment stops here.
-        HomeUtils.checkState(wrapper == null || h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this page; the casts only check the component and the subclass
-            FeedbackActivity_GeneratedInjector injector = (FeedbackActivity_GeneratedInjector) b();
+            FeedbackActivity_GeneratedInjector injector = (FeedbackActivity_GeneratedInjector) generatedComponent();
             FeedbackActivity feedbackActivity = (FeedbackActivity) this;
         }
     }
@@ -101,6 +103,6 @@ public abstract class Hilt_FeedbackActivity<T extends ViewDataBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapper rather than the plain context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -2,54 +2,56 @@ package com.garvevia.base.page;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.FragmentComponentImpl;
 
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.HomeUtils;
 
-import t5.h_2;
-import t5.l_2;
 
 /**
  * Base for the web page. It wraps the context on first attach and sets webDependency once from the
  * singleton component.
  */
-public abstract class Hilt_WebActivity<T extends ViewDataBinding> extends BaseVmFragment<T> implements u5.b {
-    public l_2 componentContext;
+public abstract class Hilt_WebActivity<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and the locked recheck prevents two managers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // Only the first call builds the wrapper. Later attaches keep it, which the activity
             // check in onAttach(Activity) relies on.
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextReady = ContextUtils.keepsDetachedContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +67,7 @@ public abstract class Hilt_WebActivity<T extends ViewDataBinding> extends BaseVm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.d.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +78,7 @@ public abstract class Hilt_WebActivity<T extends ViewDataBinding> extends BaseVm
         // throws ClassCastException if the component is not a FragmentComponentImpl.
         if (!this.injected) {
             this.injected = true;
-            WebActivity_GeneratedInjector injector = (WebActivity_GeneratedInjector) b();
+            WebActivity_GeneratedInjector injector = (WebActivity_GeneratedInjector) generatedComponent();
             ((WebActivity) this).webDependency = ((FragmentComponentImpl) injector).singletonComponent.webDependency();
         }
     }
@@ -84,14 +86,14 @@ public abstract class Hilt_WebActivity<T extends ViewDataBinding> extends BaseVm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Throws if the fragment is attached again to a different activity than the one wrapped
         // earlier.
-        HomeUtils.checkState(wrapper == null || h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            WebActivity_GeneratedInjector injector = (WebActivity_GeneratedInjector) b();
+            WebActivity_GeneratedInjector injector = (WebActivity_GeneratedInjector) generatedComponent();
             ((WebActivity) this).webDependency = ((FragmentComponentImpl) injector).singletonComponent.webDependency();
         }
     }
@@ -100,6 +102,6 @@ public abstract class Hilt_WebActivity<T extends ViewDataBinding> extends BaseVm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Layouts inflated here see the wrapper as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

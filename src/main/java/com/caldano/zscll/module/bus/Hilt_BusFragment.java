@@ -2,6 +2,7 @@ package com.caldano.zscll.module.bus;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,27 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.HomeUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import a.a_2;
 
-import s5.d;
 
-import t5.h_2;
-import t5.l_2;
 
-import u5.b;
 
 /**
  * Base class for BusFragment. It supplies a wrapped context and a lazily built component. Both
  * onAttach overloads cast this to BusFragment, so any other subclass fails on attach.
  */
 public abstract class Hilt_BusFragment<T extends ViewDataBinding> extends BaseVmFragment<T>
-    implements b {
+    implements GeneratedComponentManager<Object> {
   // Holder of this fragment's component, created lazily under componentLock.
-  public volatile h_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
-  public l_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextChecked;
 
@@ -40,17 +40,17 @@ public abstract class Hilt_BusFragment<T extends ViewDataBinding> extends BaseVm
 
   // Returns the fragment's component, creating its manager on first use.
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes the unlocked read see a fully constructed
     // manager, and the lock stops two threads from each building one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   public final void ensureContextWrapper() {
@@ -58,8 +58,8 @@ public abstract class Hilt_BusFragment<T extends ViewDataBinding> extends BaseVm
     // onAttach(Activity) checks that the activity is unchanged.
     if (contextWrapper == null) {
       contextWrapper =
-          new l_2(super.getContext(), this);
-      contextChecked = a_2.e(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_BusFragment<T extends ViewDataBinding> extends BaseVm
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_BusFragment<T extends ViewDataBinding> extends BaseVm
     if (!injected) {
       injected = true;
       // The injector declares no members; only the casts and the null check remain.
-      BusFragmentEntryPoint injector = (BusFragmentEntryPoint) b();
+      BusFragmentEntryPoint injector = (BusFragmentEntryPoint) generatedComponent();
       BusFragment fragment = (BusFragment) this;
       injector.getClass();
     }
@@ -99,23 +99,23 @@ public abstract class Hilt_BusFragment<T extends ViewDataBinding> extends BaseVm
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get a wrapper around the inflater, not the bare activity
     // context.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    l_2 contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A first attach passes because the wrapper is still null. A later attach to a different
     // activity fails this check.
-    HomeUtils.checkState(
-        contextWrapper == null || h_2.c(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      BusFragmentEntryPoint injector = (BusFragmentEntryPoint) b();
+      BusFragmentEntryPoint injector = (BusFragmentEntryPoint) generatedComponent();
       BusFragment fragment = (BusFragment) this;
       injector.getClass();
     }

@@ -2,6 +2,7 @@ package com.caldano.zscll.module.calendar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,17 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.HomeUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the notebook fragment. It supplies a wrapped context, a lazily built component manager
  * and the view-model factory. Every override here is final except getContext.
  */
-public abstract class Hilt_NotebookFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements u5.b {
+public abstract class Hilt_NotebookFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
 
-    public volatile t5.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public t5.l_2 componentContext;
+    public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
 
@@ -31,8 +36,8 @@ public abstract class Hilt_NotebookFragment<T extends ViewDataBinding> extends B
         // The wrapper is built only once, from the context present at that moment, and later
         // attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new t5.l_2(super.getContext(), this);
-            this.fromHiltContext = a.a_2.e(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fromHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,22 +52,22 @@ public abstract class Hilt_NotebookFragment<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets callers skip the lock once it is set,
         // and the lock stops two threads from each building a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t5.h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.d.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,27 +77,27 @@ public abstract class Hilt_NotebookFragment<T extends ViewDataBinding> extends B
         // Runs the injection step only once per instance.
         if (!this.injected) {
             this.injected = true;
-            NotebookEntryPoint entryPoint = (NotebookEntryPoint) b();
+            NotebookEntryPoint entryPoint = (NotebookEntryPoint) generatedComponent();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new t5.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        t5.l_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // The wrapper outlives detach, so a second attach must be to the same activity or this
         // check fails.
-        HomeUtils.checkState(fragmentContextWrapper == null || t5.h_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         if (!this.injected) {
             this.injected = true;
-            NotebookEntryPoint entryPoint = (NotebookEntryPoint) b();
+            NotebookEntryPoint entryPoint = (NotebookEntryPoint) generatedComponent();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.caldano.zscll.module.car;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,23 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.HomeUtils;
-import component.GeneratedComponentManager;
-import contexts.ContextUtils;
-import factories.ViewModelFactories;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base. It lazily creates a context wrapper and a component manager, and runs the injection
  * step once per instance.
  */
 public abstract class Hilt_CarCheckFragment<T extends ViewDataBinding> extends BaseVmFragment<T>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManager<Object> {
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean hasHiltContext;
   public boolean injected = false;
 
@@ -44,8 +44,8 @@ public abstract class Hilt_CarCheckFragment<T extends ViewDataBinding> extends B
     // Built only once. hasHiltContext reflects the base context at first creation and is never
     // refreshed.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_CarCheckFragment<T extends ViewDataBinding> extends B
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_CarCheckFragment<T extends ViewDataBinding> extends B
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated for this fragment get the wrapper context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -88,8 +88,8 @@ public abstract class Hilt_CarCheckFragment<T extends ViewDataBinding> extends B
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if the fragment is re-attached to a different activity than the wrapper's.
-    HomeUtils.checkState(
-        componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initComponentManager();
@@ -104,7 +104,7 @@ public abstract class Hilt_CarCheckFragment<T extends ViewDataBinding> extends B
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is handed to the Hilt factory.
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.caldano.zscll.module.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,24 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseVmFragment;
 
-import components.GeneratedComponentManager;
-import factories.ViewModelFactories;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BusLineFragment. onAttach casts this to BusLineFragment, so any other subclass throws
  * ClassCastException there.
  */
-public abstract class Hilt_BusLineFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_BusLineFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean wrapperNeeded;
     /**
      * Volatile so a read outside the lock sees a fully built manager. The lock keeps it to one
      * manager per fragment.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -37,7 +38,7 @@ public abstract class Hilt_BusLineFragment<T extends ViewDataBinding> extends Ba
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -47,8 +48,8 @@ public abstract class Hilt_BusLineFragment<T extends ViewDataBinding> extends Ba
     public final void initComponentContext() {
 
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            wrapperNeeded = ContextUtils.needsWrapper(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_BusLineFragment<T extends ViewDataBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +77,7 @@ public abstract class Hilt_BusLineFragment<T extends ViewDataBinding> extends Ba
         // attach. The flag keeps the component lookup to once.
         if (!injected) {
             injected = true;
-            BusLineEntryPoint entryPoint = (BusLineEntryPoint) generatedComponent();
+            HomeSectionListener entryPoint = (HomeSectionListener) generatedComponent();
             BusLineFragment fragment = (BusLineFragment) this;
             entryPoint.getClass();
         }
@@ -85,15 +86,15 @@ public abstract class Hilt_BusLineFragment<T extends ViewDataBinding> extends Ba
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // The condition fails only when a wrapper already exists around a different activity, as
         // on reattaching elsewhere.
-        ToastUtil.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            BusLineEntryPoint entryPoint = (BusLineEntryPoint) generatedComponent();
+            HomeSectionListener entryPoint = (HomeSectionListener) generatedComponent();
             BusLineFragment fragment = (BusLineFragment) this;
             entryPoint.getClass();
         }
@@ -103,6 +104,6 @@ public abstract class Hilt_BusLineFragment<T extends ViewDataBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a new wrapper around this fragment each call, not componentContext.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

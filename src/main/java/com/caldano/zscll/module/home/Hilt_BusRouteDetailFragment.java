@@ -2,6 +2,7 @@ package com.caldano.zscll.module.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,24 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseVmFragment;
 
-import components.GeneratedComponentManager;
-import factories.ViewModelFactories;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BusRouteDetailFragment. onAttach casts this to BusRouteDetailFragment, so any other
  * subclass throws ClassCastException there.
  */
-public abstract class Hilt_BusRouteDetailFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_BusRouteDetailFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean wrapperNeeded;
     /**
      * Volatile so an unlocked read sees a fully built manager. The lock ensures only one manager
      * is created per fragment.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -37,7 +38,7 @@ public abstract class Hilt_BusRouteDetailFragment<T extends ViewDataBinding> ext
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -47,8 +48,8 @@ public abstract class Hilt_BusRouteDetailFragment<T extends ViewDataBinding> ext
     public final void initComponentContext() {
 
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            wrapperNeeded = ContextUtils.needsWrapper(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_BusRouteDetailFragment<T extends ViewDataBinding> ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,10 +86,10 @@ public abstract class Hilt_BusRouteDetailFragment<T extends ViewDataBinding> ext
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // The condition fails only when an existing wrapper unwraps to a different activity, as on
         // reattaching elsewhere.
-        ToastUtil.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
@@ -104,6 +105,6 @@ public abstract class Hilt_BusRouteDetailFragment<T extends ViewDataBinding> ext
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a new wrapper around this fragment on every call, not
         // componentContext.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

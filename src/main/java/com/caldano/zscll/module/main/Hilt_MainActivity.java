@@ -8,24 +8,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvevia.base.base.BaseMainActivity;
 import com.garvevia.base.base.ContextAvailableListener;
 
-import s5.DefaultViewModelFactories;
-import t5.ActivityComponentManager;
-import t5.SavedStateHandleHolder;
-import u5.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Implements GeneratedComponentManager by handing b() to a single ActivityComponentManager that is
- * created on first use.
+ * Implements GeneratedComponentManager by handing generatedComponent() to a single
+ * ActivityComponentManager that is created on first use.
  */
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements GeneratedComponentManager {
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements GeneratedComponentManager<Object> {
 
 
     public volatile ActivityComponentManager componentManager;
 
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final Object componentLock = new Object();
@@ -59,10 +59,10 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
         // The holder is set up only when the application also implements
         // GeneratedComponentManager. Otherwise savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().c();
-            // Field a is filled only when it is empty, so an existing value is kept.
-            if (savedStateHandleHolder.a == null) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            // The extras are set only while the holder is invalid, so existing ones are kept.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,13 +72,13 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
         super.onDestroy();
         // The holder is null when onCreate skipped the setup branch.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -7,24 +7,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvevia.base.base.BaseSplashActivity;
 import com.garvevia.base.base.ContextAvailableListener;
 
-import s5.DefaultViewModelFactories;
-import t5.ActivityComponentManager;
-import t5.SavedStateHandleHolder;
-import u5.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Implements GeneratedComponentManager by handing b() to a single ActivityComponentManager that is
- * created on first use.
+ * Implements GeneratedComponentManager by handing generatedComponent() to a single
+ * ActivityComponentManager that is created on first use.
  */
-public abstract class Hilt_SplashActivity extends BaseSplashActivity implements GeneratedComponentManager {
+public abstract class Hilt_SplashActivity extends BaseSplashActivity implements GeneratedComponentManager<Object> {
 
 
     public volatile ActivityComponentManager componentManager;
 
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final Object componentLock = new Object();
@@ -58,10 +58,10 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
         // This branch is skipped when the application does not implement
         // GeneratedComponentManager, and the holder then stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().c();
-            // Field a is written only when it is still null.
-            if (savedStateHandleHolder.a == null) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            // The extras are set only while the holder is still invalid.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,13 +71,13 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
         super.onDestroy();
         // The holder is null when the onCreate branch did not run.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

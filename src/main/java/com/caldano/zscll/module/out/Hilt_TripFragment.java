@@ -2,6 +2,7 @@ package com.caldano.zscll.module.out;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,26 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.HomeUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import a.ContextUtils;
-import s5.DefaultViewModelFactories;
-import t5.FragmentComponentManager;
-import t5.FragmentContextWrapper;
-import u5.GeneratedComponentManager;
 
 /**
  * Implements GeneratedComponentManager for a fragment through one FragmentComponentManager that is
  * created on first use.
  */
-public abstract class Hilt_TripFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_TripFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
 
 
     public volatile FragmentComponentManager componentManager;
 
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read avoids the lock once the manager is set, and
         // the inner recheck keeps two threads from each creating one.
         if (componentManager == null) {
@@ -38,14 +38,14 @@ public abstract class Hilt_TripFragment<T extends ViewDataBinding> extends BaseV
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean isParentHilt;
 
@@ -55,8 +55,8 @@ public abstract class Hilt_TripFragment<T extends ViewDataBinding> extends BaseV
      */
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            isParentHilt = ContextUtils.e(super.getContext());
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isParentHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,11 +74,11 @@ public abstract class Hilt_TripFragment<T extends ViewDataBinding> extends BaseV
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // A repeated attach must target the same activity object that FragmentComponentManager.c
+        // A repeated attach must target the same activity object that findActivity
         // yields for the existing wrapper.
-        HomeUtils.checkState(
+        Preconditions.checkState(
                 fragmentContextWrapper == null
-                        || FragmentComponentManager.c(
+                        || FragmentComponentManager.findActivity(
                         fragmentContextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context! "
@@ -88,7 +88,7 @@ public abstract class Hilt_TripFragment<T extends ViewDataBinding> extends BaseV
         if (!injected) {
             injected = true;
             // nothing to inject; only the component and fragment types are checked
-            TripFragmentInjector injector = (TripFragmentInjector) b();
+            TripFragmentInjector injector = (TripFragmentInjector) generatedComponent();
             TripFragment fragment = (TripFragment) this;
             injector.getClass();
         }
@@ -101,7 +101,7 @@ public abstract class Hilt_TripFragment<T extends ViewDataBinding> extends BaseV
         if (!injected) {
             injected = true;
             // nothing to inject; only the component and fragment types are checked
-            TripFragmentInjector injector = (TripFragmentInjector) b();
+            TripFragmentInjector injector = (TripFragmentInjector) generatedComponent();
             TripFragment fragment = (TripFragment) this;
             injector.getClass();
         }
@@ -110,14 +110,14 @@ public abstract class Hilt_TripFragment<T extends ViewDataBinding> extends BaseV
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the inflater in a new FragmentContextWrapper rather than reusing the
+        // Each call wraps the inflater in a new ContextWrapper rather than reusing the
         // cached one.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,24 +2,24 @@ package com.caldano.zscll.module.punch;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.HomeUtils;
-import factories.ViewModelFactories;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
-import components.GeneratedComponentManager;
 
 public abstract class Hilt_PunchListFragment<T extends ViewDataBinding> extends BaseVmFragment<T>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -31,22 +31,22 @@ public abstract class Hilt_PunchListFragment<T extends ViewDataBinding> extends 
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean fromBaseContext;
 
     public final void initContextWrapper() {
         // Built only once and never reset, so fromBaseContext keeps the value taken on this first
         // call.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            fromBaseContext = ContextUtils.isFromBaseContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fromBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_PunchListFragment<T extends ViewDataBinding> extends 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This is final, so every default ViewModel lookup from subclasses goes through the
         // wrapped factory.
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_PunchListFragment<T extends ViewDataBinding> extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,8 +95,8 @@ public abstract class Hilt_PunchListFragment<T extends ViewDataBinding> extends 
         super.onAttach(activity);
         // Read before initContextWrapper, so the check sees the wrapper from an earlier attach, or
         // null the first time.
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
-        HomeUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

@@ -2,6 +2,7 @@ package com.caldano.zscll.module.subway;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,42 +10,44 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.HomeUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import t5.h_2;
-import t5.l_2;
 
 /**
  * Both onAttach overloads share one component context and one injection pass. The injected flag
  * keeps a second attach from repeating it.
  */
-public abstract class Hilt_SubwayDetailsFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements u5.b {
-    public volatile h_2 componentManager;
+public abstract class Hilt_SubwayDetailsFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFallback;
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // This is double-checked locking. The field is volatile, so other threads see a fully
         // built manager without taking the lock.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // This runs once. Later calls keep the first wrapper and flag, even after the base context
         // changes.
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            disableGetContextFallback = a.a_2.e(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +65,7 @@ public abstract class Hilt_SubwayDetailsFragment<T extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s5.d.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -74,26 +77,26 @@ public abstract class Hilt_SubwayDetailsFragment<T extends ViewDataBinding> exte
         if (!injected) {
             injected = true;
             // The entry point declares no members, so the component is only type-checked.
-            ((SubwayDetailsEntryPoint) b()).getClass();
+            ((SubwayDetailsEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every inflater handed out is a clone bound to a new l_2 built from the original inflater
+        // Every inflater handed out is a clone bound to a new ContextWrapper built from the original inflater
         // and this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final l_2 contextWrapper = componentContext;
-        // A repeated attach passes only when the existing wrapper maps, through h_2.c, to this
+        final ContextWrapper contextWrapper = componentContext;
+        // A repeated attach passes only when the existing wrapper maps, through findActivity, to this
         // same activity. A first attach always passes.
-        HomeUtils.checkState(
-                contextWrapper == null || h_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag is set before the component is fetched, so a later attach never runs this
@@ -101,7 +104,7 @@ public abstract class Hilt_SubwayDetailsFragment<T extends ViewDataBinding> exte
         if (!injected) {
             injected = true;
             // The entry point declares no members, so the component is only type-checked.
-            ((SubwayDetailsEntryPoint) b()).getClass();
+            ((SubwayDetailsEntryPoint) generatedComponent()).getClass();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.caldano.zscll.module.bus.city;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,36 +10,35 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.ToastUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextUtils;
 
-import factories.ViewModelFactories;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
 
 /**
  * Base for SelectCityFragment: one lazily built component, one context wrapper, and injection on
  * the first attach only.
  */
-public abstract class Hilt_SelectCityFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager {
-   public volatile ComponentManager componentManager;
+public abstract class Hilt_SelectCityFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected;
-   public FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean hasInjectedContext;
 
    @Override
    public final Object generatedComponent() {
       // Double-checked locking. The volatile field and componentLock together make sure exactly
-      // one ComponentManager is ever created.
+      // one FragmentComponentManager is ever created.
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -53,8 +53,8 @@ public abstract class Hilt_SelectCityFragment<T extends ViewDataBinding> extends
    public final void initContext() {
       if (this.contextWrapper == null) {
          Context base = super.getContext();
-         this.contextWrapper = new FragmentContextWrapper(base, this);
-         this.hasInjectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+         this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -73,7 +73,7 @@ public abstract class Hilt_SelectCityFragment<T extends ViewDataBinding> extends
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -94,16 +94,16 @@ public abstract class Hilt_SelectCityFragment<T extends ViewDataBinding> extends
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // The clone makes inflated views see the fragment wrapper, not the bare host context.
-      return result.cloneInContext(new FragmentContextWrapper(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper contextWrapper = this.contextWrapper;
+      ContextWrapper contextWrapper = this.contextWrapper;
       // Reattaching to a different activity fails this check. A null wrapper means this is the
       // first attach.
-      ToastUtil.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;

@@ -2,6 +2,7 @@ package com.caldano.zscll.module.bus.skill;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,26 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseVmFragment;
-import com.caldano.zscll.module.home.ToastUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextUtils;
 
-import factories.ViewModelFactories;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
 
 /**
  * Base for SkillDetailFragment: creates its component once, wraps the context once, and injects
  * only on the first attach.
  */
-public abstract class Hilt_SkillDetailFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager {
-   public volatile ComponentManager componentManager;
+public abstract class Hilt_SkillDetailFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected;
-   public FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean hasInjectedContext;
 
    @Override
@@ -38,7 +38,7 @@ public abstract class Hilt_SkillDetailFragment<T extends ViewDataBinding> extend
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -53,8 +53,8 @@ public abstract class Hilt_SkillDetailFragment<T extends ViewDataBinding> extend
    public final void initContext() {
       if (this.contextWrapper == null) {
          Context base = super.getContext();
-         this.contextWrapper = new FragmentContextWrapper(base, this);
-         this.hasInjectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+         this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -73,7 +73,7 @@ public abstract class Hilt_SkillDetailFragment<T extends ViewDataBinding> extend
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -95,16 +95,16 @@ public abstract class Hilt_SkillDetailFragment<T extends ViewDataBinding> extend
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // Cloning binds inflated views to the fragment wrapper as their context.
-      return result.cloneInContext(new FragmentContextWrapper(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper contextWrapper = this.contextWrapper;
+      ContextWrapper contextWrapper = this.contextWrapper;
       // Only the first attach may have a null wrapper. After that, the activity must match the one
       // the wrapper resolves to.
-      ToastUtil.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
