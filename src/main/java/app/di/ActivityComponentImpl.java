@@ -8,13 +8,22 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 import login.LoginListener;
 
 /**
  * Per-activity component. It keeps the app-wide and service components it was created from and
  * passes them to the providers it builds.
  */
-public final class ActivityComponentImpl implements ActivityListener, LoginListener, MainActivityInjector, SplashActivityInjector, s5.a_2, t5.i_2, u5.a_2 {
+public final class ActivityComponentImpl implements ActivityListener, LoginListener, MainActivityInjector, SplashActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 
     public final AppComponent singletonComponent;
 
@@ -31,12 +40,11 @@ public final class ActivityComponentImpl implements ActivityListener, LoginListe
      * Builds the view-model lookup: one key per view-model class, each mapped to TRUE, paired with
      * a provider built from this component's parents.
      */
-    public final s5.c a() {
-        c1.a_2 previewHolder = new c1.a_2(25);
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Boolean trueValue = Boolean.TRUE;
-        // The names go straight into the holder's map, so the resulting lookup keeps this
-        // insertion order.
-        Map entries=((LinkedHashMap) previewHolder.r);
+        // A linked map, so the resulting lookup keeps this insertion order.
+        Map entries = new LinkedHashMap(25);
         // Keys are fully qualified class names, so moving or renaming one of these view models
         // leaves a stale key here.
         entries.put("com.caldano.zscll.module.attraction.AttractionDetailsViewModel", trueValue);
@@ -72,8 +80,24 @@ public final class ActivityComponentImpl implements ActivityListener, LoginListe
         entries.put("com.caldano.zscll.module.out.TripViewModel", trueValue);
         // An empty map is replaced by the shared empty map; otherwise callers get a read-only
         // view. With the 31 entries above, the read-only branch is always taken.
-        Map map=entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(((LinkedHashMap) previewHolder.r));
-        // The provider is given the app-wide and service components, not this activity component.
-        return new s5.c(new v5.b(map), new provider.SwitchProvider(2, this.singletonComponent, false, this.serviceComponent));
+        Map map=entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
+        // The view-model component builder is given the app-wide and service components, not this
+        // activity component.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new provider.SwitchProvider(this.singletonComponent, this.serviceComponent));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentComponentImpl(singletonComponent, self);
+            }
+        };
     }
 }

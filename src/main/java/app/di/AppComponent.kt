@@ -1,72 +1,82 @@
 package app.di
 
-import builderentry.BuilderEntryPoint
+import android.app.Service
 import com.garvevia.base.config.AdController
+import com.garvevia.base.config.AppConfig
 import com.garvevia.base.di.AdEntryPoint
 import app.ad.util.CommonUtils
-import componentmarker.ComponentMarker
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import entrypoint.HttpEntryPoint
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import di.HttpEntryPoint
 import mapper.CalendarMapper
-import provider.InstanceProvider
-import provider.Providers
-import serviceentry.ServiceEntryPoint
+import okhttp3.OkHttpClient
 
 public final class AppComponent(
     contextModule: ApplicationContextModule,
     calendarMapper: CalendarMapper
-) : AdEntryPoint, ObserverWrapper, HttpEntryPoint, BuilderEntryPoint, ComponentMarker, ServiceEntryPoint {
+) : AdEntryPoint, FragmentGetContextFixEntryPoint, HttpEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ServiceComponentBuilderEntryPoint {
 
-    public val apiService: InstanceProvider<Any>
-    public val appApi: InstanceProvider<Any>
-    public val appConfig: InstanceProvider<Any>
-    public val appDatabase: InstanceProvider<Any>
-    public val baseUrl: InstanceProvider<Any>
-    public val cacheDao: InstanceProvider<Any>
+    @JvmField public val apiServiceProvider: Provider<Any>
+    @JvmField public val appApiProvider: Provider<Any>
+    @JvmField public val appConfigProvider: Provider<Any>
+    @JvmField public val appDatabaseProvider: Provider<Any>
+    @JvmField public val baseUrlProvider: Provider<Any>
+    @JvmField public val cityPunchDaoProvider: Provider<Any>
     public val calendarMapper: CalendarMapper
-    public val configRepository: InstanceProvider<Any>
+    @JvmField public val adControllerProvider: Provider<Any>
 
-    public val contextModule: ApplicationContextModule
-    public val dataRepository: InstanceProvider<Any>
-    public val favoriteDao: InstanceProvider<Any>
-    public val gson: InstanceProvider<Any>
-    public val historyDao: InstanceProvider<Any>
-    public val okHttpClient: InstanceProvider<Any>
-    public val recordDao: InstanceProvider<Any>
-    public val retrofit: InstanceProvider<Any>
+    @JvmField public val contextModule: ApplicationContextModule
+    @JvmField public val provinceBoundaryLoaderProvider: Provider<Any>
+    @JvmField public val carDaoProvider: Provider<Any>
+    @JvmField public val gsonProvider: Provider<Any>
+    @JvmField public val collectLineDaoProvider: Provider<Any>
+    @JvmField public val okHttpClientProvider: Provider<Any>
+    @JvmField public val tripDaoProvider: Provider<Any>
+    @JvmField public val retrofitProvider: Provider<Any>
 
     public val self: AppComponent
 
-    public val settingsDao: InstanceProvider<Any>
-    public val statsDao: InstanceProvider<Any>
-    public val userDao: InstanceProvider<Any>
+    @JvmField public val scheduleDaoProvider: Provider<Any>
+    @JvmField public val punchRecordDaoProvider: Provider<Any>
+    @JvmField public val provinceBoundaryDaoProvider: Provider<Any>
 
     init {
         this.self = this
         this.contextModule = contextModule
         this.calendarMapper = calendarMapper
-        this.baseUrl = Providers.cached(BindingProvider(this, 3))
-        this.okHttpClient = Providers.cached(BindingProvider(this, 4))
-        this.gson = Providers.cached(BindingProvider(this, 5))
-        this.retrofit = Providers.cached(BindingProvider(this, 2))
-        this.apiService = Providers.cached(BindingProvider(this, 1))
-        this.appConfig = Providers.cached(BindingProvider(this, 0))
-        this.configRepository = Providers.cached(BindingProvider(this, 6))
-        this.appDatabase = Providers.cached(BindingProvider(this, 9))
-        this.userDao = Providers.cached(BindingProvider(this, 8))
-        this.dataRepository = Providers.cached(BindingProvider(this, 7))
-        this.cacheDao = Providers.cached(BindingProvider(this, 10))
-        this.appApi = Providers.cached(BindingProvider(this, 11))
-        this.historyDao = Providers.cached(BindingProvider(this, 12))
-        this.favoriteDao = Providers.cached(BindingProvider(this, 13))
-        this.recordDao = Providers.cached(BindingProvider(this, 14))
-        this.settingsDao = Providers.cached(BindingProvider(this, 15))
-        this.statsDao = Providers.cached(BindingProvider(this, 16))
+        this.baseUrlProvider = DoubleCheck.provider<Any>(BindingProvider(this, 3))
+        this.okHttpClientProvider = DoubleCheck.provider<Any>(BindingProvider(this, 4))
+        this.gsonProvider = DoubleCheck.provider<Any>(BindingProvider(this, 5))
+        this.retrofitProvider = DoubleCheck.provider<Any>(BindingProvider(this, 2))
+        this.apiServiceProvider = DoubleCheck.provider<Any>(BindingProvider(this, 1))
+        this.appConfigProvider = DoubleCheck.provider<Any>(BindingProvider(this, 0))
+        this.adControllerProvider = DoubleCheck.provider<Any>(BindingProvider(this, 6))
+        this.appDatabaseProvider = DoubleCheck.provider<Any>(BindingProvider(this, 9))
+        this.provinceBoundaryDaoProvider = DoubleCheck.provider<Any>(BindingProvider(this, 8))
+        this.provinceBoundaryLoaderProvider = DoubleCheck.provider<Any>(BindingProvider(this, 7))
+        this.cityPunchDaoProvider = DoubleCheck.provider<Any>(BindingProvider(this, 10))
+        this.appApiProvider = DoubleCheck.provider<Any>(BindingProvider(this, 11))
+        this.collectLineDaoProvider = DoubleCheck.provider<Any>(BindingProvider(this, 12))
+        this.carDaoProvider = DoubleCheck.provider<Any>(BindingProvider(this, 13))
+        this.tripDaoProvider = DoubleCheck.provider<Any>(BindingProvider(this, 14))
+        this.scheduleDaoProvider = DoubleCheck.provider<Any>(BindingProvider(this, 15))
+        this.punchRecordDaoProvider = DoubleCheck.provider<Any>(BindingProvider(this, 16))
     }
 
     public final fun isDebuggable(): Boolean {
-        val context = this.contextModule.provideContext()
-        CommonUtils.checkProvided(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule)
+        CommonUtils.required(context)
         try {
             // 2 is ApplicationInfo.FLAG_DEBUGGABLE
             return (context.applicationInfo.flags and 2) != 0
@@ -76,6 +86,28 @@ public final class AppComponent(
     }
 
     override fun getConfig(): AdController {
-        return this.configRepository.get() as AdController
+        return this.adControllerProvider.get() as AdController
+    }
+
+    override fun appConfig(): AppConfig = this.appConfigProvider.get() as AppConfig
+
+    override fun getOkHttpClient(): OkHttpClient = this.okHttpClientProvider.get() as OkHttpClient
+
+    // No @DisableFragmentGetContextFix binding: the Hilt fragments keep their wrapper after detach.
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    // The retained component of an activity, kept across configuration changes by the runtime.
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        object : ActivityRetainedComponentBuilder {
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
+
+            override fun build(): ActivityRetainedComponent = ServiceComponentImpl(this@AppComponent)
+        }
+
+    // No service of the app injects anything, so a service component has nothing to hold.
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        override fun service(service: Service) = this
+
+        override fun build(): ServiceComponent = object : ServiceComponent, GeneratedComponent {}
     }
 }

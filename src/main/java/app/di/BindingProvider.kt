@@ -17,45 +17,46 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.bind.TypeAdapters
 import app.ad.util.CommonUtils
-import converter.GsonConverterFactory
 import app.db.impl.ProvinceBoundaryDao
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Provider
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import provider.InstanceProvider
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import textconverter.TextConverterFactory
 
 class BindingProvider(
     val component: AppComponent,
     val index: Int
-) : InstanceProvider<Any> {
+) : Provider<Any> {
 
     override fun get(): Any {
         return when (this.index) {
             0 -> {
-                val apiService = component.apiService.get() as ApiService
-                val context = component.contextModule.provideContext()
-                CommonUtils.checkProvided(context)
+                val apiService = component.apiServiceProvider.get() as ApiService
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
+                CommonUtils.required(context)
                 AppConfig(apiService, context)
             }
             1 -> {
                 val component2 = component
                 component2.calendarMapper
-                val apiService = (component2.retrofit.get() as Retrofit).create(ApiService::class.java)
-                CommonUtils.checkProvided(apiService)
+                val apiService = (component2.retrofitProvider.get() as Retrofit).create(ApiService::class.java)
+                CommonUtils.required(apiService)
                 apiService
             }
             2 -> {
                 val component3 = component
                 component3.calendarMapper
-                val str = component3.baseUrl.get() as String
-                val okHttpClient = component.okHttpClient.get() as OkHttpClient
-                val gson = component.gson.get() as Gson
+                val str = component3.baseUrlProvider.get() as String
+                val okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
+                val gson = component.gsonProvider.get() as Gson
                 Retrofit.Builder()
                     .baseUrl(str)
                     .addConverterFactory(TextConverterFactory())
-                    .addConverterFactory(GsonConverterFactory(gson))
+                    .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(QueryInterceptor(1))
                     .addCallAdapterFactory(QueryInterceptor(0))
                     .client(okHttpClient)
@@ -80,7 +81,7 @@ class BindingProvider(
                     .connectTimeout(10L, TimeUnit.SECONDS)
 
                 builder.build().let {
-                    CommonUtils.checkProvided(it)
+                    CommonUtils.required(it)
                     it
                 }
 
@@ -98,31 +99,31 @@ class BindingProvider(
                     )
                 )
                 gsonBuilder.create().let {
-                    CommonUtils.checkProvided(
+                    CommonUtils.required(
                         it
                     )
                     it
                 }
             }
             6 -> {
-                val apiService = component.apiService.get() as ApiService
-                val context = component.contextModule.provideContext()
-                CommonUtils.checkProvided(context)
+                val apiService = component.apiServiceProvider.get() as ApiService
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
+                CommonUtils.required(context)
                 AdController(apiService, context)
             }
             7 -> {
-                val provinceBoundaryDao = component.userDao.get() as ProvinceBoundaryDao
+                val provinceBoundaryDao = component.provinceBoundaryDaoProvider.get() as ProvinceBoundaryDao
                 ProvinceBoundaryLoader(provinceBoundaryDao)
             }
             8 -> {
-                val appDatabase = component.appDatabase.get() as AppDatabase
+                val appDatabase = component.appDatabaseProvider.get() as AppDatabase
                 val provinceBoundaryDao = appDatabase.provinceBoundaryDao()
-                CommonUtils.checkProvided(provinceBoundaryDao)
+                CommonUtils.required(provinceBoundaryDao)
                 provinceBoundaryDao
             }
             9 -> {
-                val context2 = component.contextModule.provideContext()
-                CommonUtils.checkProvided(context2)
+                val context2 = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
+                CommonUtils.required(context2)
 
                 val isDebuggable2 = component.isDebuggable()
                 val journalMode =
@@ -140,44 +141,44 @@ class BindingProvider(
                     )
                 }
                 builder2.build().let {
-                    CommonUtils.checkProvided(it)
+                    CommonUtils.required(it)
                     it
                 }
             }
-            10 -> (component.appDatabase.get() as AppDatabase).cacheDao().let { CommonUtils.checkProvided(it); it }
-            11 -> (component.retrofit.get() as Retrofit).create(AppApi::class.java).let {
-                CommonUtils.checkProvided(it)
+            10 -> (component.appDatabaseProvider.get() as AppDatabase).cityPunchDao().let { CommonUtils.required(it); it }
+            11 -> (component.retrofitProvider.get() as Retrofit).create(AppApi::class.java).let {
+                CommonUtils.required(it)
                 it
             }
             12 -> {
-                val appDatabase2 = component.appDatabase.get() as AppDatabase
-                val historyDao = appDatabase2.historyDao()
-                CommonUtils.checkProvided(historyDao)
-                historyDao
+                val appDatabase2 = component.appDatabaseProvider.get() as AppDatabase
+                val collectLineDao = appDatabase2.collectLineDao()
+                CommonUtils.required(collectLineDao)
+                collectLineDao
             }
             13 -> {
-                val appDatabase3 = component.appDatabase.get() as AppDatabase
-                val favoriteDao = appDatabase3.favoriteDao()
-                CommonUtils.checkProvided(favoriteDao)
-                favoriteDao
+                val appDatabase3 = component.appDatabaseProvider.get() as AppDatabase
+                val carDao = appDatabase3.carDao()
+                CommonUtils.required(carDao)
+                carDao
             }
             14 -> {
-                val appDatabase4 = component.appDatabase.get() as AppDatabase
-                val recordDao = appDatabase4.recordDao()
-                CommonUtils.checkProvided(recordDao)
-                recordDao
+                val appDatabase4 = component.appDatabaseProvider.get() as AppDatabase
+                val tripDao = appDatabase4.tripDao()
+                CommonUtils.required(tripDao)
+                tripDao
             }
             15 -> {
-                val appDatabase5 = component.appDatabase.get() as AppDatabase
-                val settingsDao = appDatabase5.settingsDao()
-                CommonUtils.checkProvided(settingsDao)
-                settingsDao
+                val appDatabase5 = component.appDatabaseProvider.get() as AppDatabase
+                val scheduleDao = appDatabase5.scheduleDao()
+                CommonUtils.required(scheduleDao)
+                scheduleDao
             }
             16 -> {
-                val appDatabase6 = component.appDatabase.get() as AppDatabase
-                val statsDao = appDatabase6.statsDao()
-                CommonUtils.checkProvided(statsDao)
-                statsDao
+                val appDatabase6 = component.appDatabaseProvider.get() as AppDatabase
+                val punchRecordDao = appDatabase6.punchRecordDao()
+                CommonUtils.required(punchRecordDao)
+                punchRecordDao
             }
             else -> {
                 throw AssertionError(this.index)

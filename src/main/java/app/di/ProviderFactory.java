@@ -1,11 +1,14 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
 /**
- * Each get() call returns a new s5.g; no instance is kept.
+ * Each get() call returns a new RetainedLifecycleImpl; no instance is kept.
  */
-public final class ProviderFactory implements v5.c {
+public final class ProviderFactory implements Provider<Object> {
     @Override
     public final Object get() {
-        return new s5.g();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,6 +1,13 @@
 package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 /**
  * Per-view-model component. It holds one SavedStateHandle and a provider for each of the 31
@@ -120,5 +127,49 @@ public final class ViewModelComponentImpl extends AbstractViewModelFactory {
         this.subwayDetailsViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 28);
         this.subwayViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 29);
         this.tripViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 30);
+    }
+
+    /** Every view model of the app by class name, for the Hilt view-model factory. */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder map = MapBuilder.newMapBuilder(31);
+        map.put("com.caldano.zscll.module.attraction.AttractionDetailsViewModel", attractionDetailsViewModelProvider);
+        map.put("com.garvevia.base.base.buyvip.BaseBuyVipViewModel", baseBuyVipViewModelProvider);
+        map.put("com.caldano.zscll.module.home.BusLineInfoViewModel", busLineInfoViewModelProvider);
+        map.put("com.caldano.zscll.module.home.BusLineViewModel", busLineViewModelProvider);
+        map.put("com.caldano.zscll.module.bus.BusViewModel", busViewModelProvider);
+        map.put("com.caldano.zscll.module.bus.calendar.CalendarViewModel", calendarViewModelProvider);
+        map.put("com.caldano.zscll.module.car.CarAddViewModel", carAddViewModelProvider);
+        map.put("com.caldano.zscll.module.car.CarCheckViewModel", carCheckViewModelProvider);
+        map.put("com.caldano.zscll.module.car.CarViewModel", carViewModelProvider);
+        map.put("com.caldano.zscll.module.punch.CityViewModel", cityViewModelProvider);
+        map.put("com.garvevia.base.page.FeedbackViewModel", feedbackViewModelProvider);
+        map.put("com.caldano.zscll.module.home.HomeViewModel", homeViewModelProvider);
+        map.put("com.caldano.zscll.module.bus.LineDetailViewModel", lineDetailViewModelProvider);
+        map.put("com.caldano.zscll.module.home.LineListViewModel", lineListViewModelProvider);
+        map.put("com.caldano.zscll.module.bus.NewBusLineDetailsViewModel", newBusLineDetailsViewModelProvider);
+        map.put("com.caldano.zscll.module.calendar.NewCalendarViewModel", newCalendarViewModelProvider);
+        map.put("com.caldano.zscll.module.calendar.NewYearCalendarViewModel", newYearCalendarViewModelProvider);
+        map.put("com.caldano.zscll.module.punch.NoteViewModel", noteViewModelProvider);
+        map.put("com.caldano.zscll.module.calendar.NotebookViewModel", notebookViewModelProvider);
+        map.put("com.caldano.zscll.module.out.OutViewModel", outViewModelProvider);
+        map.put("com.caldano.zscll.module.car.PhotoDetailViewModel", photoDetailViewModelProvider);
+        map.put("com.caldano.zscll.module.schedule.ProgressViewModel", progressViewModelProvider);
+        map.put("com.caldano.zscll.module.punch.PunchListViewModel", punchListViewModelProvider);
+        map.put("com.caldano.zscll.module.punch.PunchViewModel", punchViewModelProvider);
+        map.put("com.caldano.zscll.module.schedule.ScheduleAddViewModel", scheduleAddViewModelProvider);
+        map.put("com.caldano.zscll.module.schedule.ScheduleViewModel", scheduleViewModelProvider);
+        map.put("com.caldano.zscll.module.bus.skill.SkillDetailViewModel", skillDetailViewModelProvider);
+        map.put("com.caldano.zscll.module.bus.station.StationViewModel", stationViewModelProvider);
+        map.put("com.caldano.zscll.module.subway.SubwayDetailsViewModel", subwayDetailsViewModelProvider);
+        map.put("com.caldano.zscll.module.subway.SubwayViewModel", subwayViewModelProvider);
+        map.put("com.caldano.zscll.module.out.TripViewModel", tripViewModelProvider);
+        return LazyClassKeyMap.of(map.build());
+    }
+
+    /** No view model is built with assisted injection. */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -38,19 +38,23 @@ import com.caldano.zscll.module.subway.SubwayDetailsViewModel;
 import com.caldano.zscll.module.subway.SubwayViewModel;
 import com.google.gson.Gson;
 
-import db.CacheDao;
 import app.db.impl.CarDao;
+import app.db.impl.CityPunchDao;
 import app.db.impl.CollectLineDao;
 import app.db.impl.PunchRecordDao;
 import app.db.impl.ScheduleDao;
 import app.db.impl.TripDao;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import mapper.CalendarMapper;
 
 /**
  * Creates a view model on each get() call, picking the class by viewModelIndex. Nothing is cached
  * here, so every call builds a new instance with fresh dependency lookups.
  */
-public final class ViewModelSwitchProvider implements v5.c {
+public final class ViewModelSwitchProvider implements Provider<Object> {
     public final AppComponent singletonComponent;
 
     public final ViewModelComponentImpl viewModelComponent;
@@ -78,21 +82,21 @@ public final class ViewModelSwitchProvider implements v5.c {
             case 1:
                 return new BaseBuyVipViewModel(this.viewModelComponent.savedStateHandle, (ApiService2) this.singletonComponent.apiServiceProvider.get());
             case 2: {
-                // The Application is derived from the context module's value and passed to
-                // e1.a_2.b before the view model gets it. Every case that needs an Application
+                // The Application is derived from the context module's value and checked for null
+                // before the view model gets it. Every case that needs an Application
                 // repeats these two steps.
-                Application application = com.bumptech.glide.d.j(this.singletonComponent.contextModule.a);
-                e1.a_2.b(application);
-                return new BusLineInfoViewModel(application, (CacheDao) this.singletonComponent.cacheDaoProvider.get());
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(application);
+                return new BusLineInfoViewModel(application, (CityPunchDao) this.singletonComponent.cityPunchDaoProvider.get());
             }
             case 3: {
-                Application application = com.bumptech.glide.d.j(this.singletonComponent.contextModule.a);
-                e1.a_2.b(application);
-                return new BusLineViewModel(application, (CacheDao) this.singletonComponent.cacheDaoProvider.get());
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(application);
+                return new BusLineViewModel(application, (CityPunchDao) this.singletonComponent.cityPunchDaoProvider.get());
             }
             case 4: {
-                Application application = com.bumptech.glide.d.j(this.singletonComponent.contextModule.a);
-                e1.a_2.b(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(application);
                 return new BusViewModel(application);
             }
             case 5:
@@ -108,14 +112,14 @@ public final class ViewModelSwitchProvider implements v5.c {
             case 10:
                 return new FeedbackViewModel(this.viewModelComponent.savedStateHandle);
             case 11:
-                return new HomeViewModel((CacheDao) this.singletonComponent.cacheDaoProvider.get());
+                return new HomeViewModel((CityPunchDao) this.singletonComponent.cityPunchDaoProvider.get());
             case 12: {
-                Application application = com.bumptech.glide.d.j(this.singletonComponent.contextModule.a);
-                e1.a_2.b(application);
-                return new LineDetailViewModel(application, (CacheDao) this.singletonComponent.cacheDaoProvider.get());
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(application);
+                return new LineDetailViewModel(application, (CityPunchDao) this.singletonComponent.cityPunchDaoProvider.get());
             }
             case 13:
-                return new LineListViewModel((CacheDao) this.singletonComponent.cacheDaoProvider.get());
+                return new LineListViewModel((CityPunchDao) this.singletonComponent.cityPunchDaoProvider.get());
             case 14:
                 return new NewBusLineDetailsViewModel(this.viewModelComponent.savedStateHandle, (Gson) this.singletonComponent.gsonProvider.get());
             case 15:
@@ -134,8 +138,8 @@ public final class ViewModelSwitchProvider implements v5.c {
                 // Here the DAO is fetched before the Application is resolved, unlike the other
                 // cases, matching the constructor's parameter order.
                 CarDao carDao = (CarDao) this.singletonComponent.carDaoProvider.get();
-                Application application = com.bumptech.glide.d.j(this.singletonComponent.contextModule.a);
-                e1.a_2.b(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(application);
                 return new OutViewModel(carDao, application);
             }
             case 20:

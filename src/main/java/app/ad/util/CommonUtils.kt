@@ -18,6 +18,7 @@ import com.garvevia.base.di.AdEntryPoint
 import com.garvevia.base.util.ownerActivity
 import com.garvevia.base.util.ownerContext
 import com.caldano.zscll.App
+import dagger.hilt.android.EntryPointAccessors
 import kotlin.jvm.internal.Ref
 
 /**
@@ -211,7 +212,7 @@ object CommonUtils {
             return
         }
         val applicationContext = com.bumptech.glide.c.f().applicationContext
-        val applicationEntryPoint = y0.a_2.e(applicationContext, AdEntryPoint::class.java)
+        val applicationEntryPoint = EntryPointAccessors.fromApplication(applicationContext, AdEntryPoint::class.java)
         ATInterstitialAutoAd.setLocalExtra(
             placementId,
             mapOf("key_width" to ownerContext().resources.displayMetrics.widthPixels * 2 / 3)
@@ -222,7 +223,7 @@ object CommonUtils {
             ATInterstitialAutoAd.show(
                 ownerActivity(),
                 placementId,
-                applicationEntryPoint.getPlacementFactory().eventListener
+                applicationEntryPoint.getConfig().eventListener
             )
         } else {
             val isFirst = Ref.BooleanRef().apply { element = true }
@@ -244,7 +245,7 @@ object CommonUtils {
         val placementId = "YOUR_REWARD_VIDEO_PLACEMENT_ID"
         com.bumptech.glide.c.f().adController()
         val applicationContext = ownerContext().applicationContext
-        val applicationEntryPoint = y0.a_2.e(applicationContext, AdEntryPoint::class.java)
+        val applicationEntryPoint = EntryPointAccessors.fromApplication(applicationContext, AdEntryPoint::class.java)
         if (!AdController.shouldShowAd(keyName)) {
             // With no ad due, the caller still gets true, so the reward is granted without an ad.
             onReward(true)

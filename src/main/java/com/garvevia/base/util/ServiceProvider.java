@@ -7,7 +7,7 @@ import app.di.AppComponent;
 
 import core.AppHolder;
 import app.util.TestEnvironment;
-import inject.EntryPointAccessor;
+import dagger.hilt.EntryPoints;
 import shared.SharedDefaults;
 import subway.HomeCsvCityItem;
 
@@ -69,7 +69,7 @@ public final class ServiceProvider implements Function0 {
                 {
                     // Static reads whose values are unused only make sure the class is initialised
                     Map registry = BaseConfig.registry;
-                    return (AppConfig) ((AppComponent) (AdEntryPoint) EntryPointAccessor.get(com.bumptech.glide.c.f(),
+                    return (AppConfig) ((AppComponent) (AdEntryPoint) EntryPoints.get(com.bumptech.glide.c.f(),
                             AdEntryPoint.class)).appConfigProvider.get();
                 }
             case 1:
