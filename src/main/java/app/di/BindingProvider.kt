@@ -7,6 +7,7 @@ import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.ApiService
 import com.garvevia.base.data.net.NullableBooleanAdapter
 import com.garvevia.base.di.HttpLoggingInterceptor.Level
+import com.garvevia.base.di.LocalHttpInterceptor
 import com.garvevia.base.di.LoggingInterceptor
 import com.garvevia.base.di.LoggingOptions
 import com.garvevia.base.di.QueryInterceptor
@@ -78,6 +79,7 @@ class BindingProvider(
                                     it.level = Level.NONE
                                 }
                             })
+                    .addInterceptor(LocalHttpInterceptor)
                     .connectTimeout(10L, TimeUnit.SECONDS)
 
                 builder.build().let {
@@ -94,7 +96,7 @@ class BindingProvider(
                 gsonBuilder.registerTypeAdapterFactory(
                     TypeAdapters.newFactory(
                         Boolean::class.java,
-                        Boolean::class.java,
+                        Boolean::class.javaObjectType,
                         NullableBooleanAdapter()
                     )
                 )
