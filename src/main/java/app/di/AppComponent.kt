@@ -91,6 +91,9 @@ public final class AppComponent(
 
     override fun appConfig(): AppConfig = this.appConfigProvider.get() as AppConfig
 
+    // What the web page (WebActivity) is injected with: the app configuration.
+    public fun webDependency(): AppConfig = this.appConfigProvider.get() as AppConfig
+
     override fun getOkHttpClient(): OkHttpClient = this.okHttpClientProvider.get() as OkHttpClient
 
     // No @DisableFragmentGetContextFix binding: the Hilt fragments keep their wrapper after detach.
