@@ -29,6 +29,11 @@ public abstract class Hilt_CarAddFragment<T extends ViewDataBinding> extends Bas
   public boolean hasHiltContext;
   public boolean injected = false;
 
+  // The subclass passes its layout to the base fragment through this constructor.
+  public Hilt_CarAddFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
   @Override
   public Context getContext() {
     // Returns null only while detached with no Hilt context recorded. Otherwise the wrapper is
