@@ -4,7 +4,6 @@ import android.app.Service
 import com.garvevia.base.config.AdController
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.di.AdEntryPoint
-import app.ad.util.CommonUtils
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
@@ -17,6 +16,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 import di.HttpEntryPoint
 import mapper.CalendarMapper
@@ -76,7 +76,7 @@ public final class AppComponent(
 
     public final fun isDebuggable(): Boolean {
         val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule)
-        CommonUtils.required(context)
+        Preconditions.checkNotNullFromProvides(context)
         try {
             // 2 is ApplicationInfo.FLAG_DEBUGGABLE
             return (context.applicationInfo.flags and 2) != 0

@@ -17,9 +17,9 @@ import com.caldano.zscll.data.net.AppApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.bind.TypeAdapters
-import app.ad.util.CommonUtils
 import app.db.impl.ProvinceBoundaryDao
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -38,14 +38,14 @@ class BindingProvider(
             0 -> {
                 val apiService = component.apiServiceProvider.get() as ApiService
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
-                CommonUtils.required(context)
+                Preconditions.checkNotNullFromProvides(context)
                 AppConfig(apiService, context)
             }
             1 -> {
                 val component2 = component
                 component2.calendarMapper
                 val apiService = (component2.retrofitProvider.get() as Retrofit).create(ApiService::class.java)
-                CommonUtils.required(apiService)
+                Preconditions.checkNotNullFromProvides(apiService)
                 apiService
             }
             2 -> {
@@ -83,7 +83,7 @@ class BindingProvider(
                     .connectTimeout(10L, TimeUnit.SECONDS)
 
                 builder.build().let {
-                    CommonUtils.required(it)
+                    Preconditions.checkNotNullFromProvides(it)
                     it
                 }
 
@@ -101,7 +101,7 @@ class BindingProvider(
                     )
                 )
                 gsonBuilder.create().let {
-                    CommonUtils.required(
+                    Preconditions.checkNotNullFromProvides(
                         it
                     )
                     it
@@ -110,7 +110,7 @@ class BindingProvider(
             6 -> {
                 val apiService = component.apiServiceProvider.get() as ApiService
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
-                CommonUtils.required(context)
+                Preconditions.checkNotNullFromProvides(context)
                 AdController(apiService, context)
             }
             7 -> {
@@ -120,12 +120,12 @@ class BindingProvider(
             8 -> {
                 val appDatabase = component.appDatabaseProvider.get() as AppDatabase
                 val provinceBoundaryDao = appDatabase.provinceBoundaryDao()
-                CommonUtils.required(provinceBoundaryDao)
+                Preconditions.checkNotNullFromProvides(provinceBoundaryDao)
                 provinceBoundaryDao
             }
             9 -> {
                 val context2 = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
-                CommonUtils.required(context2)
+                Preconditions.checkNotNullFromProvides(context2)
 
                 val isDebuggable2 = component.isDebuggable()
                 val journalMode =
@@ -143,43 +143,43 @@ class BindingProvider(
                     )
                 }
                 builder2.build().let {
-                    CommonUtils.required(it)
+                    Preconditions.checkNotNullFromProvides(it)
                     it
                 }
             }
-            10 -> (component.appDatabaseProvider.get() as AppDatabase).cityPunchDao().let { CommonUtils.required(it); it }
+            10 -> (component.appDatabaseProvider.get() as AppDatabase).cityPunchDao().let { Preconditions.checkNotNullFromProvides(it); it }
             11 -> (component.retrofitProvider.get() as Retrofit).create(AppApi::class.java).let {
-                CommonUtils.required(it)
+                Preconditions.checkNotNullFromProvides(it)
                 it
             }
             12 -> {
                 val appDatabase2 = component.appDatabaseProvider.get() as AppDatabase
                 val collectLineDao = appDatabase2.collectLineDao()
-                CommonUtils.required(collectLineDao)
+                Preconditions.checkNotNullFromProvides(collectLineDao)
                 collectLineDao
             }
             13 -> {
                 val appDatabase3 = component.appDatabaseProvider.get() as AppDatabase
                 val carDao = appDatabase3.carDao()
-                CommonUtils.required(carDao)
+                Preconditions.checkNotNullFromProvides(carDao)
                 carDao
             }
             14 -> {
                 val appDatabase4 = component.appDatabaseProvider.get() as AppDatabase
                 val tripDao = appDatabase4.tripDao()
-                CommonUtils.required(tripDao)
+                Preconditions.checkNotNullFromProvides(tripDao)
                 tripDao
             }
             15 -> {
                 val appDatabase5 = component.appDatabaseProvider.get() as AppDatabase
                 val scheduleDao = appDatabase5.scheduleDao()
-                CommonUtils.required(scheduleDao)
+                Preconditions.checkNotNullFromProvides(scheduleDao)
                 scheduleDao
             }
             16 -> {
                 val appDatabase6 = component.appDatabaseProvider.get() as AppDatabase
                 val punchRecordDao = appDatabase6.punchRecordDao()
-                CommonUtils.required(punchRecordDao)
+                Preconditions.checkNotNullFromProvides(punchRecordDao)
                 punchRecordDao
             }
             else -> {

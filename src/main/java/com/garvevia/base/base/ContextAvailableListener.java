@@ -17,8 +17,8 @@ import com.caldano.zscll.module.main.SplashActivityInjector;
 /**
  * Registered by a Hilt activity in its constructor. When the activity gets its context (early in
  * onCreate), its members are injected once from its activity component: kind 1 is MainActivity,
- * whose province-boundary loader comes from the application component; kind 0
- * (FragmentAttachActivity) and kind 2 (SplashActivity) have nothing to inject.
+ * whose province-boundary loader comes from the application component; kind 2 is SplashActivity,
+ * which has nothing to inject.
  */
 public final class ContextAvailableListener implements OnContextAvailableListener {
 
@@ -34,14 +34,6 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     @Override
     public void onContextAvailable(Context context) {
         switch (kind) {
-            case 0: {
-                Hilt_FragmentAttachActivity host = (Hilt_FragmentAttachActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    ActivityListener injector = (ActivityListener) host.generatedComponent();
-                }
-                break;
-            }
             case 1: {
                 Hilt_MainActivity<?> main = (Hilt_MainActivity<?>) activity;
                 if (!main.injected) {

@@ -1,7 +1,9 @@
 package com.garvevia.base.base;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,7 +27,20 @@ public abstract class Hilt_FragmentAttachActivity extends AppCompatActivity impl
     public boolean injected = false;
 
     public Hilt_FragmentAttachActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 0));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    // Nothing is injected into the host; the cast checks that its component is an activity component.
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ActivityListener injector = (ActivityListener) generatedComponent();
+        }
     }
 
     @Override
