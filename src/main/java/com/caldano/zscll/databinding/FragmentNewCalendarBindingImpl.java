@@ -256,7 +256,7 @@ public class FragmentNewCalendarBindingImpl extends FragmentNewCalendarBinding i
 
                     if (viewmodel != null) {
                         // read viewmodel.memoListEmpty
-                        viewmodelMemoListEmpty1 = viewmodel.memoListEmpty;
+                        viewmodelMemoListEmpty1 = viewmodel.getMemos();
                     }
                     // Registering under slot 0 ties later changes of this LiveData to flag 0x1
                     // through onFieldChange.
@@ -286,7 +286,7 @@ public class FragmentNewCalendarBindingImpl extends FragmentNewCalendarBinding i
 
                     if (viewmodel != null) {
                         // read viewmodel.lunarWeekText
-                        viewmodelLunarWeekText1 = viewmodel.lunarWeekText;
+                        viewmodelLunarWeekText1 = viewmodel.getLunarText();
                     }
                     updateLiveDataRegistration(1, viewmodelLunarWeekText1);
 
@@ -301,7 +301,7 @@ public class FragmentNewCalendarBindingImpl extends FragmentNewCalendarBinding i
 
                     if (viewmodel != null) {
                         // read viewmodel.dayNumberText
-                        viewmodelDayNumberText1 = viewmodel.dayNumberText;
+                        viewmodelDayNumberText1 = viewmodel.getDayText();
                     }
                     updateLiveDataRegistration(2, viewmodelDayNumberText1);
 
@@ -314,7 +314,7 @@ public class FragmentNewCalendarBindingImpl extends FragmentNewCalendarBinding i
 
                     if (viewmodel != null) {
                         // read viewmodel.monthTitleText
-                        viewmodelMonthTitleText1 = viewmodel.monthTitleText;
+                        viewmodelMonthTitleText1 = viewmodel.getYearMonthText();
                     }
                     updateLiveDataRegistration(3, viewmodelMonthTitleText1);
 
@@ -372,7 +372,7 @@ public class FragmentNewCalendarBindingImpl extends FragmentNewCalendarBinding i
                     // open the year calendar at the selected date, or today when none is selected
                     try {
                         // A null selected date falls back to the current time.
-                        Long selectedDateMillis = Page.getViewModel().selectedDateMillis.getValue();
+                        Long selectedDateMillis = Page.getViewModel().getSelectedDateMillis().getValue();
                         YearCalendarLauncher.open(Page, selectedDateMillis != null ? selectedDateMillis.longValue() : System.currentTimeMillis());
                     } catch (Throwable e) {
                         // Any failure from the view model lookup or the launch ends in a toast
@@ -392,44 +392,44 @@ public class FragmentNewCalendarBindingImpl extends FragmentNewCalendarBinding i
 
                 PageJavaLangObjectNull = (Page) != (null);
                 if (PageJavaLangObjectNull) {
-                    LiquidGlassSnapshot liquidGlassSnapshot = Page.liquidGlassSnapshot;
+                    LiquidGlassSnapshot liquidGlassSnapshot = Page.getPanelController();
                     if (liquidGlassSnapshot != null) {
                         // Counting and toggling happen only when the snapshot is available and
                         // SDK_INT is at least 36. Otherwise the tap only sets unavailableTapped
                         // and tapCount stays put.
                         boolean supportedSdk = Build.VERSION.SDK_INT >= 36;
-                        if (liquidGlassSnapshot.available && supportedSdk) {
+                        if (liquidGlassSnapshot.blurEnabled && supportedSdk) {
                             // every tenth tap toggles the effect
-                            if (++liquidGlassSnapshot.tapCount < 10) {
+                            if (++liquidGlassSnapshot.sampleCount < 10) {
                                 break;
                             }
                             // The count resets on the tenth tap even if the toggle below is
                             // skipped.
-                            liquidGlassSnapshot.tapCount = 0;
+                            liquidGlassSnapshot.sampleCount = 0;
                             // Prevents a second toggle from starting while activate or deactivate
                             // is still running.
-                            if (liquidGlassSnapshot.switching) {
+                            if (liquidGlassSnapshot.selectionLocked) {
                                 break;
                             }
-                            liquidGlassSnapshot.switching = true;
+                            liquidGlassSnapshot.selectionLocked = true;
                             // active is flipped before the call, so it holds the target state
                             // while activate or deactivate runs.
-                            boolean wasActive = liquidGlassSnapshot.active;
-                            liquidGlassSnapshot.active = !wasActive;
+                            boolean wasActive = liquidGlassSnapshot.glassActive;
+                            liquidGlassSnapshot.glassActive = !wasActive;
                             try {
                                 if (!wasActive) {
-                                    liquidGlassSnapshot.activate();
+                                    liquidGlassSnapshot.show();
                                 } else {
-                                    liquidGlassSnapshot.deactivate();
+                                    liquidGlassSnapshot.applyBlurStyle();
                                 }
                             } finally {
                                 // Clears the guard even if activate or deactivate throws.
-                                liquidGlassSnapshot.switching = false;
+                                liquidGlassSnapshot.selectionLocked = false;
                             }
                             break;
                         }
-                        if (!liquidGlassSnapshot.unavailableTapped) {
-                            liquidGlassSnapshot.unavailableTapped = true;
+                        if (!liquidGlassSnapshot.snapshotDirty) {
+                            liquidGlassSnapshot.snapshotDirty = true;
                         }
                     }
                 }
@@ -446,18 +446,18 @@ public class FragmentNewCalendarBindingImpl extends FragmentNewCalendarBinding i
                 PageJavaLangObjectNull = (Page) != (null);
                 // The && short-circuits, so the counter grows only while clipSwitchEnabled is true
                 // and the page is non-null.
-                if (PageJavaLangObjectNull && Page.clipSwitchEnabled.getValue() && ++Page.clipSwitchTapCount >= 10) {
+                if (PageJavaLangObjectNull && Page.autoFoldEnabled.getValue() && ++Page.clipSwitchTapCount >= 10) {
                     // every tenth tap switches between the two clip implementations
                     Page.clipSwitchTapCount = 0;
                     try {
-                        Integer clipMode = Page.clipMode;
+                        Integer clipMode = Page.clipModeOverride;
                         // A null clipMode defaults to 1 on SDK 33 and above, and to 2 below that;
                         // the result then flips between 1 and 2. For example, null on SDK 34
                         // becomes 1 and then 2, while null on SDK 30 becomes 2 and then 1.
-                        Page.clipMode = (clipMode != null ? clipMode.intValue() : Build.VERSION.SDK_INT >= 33 ? 1 : 2) == 2
+                        Page.clipModeOverride = (clipMode != null ? clipMode.intValue() : Build.VERSION.SDK_INT >= 33 ? 1 : 2) == 2
                                 ? Integer.valueOf(1) : Integer.valueOf(2);
-                        Page.applyClipMode();
-                        Integer newClipMode = Page.clipMode;
+                        Page.updateBlurClipMode();
+                        Integer newClipMode = Page.clipModeOverride;
                         // The toast uses the clipPath label only for mode 2. Mode 1, or a null
                         // read back, gets the clipToOutline label.
                         ToastUtil.showToast(Page,
@@ -490,7 +490,7 @@ public class FragmentNewCalendarBindingImpl extends FragmentNewCalendarBinding i
                         }
                         // Receives the new state. It is skipped if the toggle throws, because the
                         // catch swallows the exception.
-                        Page.onCalendarFoldChanged(!expanded);
+                        Page.setCalendarFolded(!expanded);
                     } catch (Throwable ignored) {
                         // a failed fold toggle is ignored
                     }

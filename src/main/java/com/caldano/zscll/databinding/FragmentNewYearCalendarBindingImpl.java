@@ -172,7 +172,7 @@ public class FragmentNewYearCalendarBindingImpl extends FragmentNewYearCalendarB
 
                     if (viewmodel != null) {
                         // read viewmodel.lunarYearText
-                        viewmodelLunarYearText = viewmodel.lunarYearText;
+                        viewmodelLunarYearText = viewmodel.getLunarText();
                     }
                     // This runs even when the view model is null, so whatever was registered under
                     // id 0 is replaced.
@@ -188,7 +188,7 @@ public class FragmentNewYearCalendarBindingImpl extends FragmentNewYearCalendarB
 
                     if (viewmodel != null) {
                         // read viewmodel.pageTitleText
-                        viewmodelPageTitleText = viewmodel.pageTitleText;
+                        viewmodelPageTitleText = viewmodel.getTitleText();
                     }
                     // Same as above for id 1, so the old title LiveData stops marking this binding
                     // dirty.

@@ -23,6 +23,7 @@ import com.caldano.zscll.module.calendar.NotebookDatePickerDialogFragment
 import com.caldano.zscll.module.calendar.NotebookFragment
 import com.caldano.zscll.module.calendar.NotebookViewModel
 import com.caldano.zscll.module.calendar.ShowToastEvent
+import com.caldano.zscll.module.calendar.saveMemo
 import com.caldano.zscll.module.home.HomeUtils
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +44,7 @@ open class FragmentNotebookBindingImpl private constructor(
     bindings[4] as QMUIRelativeLayout,
     bindings[6] as LinearLayout,
     bindings[3] as EditText
-), Listener {
+), ClickCallbackHandler {
 
     // views
     private val mboundView0: ConstraintLayout
@@ -197,13 +198,13 @@ open class FragmentNotebookBindingImpl private constructor(
         if ((dirtyFlags and 0x37L) != 0L) {
             // 0x31 is saving, viewmodel or full rebind.
             if ((dirtyFlags and 0x31L) != 0L) {
-                // read viewmodel.saving
-                val viewmodelSaving = viewmodel?.saving
+                // read viewmodel.isLoading
+                val viewmodelSaving = viewmodel?.isLoading
                 // Registering again on each pass moves the observer to the new LiveData when the
                 // viewmodel is swapped, or drops it when the viewmodel is null.
                 updateLiveDataRegistration(0, viewmodelSaving)
 
-                // read viewmodel.saving.getValue()
+                // read viewmodel.isLoading.getValue()
                 val viewmodelSavingBoolean = ViewDataBinding.safeUnbox(viewmodelSaving?.value)
                 // 0x80 and 0x40 only record which branch was taken. They live in this local copy,
                 // and no later check reads them.
@@ -215,16 +216,16 @@ open class FragmentNotebookBindingImpl private constructor(
                     }
                 }
 
-                // read viewmodel.saving.getValue() ? 0.6f : 1.0f
+                // read viewmodel.isLoading.getValue() ? 0.6f : 1.0f
                 viewmodelSavingAlpha = if (viewmodelSavingBoolean) 0.6f else 1.0f
 
-                // read !viewmodel.saving.getValue()
+                // read !viewmodel.isLoading.getValue()
                 viewmodelSavingBooleanTrue = ViewDataBinding.safeUnbox(!viewmodelSavingBoolean)
             }
 
             if ((dirtyFlags and 0x34L) != 0L) {
                 // read viewmodel.selectedDateText
-                val viewmodelSelectedDateText = viewmodel?.selectedDateText
+                val viewmodelSelectedDateText = viewmodel?.selectedDateKey
                 updateLiveDataRegistration(2, viewmodelSelectedDateText)
 
                 // read viewmodel.selectedDateText.getValue()
@@ -232,7 +233,7 @@ open class FragmentNotebookBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x32L) != 0L) {
                 // read viewmodel.memoContent
-                val viewmodelMemoContent = viewmodel?.memoContent
+                val viewmodelMemoContent = viewmodel?.inputText
                 updateLiveDataRegistration(1, viewmodelMemoContent)
 
                 // read viewmodel.memoContent.getValue()
@@ -270,17 +271,17 @@ open class FragmentNotebookBindingImpl private constructor(
             val page = this.mPage
             if (page != null) {
                 val model = page.viewModel
-                val saving = model.saving
+                val saving = model.isLoading
                 // ignore clicks while a save is running
                 if (saving.value != true) {
                     // Null or whitespace-only content counts as empty and only emits a toast
                     // event.
-                    val content = model.memoContent.value?.trim() ?: ""
+                    val content = model.inputText.value?.trim() ?: ""
                     if (content.isEmpty()) {
                         model.uiEvent.tryEmit(ShowToastEvent("\u8bf7\u8f93\u5165\u5907\u5fd8\u5185\u5bb9"))
                     } else {
                         // With no selected date, the memo is saved under the start of today.
-                        val date = model.selectedDate.value
+                        val date = model.selectedDateMillis.value
                             ?: NotebookViewModel.startOfDay(System.currentTimeMillis())
                         // Set on the main thread before launching, so a second tap that arrives
                         // before the IO work starts already sees saving and is ignored.
@@ -297,7 +298,7 @@ open class FragmentNotebookBindingImpl private constructor(
                 // Any exception from building or showing the dialog, such as showing after state
                 // is saved, becomes a toast instead of a crash.
                 runCatching {
-                    val date = page.viewModel.selectedDate.value
+                    val date = page.viewModel.selectedDateMillis.value
                         ?: NotebookViewModel.startOfDay(System.currentTimeMillis())
                     // The tag lookup keeps an already shown picker from being stacked a second
                     // time.

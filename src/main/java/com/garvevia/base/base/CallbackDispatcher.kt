@@ -132,10 +132,10 @@ class CallbackDispatcher(
                     // Keeps the fallback title when the date cannot be formatted.
                 }
                 return CalendarMemoUi(
-                    id = id,
+                    memoId = id,
                     dateMillis = trip.date,
-                    content = trip.content,
-                    title = title,
+                    contentText = trip.content,
+                    dateText = title,
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.calendar
 
+import com.caldano.zscll.data.db.entity.Trip
 import com.caldano.zscll.module.home.ToastUtil
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,7 +21,7 @@ internal class CalendarFlowCollector(
             0 -> {
                 val vm = owner as NewCalendarViewModel
                 @Suppress("UNCHECKED_CAST")
-                vm.memoList = value as List<Memo>
+                vm.memoList = value as List<Trip>
                 // The list is assigned before reloadMemos so that the reload sees the new data.
                 vm.reloadMemos()
             }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun NewYearCalendarViewModel.combineSets(
     selected: Set<Int>,
     memo: Set<Int>
-): List<NewYearCalendarViewModel.YearMonth> = withContext(Dispatchers.Default) {
+): List<NewYearMonthUi> = withContext(Dispatchers.Default) {
     buildYearMonths(selected, memo)
 }

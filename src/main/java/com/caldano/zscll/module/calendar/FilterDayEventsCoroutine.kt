@@ -1,7 +1,7 @@
 package com.caldano.zscll.module.calendar
 
 import com.garvevia.base.base.CallbackDispatcher
-import com.caldano.zscll.module.bus.SortingComparator
+import com.caldano.zscll.module.bus.BusLineComparator
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,9 +25,10 @@ internal class FilterDayEventsCoroutine(
 
         val dayEvents = viewModel.memoList
             .asSequence()
-            .filter { it.dateTimeMillis in startMillis..endMillis }
-            .sortedWith(SortingComparator(1))
+            .filter { it.date in startMillis..endMillis }
+            .sortedWith(BusLineComparator(1))
             .map(CallbackDispatcher(viewModel, 4))
+            .filterIsInstance<CalendarMemoUi>()
             .toList()
         // postValue lets this run on any thread.
         viewModel.memosSource.postValue(dayEvents)

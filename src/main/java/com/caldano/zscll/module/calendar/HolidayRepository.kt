@@ -6,8 +6,8 @@ import com.google.gson.Gson
 
 class HolidayRepository(val api: AppApi) {
     private val gson: Gson by lazy { Gson() }
-    val headers: Map<String, String> by lazy { buildTimorHeaders() }
-    val queryParams: Map<String, String> by lazy { buildTimorQueryParams() }
+    val headers: Map<String, String> by lazy(RequestInfoSupplier(this, 0))
+    val queryParams: Map<String, String> by lazy(RequestInfoSupplier(this, 1))
 
     /**
      * Failed requests and unparseable bodies both fall through to fetchHolidayByYear.

@@ -16,7 +16,7 @@ import com.caldano.zscll.databinding.FragmentNewCalendarBinding
  */
 class LiquidGlassSnapshot(
     val binding: FragmentNewCalendarBinding,
-    val blurEnabled: Boolean,
+    @JvmField val blurEnabled: Boolean,
     val sourceProvider: () -> ViewGroup?
 ) {
     var snapshot: Bitmap? = null
@@ -24,13 +24,13 @@ class LiquidGlassSnapshot(
 
     var snapshotReady = false
 
-    var glassActive = false
+    @JvmField var glassActive = false
 
-    var selectionLocked = false
+    @JvmField var selectionLocked = false
 
-    var sampleCount = 0
+    @JvmField var sampleCount = 0
 
-    var snapshotDirty = false
+    @JvmField var snapshotDirty = false
 
     /**
      * Any throw is swallowed, so the blur style is best effort. The radius is 20dp and the overlay

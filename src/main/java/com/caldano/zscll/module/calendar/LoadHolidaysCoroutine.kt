@@ -11,7 +11,7 @@ internal class LoadHolidaysCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the read runs on IO; the assignment happens back on the calling dispatcher.
         viewModel.memoDates.value = withContext(Dispatchers.IO) {
-            viewModel.holidayRepository.getHolidaysForYear(viewModel.year)
+            YearHolidayLoader(viewModel.year, viewModel.holidayRepository).load()
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.caldano.zscll.module.calendar
 
-import com.caldano.zscll.module.bus.SortingComparator
+import com.caldano.zscll.module.bus.BusLineComparator
+import com.nlf.calendar.LunarYear
 import kotlin.math.abs
 import app.util.ChineseDayNames
 
@@ -10,21 +11,21 @@ internal object LunarMonthsProvider {
     /** 构建传入阴历年的完整月份模型（含闰月，校正天数），空数据降级兜底。 */
     @JvmStatic
     fun buildLunarYear(year: Int): LunarYearModel {
-        val lunarYear = t3.c.a(year)
+        val lunarYear = LunarYear.fromYear(year)
         // If nothing matches, this falls back to twelve 30-day months with no leap month.
         val months = buildList {
-            lunarYear.b.forEach {
-                if (it.a == lunarYear.a) {
+            lunarYear.months.forEach {
+                if (it.year == lunarYear.year) {
                     add(it)
                 }
             }
         }.filter {
             // Only entries whose a equals lunarYear.a are kept, and then only those whose a equals
             // the requested year.
-            it.a == year
-        }.sortedWith(SortingComparator(2))
+            it.year == year
+        }.sortedWith(BusLineComparator(2))
             .mapTo(ArrayList<LunarMonthOption>()) {
-                val monthNumber = it.b
+                val monthNumber = it.month
                 // A negative monthNumber marks a leap month; the name uses abs, e.g. -2 -> "闰" +
                 // the name of month 2.
                 val baseName = ChineseDayNames.monthName(abs(monthNumber)).ifEmpty { "${abs(monthNumber)}月" }
@@ -33,7 +34,7 @@ internal object LunarMonthsProvider {
                 LunarMonthOption(
                     lunarMonth = monthNumber,
                     label = label,
-                    dayCount = it.c.coerceIn(29, 30)
+                    dayCount = it.dayCount.coerceIn(29, 30)
                 )
             }.ifEmpty {
                 (1..12).mapTo(ArrayList<LunarMonthOption>()) { monthNumber ->

@@ -47,18 +47,17 @@ class NewCalendarAdapterCallback(
         }
 
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.tripDao.delete(trip.id)
-            // Listeners are notified only after the delete has run.
-            viewModel.tripDao.notifyCallbackEx(TripCallbackBean.DELETE, trip)
+            // Room re-emits the trip list to CalendarLoadCoroutine after the delete.
+            viewModel.tripDao.delete(trip)
         }
     }
 }
 
 class NewCalendarMemoListObserver(
     private val fragment: NewCalendarFragment
-) : (List<NewCalendarMemoUi>) -> Unit {
+) : (List<CalendarMemoUi>) -> Unit {
 
-    override fun invoke(list: List<NewCalendarMemoUi>) {
+    override fun invoke(list: List<CalendarMemoUi>) {
         fragment.memoAdapter.value.submitList(list)
     }
 }

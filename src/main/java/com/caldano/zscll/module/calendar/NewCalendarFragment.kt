@@ -32,8 +32,8 @@ class NewCalendarFragment : Hilt_NewCalendarFragment<FragmentNewCalendarBinding>
     /**
      * Created lazily on first access and then reused by every view this fragment creates.
      */
-    private val viewModel: NewCalendarViewModel by viewModels()
-    private val memoAdapter = lazy { NewCalendarMemoAdapter() }
+    val viewModel: NewCalendarViewModel by viewModels()
+    val memoAdapter = lazy { NewCalendarMemoAdapter() }
 
     private var selectedIndex = 0
 
@@ -43,13 +43,16 @@ class NewCalendarFragment : Hilt_NewCalendarFragment<FragmentNewCalendarBinding>
     }
 
     // 液态玻璃面板控制器
-    private var panelController : LiquidGlassSnapshot? = null
+    var panelController : LiquidGlassSnapshot? = null
 
     // 裁剪模式覆盖值；null 时按系统版本选择
-    private var clipModeOverride : Int? = null
+    @JvmField var clipModeOverride : Int? = null
+
+    // 连点农历行的计数，满 10 次切换裁剪模式
+    @JvmField var clipSwitchTapCount = 0
 
     // 传给液态玻璃面板控制器的开关参数
-    private val autoFoldEnabled = lazy ( mode = LazyThreadSafetyMode.NONE ) { true }
+    @JvmField val autoFoldEnabled = lazy ( mode = LazyThreadSafetyMode.NONE ) { true }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,9 +63,8 @@ class NewCalendarFragment : Hilt_NewCalendarFragment<FragmentNewCalendarBinding>
         binding.memoRecyclerView.adapter = memoAdapter.value
 
         // 使用 ItemTouchHelper 绑定侧滑删除
-        ItemTouchHelper(SwipeToDeleteCallback { _ ->
-            viewModel.reloadMemos()
-        }).attachToRecyclerView(binding.memoRecyclerView)
+        ItemTouchHelper(SwipeToDeleteCallback(NewCalendarAdapterCallback(this)))
+            .attachToRecyclerView(binding.memoRecyclerView)
 
         viewModel.memosSource.observe(viewLifecycleOwner, Observer { memos ->
             memoAdapter.value.submitList(memos)
@@ -109,7 +111,7 @@ class NewCalendarFragment : Hilt_NewCalendarFragment<FragmentNewCalendarBinding>
             val ctx = requireContext()
             // Lower device levels get a larger downsample factor and fewer blur rounds. If
             // profiling throws, the panel keeps its own defaults.
-            when (DeviceProfiler.getProfile(ctx)) {
+            when (DeviceProfiler.shared.getProfile(ctx)) {
                 EasyOldDevice.DeviceLevel.LOW -> {
                     binding.blurCalendarPanel.setDownsampleFactor(8.0f)
                     binding.blurCalendarPanel.setBlurRounds(2)
@@ -136,11 +138,10 @@ class NewCalendarFragment : Hilt_NewCalendarFragment<FragmentNewCalendarBinding>
         updateBlurClipMode()
 
         runCatching {
-            // The controller reads the folded state through the lambda on each call, and a null
-            // value counts as folded. If construction throws, the controller stays null and
-            // release is skipped.
+            // The controller samples the page into the source stub. If construction throws, the
+            // controller stays null and release is skipped.
             panelController = LiquidGlassSnapshot(binding, autoFoldEnabled.value) {
-                viewModel.foldedState.value ?: true
+                binding.liquidGlassSourceStub
             }
         }.onFailure {
             panelController = null
@@ -179,7 +180,7 @@ class NewCalendarFragment : Hilt_NewCalendarFragment<FragmentNewCalendarBinding>
      */
     override fun onDestroyView() {
         // 生命周期安全措施：释放液态玻璃面板控制器，过滤异常（非致命，防止销毁阶段抛出）
-        runCatching { panelController?.release() }
+        runCatching { panelController?.releaseForced() }
         panelController = null
         // 释放模糊面板的调度器，忽略异常
         runCatching { binding.blurCalendarPanel.blurScheduler.release() }

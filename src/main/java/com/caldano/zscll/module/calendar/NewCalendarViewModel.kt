@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.db.impl.TripDao
+import com.caldano.zscll.data.db.entity.Trip
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -36,15 +37,14 @@ class NewCalendarViewModel @Inject constructor(
     val memos: LiveData<Boolean> = memosSource.map { it.isEmpty() }
 
     private var refreshJob : Job? = null
-    var memoList : List<CalendarMemoUi> = emptyList()
+    var memoList : List<Trip> = emptyList()
 
     init {
         // The initial value is always set, so the fallback only covers the nullable type.
         val initialMillis = selectedDateMillis.value ?: System.currentTimeMillis()
         updateDate(initialMillis)
-        viewModelScope.launch {
-            reloadMemos()
-        }
+        // Every change of the stored trips refilters the selected day.
+        viewModelScope.launch(block = CalendarLoadCoroutine(this))
     }
 
     /**
@@ -66,7 +66,7 @@ class NewCalendarViewModel @Inject constructor(
         val lunar = ChineseDayNames.solarToLunar(year, month, day)
         // When no lunar result is available, fixed fallback text is shown instead.
         val lunarDisplayText = lunar?.let {
-            "${it.gzYear}${it.animal}年 | ${it.iMonthCn}${it.iDayCn} ${it.ncWeek}"
+            "${it.gzYear}${it.Animal}年 | ${it.IMonthCn}${it.IDayCn} ${it.ncWeek}"
         } ?: "农历信息暂不可用"
         lunarText.value = lunarDisplayText
     }
@@ -74,10 +74,7 @@ class NewCalendarViewModel @Inject constructor(
     fun reloadMemos() {
         // Cancelling the previous job means only the latest reload publishes a list.
         refreshJob?.cancel()
-        refreshJob = viewModelScope.launch(Dispatchers.Default) {
-            // postValue is needed because this runs on a Default thread. memoList is published as
-            // it stands and is empty until something assigns it.
-            memosSource.postValue(memoList)
-        }
+        // The selected day's memos are filtered on a Default thread and posted.
+        refreshJob = viewModelScope.launch(Dispatchers.Default, block = FilterDayEventsCoroutine(this))
     }
 }

@@ -6,7 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldano.zscll.databinding.FragmentNewYearCalendarBinding
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class NewYearCalendarFragment : Hilt_NewYearCalendarFragment<FragmentNewYearCalendarBinding>() {
 
     private val viewModel: NewYearCalendarViewModel by viewModels()

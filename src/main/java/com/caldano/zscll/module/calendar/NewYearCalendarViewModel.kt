@@ -8,8 +8,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.db.impl.TripDao
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.util.ChineseDayNames
 import mapper.CalendarMapper
@@ -17,8 +17,8 @@ import mapper.CalendarMapper
 @HiltViewModel
 class NewYearCalendarViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val tripDao: TripDao,
-    private val holidayRepository: HolidayRepository,
+    val tripDao: TripDao,
+    val holidayRepository: HolidayRepository,
     private val calendarMapper: CalendarMapper,
 ) : ViewModel() {
 
@@ -27,10 +27,11 @@ class NewYearCalendarViewModel @Inject constructor(
     val months = MutableLiveData<List<NewYearMonthUi>>(emptyList())
 
     /**
-     * Holds the holiday date strings from holidayRepository for the shown year.
+     * yyyyMMdd keys of the shown year: days with memos (TripListCollector) and official holidays
+     * (LoadHolidaysCoroutine).
      */
-    val selectedDates = MutableStateFlow<Set<String>>(emptySet())
-    val memoDates = MutableStateFlow<Set<String>>(emptySet())
+    val selectedDates = MutableStateFlow<Set<Int>>(emptySet())
+    val memoDates = MutableStateFlow<Set<Int>>(emptySet())
 
     val year: Int
     val month: Int
@@ -57,50 +58,16 @@ class NewYearCalendarViewModel @Inject constructor(
         // ends up with a value.
         lunarText.value =runCatching {
             ChineseDayNames.solarToLunar(year, month, day)?.let {
-                "${it.gzYear}${it.animal}年"
+                "${it.gzYear}${it.Animal}年"
             } ?: "农历信息暂不可用"
         }.getOrDefault("农历信息暂不可用")
 
-        viewModelScope.launch {
-            // Every database emission rebuilds the whole set. Only dates inside year are kept, and
-            // toSet merges days covered by more than one trip.
-            tripDao.observeAllWithUsers().collect { tripRows ->
-                memoDates.value = tripRows
-                    .flatMap { row ->
-                        calendarMapper.expandVisibleDates(
-                            startDateString = row.trip.startDate,
-                            endDateString = row.trip.endDate,
-                            targetYear = year
-                        )
-                    }
-                    .toSet()
-            }
-        }
-
-        viewModelScope.launch {
-            // Cached holidays are shown first. A refresh runs only when the cache is empty, and it
-            // finishes before observation starts.
-            val cachedHolidays = holidayRepository.getHolidays(year)
-            selectedDates.value = cachedHolidays
-
-            if (cachedHolidays.isEmpty()) {
-                holidayRepository.refresh(year)
-            }
-
-            holidayRepository.observeHolidays(year).collect { holidayDateStrings ->
-                selectedDates.value = holidayDateStrings.toSet()
-            }
-        }
-
-        // Rebuild the month list whenever holiday or memo dates change
-        viewModelScope.launch {
-            // Both flows start as empty sets, so the first month list is built at once without
-            // highlights. It is built again whenever either set changes.
-            combine(selectedDates, memoDates) { holidayDates, memoDateSet ->
-                calendarMapper.buildMonths(year, month, day, holidayDates, memoDateSet)
-            }.collect { monthList ->
-                months.value = monthList
-            }
-        }
+        // Memo days, holidays, and the 12 months rebuilt whenever either set changes.
+        viewModelScope.launch { collectNewYearTrips() }
+        viewModelScope.launch(block = LoadHolidaysCoroutine(this))
+        viewModelScope.launch { startCalendarFlow() }
     }
+
+    internal suspend fun buildYearMonths(memoKeys: Set<Int>, holidayKeys: Set<Int>): List<NewYearMonthUi> =
+        coroutineScope { BuildYearMonthsCoroutine(this@NewYearCalendarViewModel, memoKeys, holidayKeys).invoke(this) }
 }

@@ -24,7 +24,7 @@ class NewYearDayAdapter :
         }
 
         val holidayTextColor by lazy {
-            ContextCompat.getColor(binding.root.context, R.color.new_year_day_holiday_text)
+            ContextCompat.getColor(binding.root.context, R.color.new_year_holiday_blue)
         }
     }
 

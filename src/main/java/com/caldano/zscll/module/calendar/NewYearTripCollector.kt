@@ -3,9 +3,9 @@ package com.caldano.zscll.module.calendar
 import kotlinx.coroutines.flow.catch
 
 suspend fun NewYearCalendarViewModel.collectNewYearTrips() {
-    tripDao.trips()
+    tripDao.getAll()
         .catch {
             it.printStackTrace()
         }
-        .collect(tripListCollector())
+        .collect(TripListCollector(this))
 }

@@ -16,8 +16,8 @@ import app.util.ChineseDayNames
 import app.util.DeviceProfiler
 import com.caldano.zscll.R
 import com.caldano.zscll.util.EasyOldDevice.DeviceLevel
-import lunar.LunarCalendarConverter
-import lunar.LunarDateValue
+import com.nlf.calendar.Lunar as LunarCalendarConverter
+import com.nlf.calendar.Solar as LunarDateValue
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -29,7 +29,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
     companion object {
         @Volatile
         private var defaultCalendarType = CalendarType.SOLAR
-        private val cacheLock = LunarMonthsProvider()
+        private val cacheLock = LunarMonthsProvider
         @Volatile
         private var cacheSize = 18
         private val yearFormatter = PickerValueFormatter(0)
@@ -63,7 +63,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
          */
         private fun solarToLunar(solar: SolarYmd): LunarYmd? {
             return try {
-                val solarDate = LunarDateValue(solar.year, solar.month, solar.day, 0)
+                val solarDate = LunarDateValue(solar.year, solar.month, solar.day)
                 val lunarDate = LunarCalendarConverter(solarDate)
                 LunarYmd(lunarDate.year, lunarDate.month, lunarDate.day)
             } catch (e: Throwable) {
@@ -105,7 +105,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
 
         // Lower device levels keep fewer cached lunar years and repeat more slowly on long press.
         // For example, LOW gives 6 entries and 120 ms.
-        val (cacheEntries, interval) = when (DeviceProfiler.instance.getProfile(requireContext())) {
+        val (cacheEntries, interval) = when (DeviceProfiler.shared.getProfile(requireContext())) {
             DeviceLevel.LOW -> 6 to 120L
             DeviceLevel.MEDIUM -> 12 to 100L
             DeviceLevel.HIGH -> 18 to 80L
@@ -220,7 +220,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
                 val year = yearPicker.value
                 val day = dayPicker.value
                 runCatching {
-                    val solarDate = LunarCalendarConverter(year, input.lunarMonth, day).solarDate
+                    val solarDate = LunarCalendarConverter(year, input.lunarMonth, day).solar
                     SolarYmd(solarDate.year, solarDate.month, solarDate.day)
                 }.getOrNull()
             }

@@ -19,7 +19,7 @@ class NotebookFragment :
     NotebookDatePickerHost {
 
     //region viewModel
-    private val viewModel by viewModels<NotebookViewModel>()
+    val viewModel by viewModels<NotebookViewModel>()
     //endregion
 
     //region view lifecycle
@@ -47,9 +47,14 @@ class NotebookFragment :
             }
         }
 
+        // The date confirmed in the picker becomes the memo's day.
+        childFragmentManager.setFragmentResultListener("notebook_date_picker_result", viewLifecycleOwner) { _, result ->
+            viewModel.selectedDateMillis.value = NotebookViewModel.startOfDay(result.getLong("result_date_millis"))
+        }
+
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            collectNotebookLifecycles(this@NotebookFragment)
+            observeNotebookState()
         }
     }
 

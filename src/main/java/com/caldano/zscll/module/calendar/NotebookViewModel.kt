@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 @HiltViewModel
 class NotebookViewModel @Inject constructor(
-    private val tripDao: TripDao
+    val tripDao: TripDao
 ) : ViewModel() {
 
     companion object {
@@ -71,7 +71,7 @@ class NotebookViewModel @Inject constructor(
      * One buffered slot lets a single event be emitted without suspending while a collector is
      * busy.
      */
-    private val eventFlow = MutableSharedFlow<AbstractCalendarMarker>(extraBufferCapacity = 1)
-    val events = eventFlow.asSharedFlow()
+    val uiEvent = MutableSharedFlow<AbstractCalendarMarker>(extraBufferCapacity = 1)
+    val events = uiEvent.asSharedFlow()
 
 }

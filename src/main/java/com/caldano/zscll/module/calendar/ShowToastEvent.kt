@@ -3,6 +3,6 @@ package com.caldano.zscll.module.calendar
 /**
  * A calendar event carrying the text to show as a toast.
  */
-data class ShowToast(
+data class ShowToastEvent(
     val message: String
 ) : AbstractCalendarMarker()

@@ -18,6 +18,14 @@ public final class SolarYmd {
         this.day = i3;
     }
 
+    /** Local midnight of this date. */
+    public final java.util.Calendar toCalendar() {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.clear();
+        calendar.set(this.year, this.month - 1, this.day, 0, 0, 0);
+        return calendar;
+    }
+
     @Override
     public final int hashCode() {
         int i = Integer.hashCode(this.year) * 31;

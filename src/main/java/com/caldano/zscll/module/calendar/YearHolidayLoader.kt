@@ -29,7 +29,7 @@ class YearHolidayLoader(
             .values
             .asSequence()
             .filter { it.holiday == true }
-            .mapNotNull(repository::parseDateKey)
+            .mapNotNull(HolidayDateKeyMapper(repository))
             .toSet()
     }
 }

@@ -1,0 +1,4 @@
+package com.caldano.zscll.module.calendar
+
+/** The memo was saved: the notebook page closes. */
+object SuccessEvent : AbstractCalendarMarker()
