@@ -154,7 +154,7 @@ class NewCalendarFragment : Hilt_NewCalendarFragment<FragmentNewCalendarBinding>
     fun updateBlurClipMode() {
         val clipMode = clipModeOverride
             ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) 1 else 2
-        binding.blurCalendarPanel.setClipMode(clipMode)
+        binding.blurCalendarPanel.clipMode = clipMode
 
         // Mode 2 turns off outline clipping. Any other mode clips to the rounded outline and calls
         // invalidateOutline so the outline is recomputed.
