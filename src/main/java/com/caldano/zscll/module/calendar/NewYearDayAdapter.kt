@@ -17,7 +17,7 @@ class NewYearDayAdapter :
      * The colours are resolved once per holder, on first use.
      */
     class NewYearDayViewHolder(
-        val binding: ItemNewYearDayBinding,
+        @JvmField val binding: ItemNewYearDayBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         val normalTextColor by lazy {
             ContextCompat.getColor(binding.root.context, R.color.new_year_day_black)
