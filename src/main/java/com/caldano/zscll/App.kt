@@ -3,6 +3,7 @@ package com.caldano.zscll
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.di.PreCreateCallback
+import app.di.SwitchFunction1
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.navi.AMapNavi
@@ -91,7 +92,7 @@ class App : Hilt_App() {
         super.onCreate()
         // Any read of instance before this line throws, because it is lateinit.
         instance = this
-        registerActivityLifecycleCallbacks(PreCreateCallback())
+        registerActivityLifecycleCallbacks(PreCreateCallback(0))
         val interstitialMap: Map<Class<*>, String> = mapOf(
             AttractionDetailsFragment::class.java to "inters_ad_tab",
             SelectCityFragment::class.java to "inters_ad_tab",
@@ -122,13 +123,9 @@ class App : Hilt_App() {
         getAdManager()
         // The two key sets are merged, and a class listed twice appears once.
         val list = interstitialMap.keys + nativeMap.keys
-        // Resolves the ad slot configured for a page class
-        val matchCallback = { fragmentClass: Class<*> ->
-            interstitialMap[fragmentClass] ?: nativeMap[fragmentClass]
-        }
         // Registered after PreCreateCallback, so Android invokes it after that callback for each
         // activity event.
-        registerActivityLifecycleCallbacks(AdLifecycleCallbacks(list, matchCallback))
+        registerActivityLifecycleCallbacks(AdLifecycleCallbacks(list, SwitchFunction1(interstitialMap, nativeMap, 0)))
         LitePal.initialize(this)
     }
 

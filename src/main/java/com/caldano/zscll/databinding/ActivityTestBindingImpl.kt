@@ -517,7 +517,7 @@ open class ActivityTestBindingImpl private constructor(
                 if (page != null) {
                     // Without permissions only the request is made. locate is not started on this
                     // click.
-                    if (PermissionChecker.hasPermissions(page)) {
+                    if (PermissionChecker.hasPermission(page)) {
 
                         // page.getViewModel()
                         val pageGetViewModel = page.viewModel
@@ -526,7 +526,7 @@ open class ActivityTestBindingImpl private constructor(
                         }
                     } else {
 
-                        PermissionChecker.requestPermissions(page, ActivityActionSupplier(page, 0), ActivityActionSupplier(page, 1))
+                        PermissionChecker.check(page, ActivityActionSupplier(page, 0), ActivityActionSupplier(page, 1))
                     }
                 }
             }

@@ -163,9 +163,9 @@ class FragmentStationBindingImpl : FragmentStationBinding, ClickCallbackHandler 
         // Listeners are attached only on a full rebind, which normally means once after
         // construction.
         if ((dirtyFlags and 0x2.toLong()) != 0L) {
-                this.imgLocate.setClickListener(this.mCallback98);
-                this.imgMagnify.setClickListener(this.mCallback99);
-                this.imgReduce.setClickListener(this.mCallback100);
+                setClickListener(this.imgLocate, this.mCallback98);
+                setClickListener(this.imgMagnify, this.mCallback99);
+                setClickListener(this.imgReduce, this.mCallback100);
         }
     }
     companion object {

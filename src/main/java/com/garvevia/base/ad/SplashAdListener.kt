@@ -34,12 +34,12 @@ public final class SplashAdListener(
 
     override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
         (this.component as AppComponent).getConfig().splashListener
-        this.activity.finish()
+        this.activity.finishSplash()
     }
 
     override fun onAdLoadTimeout() {
         (this.component as AppComponent).getConfig().splashListener
-        this.activity.finish()
+        this.activity.finishSplash()
     }
 
     override fun onAdLoaded(isTimeout: Boolean) {
@@ -58,6 +58,6 @@ public final class SplashAdListener(
 
     override fun onNoAdError(adError: AdError?) {
         (this.component as AppComponent).getConfig().splashListener
-        this.activity.finish()
+        this.activity.finishSplash()
     }
 }

@@ -46,6 +46,17 @@ fun RecyclerView.submitAdapterList(
     current.submitList(list) { current.notifyDataSetChanged() }
 }
 
+/** The same, called with the RecyclerView as its first argument. */
+@JvmName("submitAdapterListTo")
+fun submitAdapterList(
+    recyclerView: RecyclerView,
+    @LayoutRes layoutId: Int,
+    list: List<Any>?,
+    extraMap: Map<Int, Any>?,
+    itemClickListener: OnItemClickListener?,
+    extraItems: List<Int>?
+) = recyclerView.submitAdapterList(layoutId, list, extraMap, itemClickListener, extraItems)
+
 /**
  * A null listener leaves any current click listener in place instead of clearing it.
  */

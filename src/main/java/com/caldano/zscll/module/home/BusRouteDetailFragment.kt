@@ -33,7 +33,7 @@ import subway.HomeLocationPoint
 @AndroidEntryPoint
 class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
     private val viewModel: BusLineInfoViewModel by viewModels()
-    private val aMap: AMap by lazy { internalBinding.mapView.map }
+    private val aMap: AMap by lazy { binding.mapView.map }
     private val lineMarkerHelper by lazy { BusLineMarkerHelper(requireContext()) }
     private val locationHelper by lazy {
         serviceImpl<HomeCurrentLocationHelper>()
@@ -61,12 +61,12 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        internalBinding.page = this
-        internalBinding.viewmodel = viewModel
-        internalBinding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewmodel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Forwards the saved state to the map view before the map is configured.
-        internalBinding.mapView.onCreate(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         aMap.mapType = 5
         aMap.uiSettings?.apply {
             isRotateGesturesEnabled = false
@@ -82,12 +82,12 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
         aMap.setOnMarkerClickListener(MarkerInfoWindowListener())
         // A fixed starting view at zoom 12, used until drawRoute moves the camera.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(39.9042, 116.4074), 12f))
-        internalBinding.recyclerBusLineInfo.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerBusLineInfo.layoutManager = GridLayoutManager(requireContext(), 2)
 
         routeTimelineAdapter = object : BaseAdapter<BusRouteTimelineStationUi>() {
             override fun getLayoutId(): Int = R.layout.item_bus_route_timeline_station
         }
-        internalBinding.recyclerRouteTimeline.apply {
+        binding.recyclerRouteTimeline.apply {
             layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
             adapter = routeTimelineAdapter
         }
@@ -352,7 +352,7 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        internalBinding.mapView.onLowMemory()
+        binding.mapView.onLowMemory()
     }
 
     /**
@@ -366,23 +366,23 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
         // 销毁两个独立定位Provider
         startLocationProvider.destroy()
         endLocationProvider.destroy()
-        internalBinding.mapView.onDestroy()
+        binding.mapView.onDestroy()
         super.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
-        internalBinding.mapView.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        internalBinding.mapView.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onResume() {
         super.onResume()
-        internalBinding.mapView.onResume()
+        binding.mapView.onResume()
     }
 
     private fun refreshTimeline() {
@@ -417,8 +417,8 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
             // Scrolls to the current station, or to the first item when no station is current. The
             // 200 ms delay lets the scroll run after the submitted list has had time to lay out.
             val scrollIndex = timelineItems.indexOfLast { it.isCurrent }.takeIf { it >= 0 } ?: 0
-            internalBinding.recyclerRouteTimeline.postDelayed({
-                internalBinding.recyclerRouteTimeline.smoothScrollToPosition(scrollIndex)
+            binding.recyclerRouteTimeline.postDelayed({
+                binding.recyclerRouteTimeline.smoothScrollToPosition(scrollIndex)
             }, 200)
         }
     }

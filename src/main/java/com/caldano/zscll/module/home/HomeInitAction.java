@@ -31,7 +31,7 @@ public final class HomeInitAction implements Function0 {
     @Override
     public final Object invoke() {
         List permissions = PermissionChecker.permissions;
-        PermissionChecker.checkPermissions(this.context, new SwitchFunction0(this.onSuccess, 9), new HomeFragmentAction(this.fragment, this.showDialog, 1));
+        PermissionChecker.check(this.context, new SwitchFunction0(this.onSuccess, 9), new HomeFragmentAction(this.fragment, this.showDialog, 1));
         return Unit.INSTANCE;
     }
 }

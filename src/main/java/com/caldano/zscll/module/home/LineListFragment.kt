@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garvevia.base.base.BaseFragment
 import com.caldano.zscll.databinding.FragmentLineListBinding
 import com.caldano.zscll.module.home.model.BusSearchItem
 import com.caldano.zscll.module.home.model.BusSearchItemType

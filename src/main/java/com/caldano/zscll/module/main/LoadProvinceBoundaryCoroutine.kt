@@ -3,7 +3,7 @@ package com.caldano.zscll.module.main
 internal suspend fun LoadProvinceBoundaryCoroutine(activity: MainActivity) {
     // Load failures are caught here and never reach the caller.
     try {
-        activity.provinceBoundaryLoader.load(activity)
+        activity.dataHelper.load(activity)
     } catch (e: Exception) {
         e.message
     }

@@ -8,10 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ad.util.CommonUtils
+import app.util.TestEnvironment
 import com.caldano.zscll.R
 import com.caldano.zscll.data.bean.CityTable
 import com.caldano.zscll.data.helper.ProvinceBoundaryLoader
 import com.caldano.zscll.databinding.ActivityMainBinding
+import com.caldano.zscll.module.calendar.NewCalendarFragment
+import com.caldano.zscll.module.home.HomeFragment
+import com.caldano.zscll.module.weather.NewWeatherFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -26,11 +30,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     RadioGroup.OnCheckedChangeListener {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     @Inject
     lateinit var dataHelper: ProvinceBoundaryLoader
+
+    /** The test-environment check, read through SwitchFunction0 11. */
+    val lazyFirstLazy = lazy { TestEnvironment }
 
     /**
      * Replaced almost at once, because onCreate checks radio1 and onCheckedChanged writes the new
@@ -105,7 +112,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         // visible.
         val (tag, creator) = when (checkedId) {
             R.id.radio_1 -> "HomeFragment" to { HomeFragment() }
-            R.id.radio_2 -> "WeatherFragment" to { WeatherFragment() }
+            R.id.radio_2 -> "WeatherFragment" to { NewWeatherFragment() }
             R.id.radio_3 -> "NewCalendarFragment" to { NewCalendarFragment() }
             R.id.radio_4 -> "MineFragment" to { MineFragment() }
             else -> return

@@ -3,7 +3,9 @@ package com.caldano.zscll.module.main
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
+import app.di.SwitchFunction0
 import com.garvevia.base.util.getOwnerContext
 import com.caldano.zscll.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,6 +19,10 @@ class SplashActivity : Hilt_SplashActivity() {
      * 延时跳转任务协程，用于停任务
      */
     private var delayJob: Job? = null
+
+    /** The progress bar of the page (SwitchFunction0 12). */
+    @Suppress("UNCHECKED_CAST")
+    val lazyAdContainer = lazy(SwitchFunction0(this, 12)) as Lazy<ProgressBar>
 
     override fun getLayoutId() = R.layout.activity_splash
 
@@ -33,7 +39,7 @@ class SplashActivity : Hilt_SplashActivity() {
      * ArrayIndexOutOfBoundsException.
      */
     override fun isAdEnabled(index: Int): Boolean =
-        serviceConfig.isEnabled(arrayOf("bg_splash_ad", "splash_ad")[index])
+        serviceConfig.isKeyEnabled(arrayOf("bg_splash_ad", "splash_ad")[index])
 
     override fun getAdUnitIds(): Array<String> = arrayOf("AD_PLACEMENT_ID")
 

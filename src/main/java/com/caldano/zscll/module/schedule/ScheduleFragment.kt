@@ -33,12 +33,12 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>(), View.
                 }
 
             }
-            adapter.clickViewIds = mutableListOf(R.id.delete, R.id.item)
-            adapter.onItemClick = FragmentItemClickListener(fragment, 8)
-            adapter.onItemLongClick = FragmentItemLongClickListener(fragment, 12)
+            adapter.extraItems = mutableListOf(R.id.delete, R.id.item)
+            adapter.itemClickListener = FragmentItemClickListener(fragment, 8)
+            adapter.extraListener = FragmentItemLongClickListener(fragment, 12)
             // Every adapter binds the same message LiveData from the view model, so both lists
             // show one shared value.
-            adapter.bindingVariables = mapOf(19 to fragment.getViewModel().message)
+            adapter.extraMap = mapOf(19 to fragment.getViewModel().message)
 
             return adapter
         }
