@@ -1,6 +1,12 @@
 package com.garvevia.base.config
 
 import android.content.Context
+import android.util.Log
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitialAutoEventListener
+import com.anythink.splashad.api.ATSplashAdExtraInfo
+import com.anythink.splashad.api.ATSplashAdListener
 import com.garvevia.base.data.net.ApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,11 +16,15 @@ import kotlinx.coroutines.launch
 /**
  * The ad switches of the base API, fetched once when the controller is built: an ad key is shown
  * only while the fetched config has it on. Until the answer comes, and when the call fails, every
- * key is off.
+ * key is off. It also holds the app-level listeners of shown ads, which record each impression.
  */
 class AdController(private val apiService: ApiService, val context: Context) {
     @Volatile
     private var switches: Map<String, Boolean> = emptyMap()
+
+    @Volatile
+    var impressions: Int = 0
+        private set
 
     init {
         instance = this
@@ -29,6 +39,25 @@ class AdController(private val apiService: ApiService, val context: Context) {
 
     fun isKeyEnabled(key: String): Boolean = switches[key] == true
 
+    val splashListener: ATSplashAdListener = object : ATSplashAdListener {
+        override fun onAdLoaded(isTimeout: Boolean) {}
+        override fun onAdLoadTimeout() {}
+        override fun onNoAdError(adError: AdError?) {}
+        override fun onAdShow(adInfo: ATAdInfo?) = impression(adInfo)
+        override fun onAdClick(adInfo: ATAdInfo?) {}
+        override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {}
+    }
+
+    val interstitialListener: ATInterstitialAutoEventListener = object : ATInterstitialAutoEventListener {
+        override fun onInterstitialAdShow(adInfo: ATAdInfo?) = impression(adInfo)
+    }
+
+    private fun impression(adInfo: ATAdInfo?) {
+        if (adInfo == null) return
+        recordImpression(this, context, adInfo)
+        notifyImpression(this, adInfo)
+    }
+
     companion object {
         @Volatile
         private var instance: AdController? = null
@@ -36,5 +65,17 @@ class AdController(private val apiService: ApiService, val context: Context) {
         /** Whether the ad of [key] is due, by the controller the application built. */
         @JvmStatic
         fun shouldShowAd(key: String): Boolean = instance?.isKeyEnabled(key) == true
+
+        /** Counts the impressions shown by this app run. */
+        @JvmStatic
+        fun recordImpression(controller: AdController, context: Context, adInfo: ATAdInfo) {
+            controller.impressions++
+        }
+
+        /** Reports a shown ad to the log. */
+        @JvmStatic
+        fun notifyImpression(controller: AdController, adInfo: ATAdInfo) {
+            Log.i("AdController", "ad shown (${controller.impressions} this run)")
+        }
     }
 }
