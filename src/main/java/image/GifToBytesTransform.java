@@ -4,17 +4,14 @@ import buffer.ByteBuffers;
 
 import bytes.ReferenceKey;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-
-import engine.ImageResource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
-
-import options.TransformOptions;
-
-import resource.ByteArrayResource;
 
 public final class GifToBytesTransform implements ResourceTransform {
 	
@@ -31,13 +28,13 @@ public final class GifToBytesTransform implements ResourceTransform {
 
 	// kind 0 passes the resource through; any other kind copies the GIF's bytes
 	@Override
-	public final ImageResource transform(ImageResource imageResource, TransformOptions transformOptions) {
+	public final Resource transform(Resource imageResource, Options transformOptions) {
 		switch (kind) {
 			case 0:
 				return imageResource;
 			default:
 				GifDrawable gifDrawable = (GifDrawable) imageResource.get();
-				ByteBuffer buffer = gifDrawable.q.a.a.d.asReadOnlyBuffer();
+				ByteBuffer buffer = gifDrawable.getBuffer().asReadOnlyBuffer();
 				AtomicReference bufferRef = ByteBuffers.bufferRef;
 				ReferenceKey slice = null;
 				if (buffer.isReadOnly() || !buffer.hasArray()) {
@@ -62,7 +59,7 @@ public final class GifToBytesTransform implements ResourceTransform {
 				}
 				// The resource wraps the chosen array as is, either the backing array or the fresh
 				// copy.
-				return new ByteArrayResource(bytes);
+				return new BytesResource(bytes);
 		}
 	}
 }

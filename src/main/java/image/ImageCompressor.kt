@@ -1,9 +1,9 @@
 package image
 
 import android.graphics.Bitmap
-import bytes.BytesResource
-import options.TransformOptions
-import resource.ImageResource
+import com.bumptech.glide.load.Options as TransformOptions
+import com.bumptech.glide.load.engine.Resource as ImageResource
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
 
@@ -32,7 +32,7 @@ class ImageCompressor : ResourceTransform {
      * Recycles the source resource after encoding, so callers must not use it again. The returned
      * resource holds only the encoded bytes.
      */
-    override fun transform(resource: ImageResource, options: TransformOptions): ImageResource {
+    override fun transform(resource: ImageResource<*>, options: TransformOptions): ImageResource<*> {
         val byteArrayOutputStream = ByteArrayOutputStream()
         val bitmap = resource.get() as Bitmap
         val compressFormat = payload

@@ -1,13 +1,12 @@
 package image;
 
-import engine.ImageResource;
-
-import options.TransformOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts one image resource into another, guided by the transform options.
  */
 public interface ResourceTransform {
 	
-	ImageResource transform(ImageResource resource, TransformOptions options);
+	Resource transform(Resource resource, Options options);
 }

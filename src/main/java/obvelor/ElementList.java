@@ -1,6 +1,6 @@
 package obvelor;
 
-import com.qmuiteam.qmui.qqface.QMUIQQFaceCompiler$ElementType;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceCompiler;
 
 import java.util.ArrayList;
 
@@ -21,9 +21,9 @@ public final class ElementList {
 	 * Every element type is appended in call order.
 	 */
 	public final void add(ObveLorElement obveLorElement) {
-		if (obveLorElement.getType() == QMUIQQFaceCompiler$ElementType.DRAWABLE || obveLorElement.getType() == QMUIQQFaceCompiler$ElementType.NEXTLINE) {
+		if (obveLorElement.getType() == QMUIQQFaceCompiler.ElementType.DRAWABLE || obveLorElement.getType() == QMUIQQFaceCompiler.ElementType.NEXTLINE) {
 			this.elements.add(obveLorElement);
-		} else if (obveLorElement.getType() == QMUIQQFaceCompiler$ElementType.SPAN) {
+		} else if (obveLorElement.getType() == QMUIQQFaceCompiler.ElementType.SPAN) {
 			this.elements.add(obveLorElement);
 		} else {
 			this.elements.add(obveLorElement);

@@ -5,14 +5,13 @@ import android.util.LruCache;
 
 import app.ad.util.CommonUtils;
 
-import com.qmuiteam.qmui.qqface.QMUIQQFaceCompiler$ElementType;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceCompiler;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
 import mapper.CalendarMapper;
-
-import span.ElementSpan;
 
 public final class ObveLorCompiler {
 	
@@ -25,9 +24,9 @@ public final class ObveLorCompiler {
 	public CalendarMapper handler;
 
 	public final ElementList compile(CharSequence charSequence, int end, boolean ignoreSpans) {
-		ElementSpan[] spans = null;
+		QMUITouchableSpan[] spans = null;
 		// Null or empty text gives null rather than an empty list, so callers must handle null.
-		if (CommonUtils.isNullOrEmpty(charSequence)) {
+		if (CommonUtils.INSTANCE.isEmpty(charSequence)) {
 			return null;
 		}
 		if (charSequence.length() <= 0) {
@@ -46,7 +45,7 @@ public final class ObveLorCompiler {
 		int[] spanBounds;
 		if (!ignoreSpans && (charSequence instanceof Spannable)) {
 			Spannable spannable = (Spannable) charSequence;
-			spans = spannable.getSpans(0, charSequence.length() - 1, ElementSpan.class);
+			spans = spannable.getSpans(0, charSequence.length() - 1, QMUITouchableSpan.class);
 			Arrays.sort(spans, new SpanStartComparator(spannable));
 			hasSpans = spans.length > 0;
 			if (hasSpans) {
@@ -99,7 +98,7 @@ public final class ObveLorCompiler {
 				}
 				CharSequence subSequence = charSequence.subSequence(spanStart, spanEnd);
 				ObveLorElement obveLorElement = new ObveLorElement();
-				obveLorElement.mType = QMUIQQFaceCompiler$ElementType.SPAN;
+				obveLorElement.mType = QMUIQQFaceCompiler.ElementType.SPAN;
 				// The nested compile ignores spans, so it cannot recurse into spans again, and its
 				// result is not cached.
 				obveLorElement.span = compile(subSequence, subSequence.length(), true);
@@ -151,7 +150,7 @@ public final class ObveLorCompiler {
 					elementList2.add(ObveLorElement.ofText(charSequence.subSequence(textStart, index)));
 				}
 				ObveLorElement obveLorElement = new ObveLorElement();
-				obveLorElement.mType = QMUIQQFaceCompiler$ElementType.NEXTLINE;
+				obveLorElement.mType = QMUIQQFaceCompiler.ElementType.NEXTLINE;
 				elementList2.add(obveLorElement);
 				// The newline character belongs to no text element; "ab\ncd" gives text "ab", a
 				// NEXTLINE and text "cd".

@@ -1,13 +1,13 @@
 package obvelor;
 
-import com.qmuiteam.qmui.qqface.QMUIQQFaceCompiler$ElementType;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceCompiler;
 
 /**
  * One compiled piece of text: plain text, a nested span list or a marker, told apart by mType.
  */
 public final class ObveLorElement {
 	
-	public QMUIQQFaceCompiler$ElementType mType;
+	public QMUIQQFaceCompiler.ElementType mType;
 	
 	public CharSequence text;
 	
@@ -19,12 +19,12 @@ public final class ObveLorElement {
 	 */
 	public static ObveLorElement ofText(CharSequence charSequence) {
 		ObveLorElement obveLorElement = new ObveLorElement();
-		obveLorElement.mType = QMUIQQFaceCompiler$ElementType.TEXT;
+		obveLorElement.mType = QMUIQQFaceCompiler.ElementType.TEXT;
 		obveLorElement.text = charSequence;
 		return obveLorElement;
 	}
 
-	public QMUIQQFaceCompiler$ElementType getType() {
+	public QMUIQQFaceCompiler.ElementType getType() {
 		return this.mType;
 	}
 }

@@ -16,8 +16,8 @@ public final class ObveLorHitChecker {
 	public final boolean isInside(int x, int y) {
 		QMUIQQFaceView qMUIQQFaceView = this.view;
 		int paddingTop = qMUIQQFaceView.getPaddingTop();
-		int offset = (qMUIQQFaceView.z + qMUIQQFaceView.y) * -2;
-		int bottom = qMUIQQFaceView.getPaddingTop() + offset + qMUIQQFaceView.z;
+		int offset = (qMUIQQFaceView.getFontHeight() + qMUIQQFaceView.getLineSpace()) * -2;
+		int bottom = qMUIQQFaceView.getPaddingTop() + offset + qMUIQQFaceView.getFontHeight();
 		return y >= paddingTop && y <= bottom && x >= -1 && x <= -1;
 	}
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package androidx.activity
 
 import android.net.Uri
@@ -8,6 +10,7 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.ComposeUiNode
@@ -23,8 +26,8 @@ import kotlin.math.sin
 @Suppress("NOTHING_TO_INLINE", "UNUSED", "UNUSED_PARAMETER", "UNCHECKED_CAST", "UNUSED_VARIABLE", "LocalVariableName", "RedundantVisibilityModifier", "FunctionName")
 object a_2 {
     @JvmStatic fun A(set1: ComposeUiNode.Companion, composer: Composer, block: MeasurePolicy, composer2: Composer, resolver: CompositionLocalMap): Function2<ComposeUiNode, Int, Unit> {
-        Updater.set_impl_2(composer, block, set1.SetMeasurePolicy)
-        Updater.set_impl_2(composer2, resolver, set1.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(block, set1.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer2).set(resolver, set1.SetResolvedCompositionLocals)
         return set1.SetCompositeKeyHash
     }
     @JvmStatic fun B(a: Int, b: Int, block: Function1<Int, Unit>) { block(a + b) }
@@ -50,7 +53,7 @@ object a_2 {
      * The measured placeable is appended to out. The returned id + seed does not depend on the
      * measurement.
      */
-    @JvmStatic fun e(measurable: Measurable, constraints: Long, out: ArrayList<Placeable>, id:Int, seed:Int): Int { out.add(measurable.measure_BRTryo0(constraints)); return id + seed }
+    @JvmStatic fun e(measurable: Measurable, constraints: Long, out: ArrayList<Placeable>, id:Int, seed:Int): Int { out.add(measurable.measure(Constraints(constraints))); return id + seed }
     /**
      * Unsigned and signed multiplication share the low 64 bits, so the result equals a wrapping u1
      * * u2; for example, -1 and 2 give -2.

@@ -81,17 +81,17 @@ public final class ViewModelSwitchProvider implements v5.c {
                 // The Application is derived from the context module's value and passed to
                 // e1.a_2.b before the view model gets it. Every case that needs an Application
                 // repeats these two steps.
-                Application application = com.bumptech.glide.d.j(this.singletonComponent.contextModule.a);
+                Application application = dagger.hilt.android.internal.Contexts.getApplication(this.singletonComponent.contextModule.a);
                 e1.a_2.b(application);
                 return new BusLineInfoViewModel(application, (CacheDao) this.singletonComponent.cacheDaoProvider.get());
             }
             case 3: {
-                Application application = com.bumptech.glide.d.j(this.singletonComponent.contextModule.a);
+                Application application = dagger.hilt.android.internal.Contexts.getApplication(this.singletonComponent.contextModule.a);
                 e1.a_2.b(application);
                 return new BusLineViewModel(application, (CacheDao) this.singletonComponent.cacheDaoProvider.get());
             }
             case 4: {
-                Application application = com.bumptech.glide.d.j(this.singletonComponent.contextModule.a);
+                Application application = dagger.hilt.android.internal.Contexts.getApplication(this.singletonComponent.contextModule.a);
                 e1.a_2.b(application);
                 return new BusViewModel(application);
             }
@@ -110,7 +110,7 @@ public final class ViewModelSwitchProvider implements v5.c {
             case 11:
                 return new HomeViewModel((CacheDao) this.singletonComponent.cacheDaoProvider.get());
             case 12: {
-                Application application = com.bumptech.glide.d.j(this.singletonComponent.contextModule.a);
+                Application application = dagger.hilt.android.internal.Contexts.getApplication(this.singletonComponent.contextModule.a);
                 e1.a_2.b(application);
                 return new LineDetailViewModel(application, (CacheDao) this.singletonComponent.cacheDaoProvider.get());
             }
@@ -134,7 +134,7 @@ public final class ViewModelSwitchProvider implements v5.c {
                 // Here the DAO is fetched before the Application is resolved, unlike the other
                 // cases, matching the constructor's parameter order.
                 CarDao carDao = (CarDao) this.singletonComponent.carDaoProvider.get();
-                Application application = com.bumptech.glide.d.j(this.singletonComponent.contextModule.a);
+                Application application = dagger.hilt.android.internal.Contexts.getApplication(this.singletonComponent.contextModule.a);
                 e1.a_2.b(application);
                 return new OutViewModel(carDao, application);
             }

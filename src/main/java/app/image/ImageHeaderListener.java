@@ -7,51 +7,47 @@ import android.util.Log;
 import android.util.Size;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.PreferredColorSpace;
-
-import com.bytedance.sdk.openadsdk.core.m.e.a_2;
-
-import e0.m_2;
-import e0.o_2;
-import e0.w_2;
-
-import v.h_2;
-import v.i_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 /**
  * Reads decode options once at construction and, on each header callback, sets the decoder's
  * allocator, target size and color space from them.
  */
 public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
-    public final w_2 bitmapPool = w_2.a();
+    public final HardwareConfigState bitmapPool = HardwareConfigState.getInstance();
     public final boolean allowHardware;
     public final DecodeFormat decodeFormat;
-    public final m_2 downsampleStrategy;
+    public final DownsampleStrategy downsampleStrategy;
     public final PreferredColorSpace preferredColorSpace;
     public final int targetHeight;
     public final int targetWidth;
 
-    public ImageHeaderListener(int width, int height, i_2 options) {
+    public ImageHeaderListener(int width, int height, Options options) {
         this.targetWidth = width;
         this.targetHeight = height;
-        this.decodeFormat = (DecodeFormat) options.c(o_2.f_3);
-        this.downsampleStrategy = (m_2) options.c(m_2.g);
-        h_2 allowHardwareKey = o_2.i;
+        this.decodeFormat = (DecodeFormat) options.get(Downsampler.DECODE_FORMAT);
+        this.downsampleStrategy = (DownsampleStrategy) options.get(DownsampleStrategy.OPTION);
+        Option<Boolean> allowHardwareKey = Downsampler.ALLOW_HARDWARE_CONFIG;
         // A missing option is treated as false; the null check keeps the unboxing from throwing.
-        this.allowHardware = options.c(allowHardwareKey) != null && (Boolean) options.c(allowHardwareKey);
-        this.preferredColorSpace = (PreferredColorSpace) options.c(o_2.g);
+        this.allowHardware = options.get(allowHardwareKey) != null && (Boolean) options.get(allowHardwareKey);
+        this.preferredColorSpace = (PreferredColorSpace) options.get(Downsampler.PREFERRED_COLOR_SPACE);
     }
 
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        if (this.bitmapPool.c(this.targetWidth, this.targetHeight, this.allowHardware, false)) {
-            a_2.m(imageDecoder);
+        if (this.bitmapPool.isHardwareConfigAllowed(this.targetWidth, this.targetHeight, this.allowHardware, false)) {
+            imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
         } else {
-            a_2.y(imageDecoder);
+            imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
         }
 
         if (this.decodeFormat == DecodeFormat.PREFER_RGB_565) {
-            a_2.C(imageDecoder);
+            imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
         }
 
         imageDecoder.setOnPartialImageListener(new PartialImageListener());
@@ -59,7 +55,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
         // Integer.MIN_VALUE means "use the source dimension"
         int targetW = this.targetWidth == Integer.MIN_VALUE ? imageSize.getWidth() : this.targetWidth;
         int targetH = this.targetHeight == Integer.MIN_VALUE ? imageSize.getHeight() : this.targetHeight;
-        float scaleFactor = this.downsampleStrategy.b(
+        float scaleFactor = this.downsampleStrategy.getScaleFactor(
                 imageSize.getWidth(), imageSize.getHeight(), targetW, targetH);
 
         // Each side is scaled and rounded to nearest. For a 4000x3000 source and factor 0.25 the

@@ -24,25 +24,25 @@ public abstract class SubwayNameMatcher {
         Iterable keywords = subwayKeywords;
         if (!(keywords instanceof Collection) || !((Collection) keywords).isEmpty()) {
             for (String keyword : (Iterable<String>) keywords) {
-                if (StringsKt.c(normalized, keyword)) {
+                if (StringsKt.contains(normalized, keyword, false)) {
                     return true;
                 }
             }
         }
         Locale locale = Locale.ROOT;
-        String lowerCase = androidx.core.content.a_2.r(locale, "ROOT", normalized, locale, "toLowerCase(...)");
+        String lowerCase = normalized.toLowerCase(locale);
         // The English keywords are all lower case, so they are checked against a lower-cased copy
         // built with Locale.ROOT.
         Iterable englishWords = englishKeywords;
         if (!(englishWords instanceof Collection) || !((Collection) englishWords).isEmpty()) {
             for (String keyword : (Iterable<String>) englishWords) {
-                if (StringsKt.c(lowerCase, keyword)) {
+                if (StringsKt.contains(lowerCase, keyword, false)) {
                     return true;
                 }
             }
         }
         // numbered lines ("号线") count unless the name also mentions a road ("路")
-        return StringsKt.h(normalized, "号线") && !StringsKt.c(normalized, "路");
+        return StringsKt.endsWith(normalized, "号线", false) && !StringsKt.contains(normalized, "路", false);
     }
 
     // trims the name and turns full-width parentheses into ASCII ones
@@ -50,7 +50,7 @@ public abstract class SubwayNameMatcher {
         if (str == null) {
             str = "";
         }
-        return StringsKt.y(StringsKt.y(StringsKt.trim((CharSequence) str).toString(), "（", "("), "）", ")");
+        return StringsKt.replace(StringsKt.replace(StringsKt.trim((CharSequence) str).toString(), "（", "(", false), "）", ")", false);
     }
 
     /**
@@ -58,6 +58,6 @@ public abstract class SubwayNameMatcher {
      * both removal steps.
      */
     public static String cleanStationName(String str) {
-        return StringsKt.trim(StringsKt.u(StringsKt.u(normalizeBrackets(str), "(公交站)"), "公交站")).toString();
+        return StringsKt.trim(StringsKt.removeSuffix(StringsKt.removeSuffix(normalizeBrackets(str), "(公交站)"), "公交站")).toString();
     }
 }

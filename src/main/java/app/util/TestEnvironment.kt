@@ -1,6 +1,6 @@
 package app.util
 
-import com.bumptech.glide.c
+import com.garvevia.base.base.BaseApp
 import com.garvevia.base.base.BaseConfig
 import com.garvevia.base.util.LazyHolder
 
@@ -12,12 +12,12 @@ object TestEnvironment {
     fun isTestEnvironment(): Boolean {
         val lazyValue = LazyHolder.value
         val configMap = BaseConfig.configMap
-        // True only when c.f().a() equals "test"; it is called again on both branches.
-        if (c.f().a() == "test") {
-            c.f().a()
+        // True only when BaseApp.application.a() equals "test"; it is called again on both branches.
+        if (BaseApp.application.a() == "test") {
+            BaseApp.application.a()
             return true
         }
-        c.f().a()
+        BaseApp.application.a()
         return false
     }
 }

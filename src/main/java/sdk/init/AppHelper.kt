@@ -59,7 +59,7 @@ public object AppHelper {
 
     @JvmStatic
     public fun getEntryPoint(context: android.content.Context, entryPoint: Class<*>): Any? {
-        return com.bumptech.glide.c.g(com.bumptech.glide.d.j(context.applicationContext), entryPoint)
+        return dagger.hilt.EntryPoints.get(dagger.hilt.android.internal.Contexts.getApplication(context.applicationContext), entryPoint)
     }
 
     @JvmStatic

@@ -187,7 +187,7 @@ object CommonUtils {
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             value.toFloat(),
-            com.bumptech.glide.c.f().resources.displayMetrics
+            com.garvevia.base.base.BaseApp.application.resources.displayMetrics
         ).toInt()
 
     /**
@@ -205,12 +205,12 @@ object CommonUtils {
      */
     fun LifecycleOwner.showInterstitialAd(keyName: String) {
         val placementId = "YOUR_INTERSTITIAL_PLACEMENT_ID"
-        com.bumptech.glide.c.f().adController()
+        com.garvevia.base.base.BaseApp.application.adController()
         // When no ad is due, this simply returns. The reward variant instead reports success.
         if (!AdController.shouldShowAd(keyName)) {
             return
         }
-        val applicationContext = com.bumptech.glide.c.f().applicationContext
+        val applicationContext = com.garvevia.base.base.BaseApp.application.applicationContext
         val applicationEntryPoint = y0.a_2.e(applicationContext, AdEntryPoint::class.java)
         ATInterstitialAutoAd.setLocalExtra(
             placementId,
@@ -242,7 +242,7 @@ object CommonUtils {
         onReward: (Boolean) -> Unit,
     ) {
         val placementId = "YOUR_REWARD_VIDEO_PLACEMENT_ID"
-        com.bumptech.glide.c.f().adController()
+        com.garvevia.base.base.BaseApp.application.adController()
         val applicationContext = ownerContext().applicationContext
         val applicationEntryPoint = y0.a_2.e(applicationContext, AdEntryPoint::class.java)
         if (!AdController.shouldShowAd(keyName)) {

@@ -484,13 +484,13 @@ class FragmentLineDetailBindingImpl : FragmentLineDetailBinding, ClickCallbackHa
                                 viewModelCollectStatus.insertCollectLine(collectLine)
                             }
                             val configs = BaseConfig.configs
-                            ToastUtil.show(com.bumptech.glide.c.f(), "收藏成功")
+                            ToastUtil.show(com.garvevia.base.base.BaseApp.application, "收藏成功")
                         } else {
                             viewModelCollectStatus.viewModelScope.launch(Dispatchers.IO) {
                                 viewModelCollectStatus.deleteCollectLine(collectLine)
                             }
                             val configs = BaseConfig.configs
-                            ToastUtil.show(com.bumptech.glide.c.f(), "取消收藏")
+                            ToastUtil.show(com.garvevia.base.base.BaseApp.application, "取消收藏")
                         }
                     }
                 }

@@ -154,7 +154,7 @@ class FragmentNoteBindingImpl : FragmentNoteBinding, ClickCallbackHandler {
                 vmDateString = vm?.date
                 updateLiveDataRegistration(1, vmDateString)
                 
-                vmDateStringGetValue = androidx.compose.material3.c.m(vmDateString?.value, " | 字")
+                vmDateStringGetValue = vmDateString?.value + " | 字"
             }
             
         }

@@ -114,11 +114,11 @@ class ItemDayWeatherBindingImpl : ItemDayWeatherBinding {
                 highTemper = Item.high_temperature
                 weather = Item.weather
             }
-            val lowTemperText = androidx.compose.material3.c.m(lowTemper, "℃-")
+            val lowTemperText = lowTemper + "℃-"
             // Drops the first five characters, so "yyyy-MM-dd" becomes "MM-dd". A date shorter
             // than five characters throws, and exactly five gives an empty string.
             dateText = if (date != null) date.substring(5) else null
-            temperatures = androidx.compose.material3.c.m(androidx.compose.material3.c.m(lowTemperText, highTemper), "℃")
+            temperatures = lowTemperText + highTemper + "℃"
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             val sdkInt = Build.VERSION.SDK_INT

@@ -156,12 +156,12 @@ public class ItemHomeNearbyLineBindingImpl extends ItemHomeNearbyLineBinding {
             }
 
                 // route text: start name, " · 开往 ", end name
-                itemStartNameHeadingTo = androidx.compose.material3.c.m(itemStartName, " · 开往 ");
+                itemStartNameHeadingTo = itemStartName + " · 开往 ";
                 // liked lines show the like icon, others the unlike icon
                 itemLikedDrawable = AppCompatResources.getDrawable(this.zhongshiNearbyLineUnlikeBtn.getContext(),
                         itemLiked ? R.drawable.line_like : R.drawable.line_unlike);
                 // Runs for a null item too. The start and end names are then null.
-                itemRouteText = androidx.compose.material3.c.m(itemStartNameHeadingTo, itemEndName);
+                itemRouteText = itemStartNameHeadingTo + itemEndName;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

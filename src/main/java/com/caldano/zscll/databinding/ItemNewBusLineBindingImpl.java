@@ -164,11 +164,11 @@ public class ItemNewBusLineBindingImpl extends ItemNewBusLineBinding {
 
 
             // read ("开往") + (item.endSn)
-            stringValueOfItemEndSn = androidx.compose.material3.c.B("开往", itemEndSn);
+            stringValueOfItemEndSn = "开往" + itemEndSn;
             // read (item.travelTime) + ("钟到站")
-            stringValueOfItemTravelTime = androidx.compose.material3.c.m(itemTravelTime, "钟到站");
+            stringValueOfItemTravelTime = itemTravelTime + "钟到站";
             // read ("票价") + (item.price)
-            stringValueOfItemPrice = androidx.compose.material3.c.B("票价", itemPrice);
+            stringValueOfItemPrice = "票价" + itemPrice;
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -37,7 +37,7 @@ class DialogClickListener(
                 activity.sp().edit {
                     putBoolean("READ_AND_AGREE", true)
                 }
-                com.bumptech.glide.c.f().e()
+                com.garvevia.base.base.BaseApp.application.e()
                 activity.lifecycleScope.launch {
                     AgreementCoroutine(activity)
                 }

@@ -69,7 +69,7 @@ public final class ServiceProvider implements Function0 {
                 {
                     // Static reads whose values are unused only make sure the class is initialised
                     Map registry = BaseConfig.registry;
-                    return (AppConfig) ((AppComponent) (AdEntryPoint) EntryPointAccessor.get(com.bumptech.glide.c.f(),
+                    return (AppConfig) ((AppComponent) (AdEntryPoint) EntryPointAccessor.get(com.garvevia.base.base.BaseApp.application,
                             AdEntryPoint.class)).appConfigProvider.get();
                 }
             case 1:
@@ -103,7 +103,7 @@ public final class ServiceProvider implements Function0 {
                 {
                     Object adcodePattern = AmapCityCodeResolver.adcodePattern;
                     Map registry = BaseConfig.registry;
-                    BaseConfig app = com.bumptech.glide.c.f();
+                    BaseConfig app = com.garvevia.base.base.BaseApp.application;
                     return new AmapCityCodeResolver(app);
                 }
             case 13:
@@ -123,7 +123,7 @@ public final class ServiceProvider implements Function0 {
             case 18:
                 {
                     Map registry = BaseConfig.registry;
-                    BaseConfig app = com.bumptech.glide.c.f();
+                    BaseConfig app = com.garvevia.base.base.BaseApp.application;
                     return new BusLineInfoAmapSearcher(app);
                 }
             case 19:
@@ -135,12 +135,12 @@ public final class ServiceProvider implements Function0 {
                         // the same map.
                         Object cityIndex = HomeCityCsvRepository.cityIndexLazy;
                         Map registry = BaseConfig.registry;
-                        BaseConfig app = com.bumptech.glide.c.f();
+                        BaseConfig app = com.garvevia.base.base.BaseApp.application;
                         Iterable cities = (Iterable) new HomeCityCsvRepository(app).loadCities();
                         // The capacity is sized so the expected entries fit without rehashing, and
                         // it never goes below 16. For example, mapCapacity(30) gives 41, while any
                         // estimate under 12 falls back to 16.
-                        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.g(cities)), 16);
+                        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cities, 10)), 16);
                         Map map = new LinkedHashMap<>(capacity);
                         for (HomeCsvCityItem item : (Iterable<HomeCsvCityItem>) cities) {
                             // If an adCode appears twice, the later city name replaces the earlier
@@ -166,9 +166,9 @@ public final class ServiceProvider implements Function0 {
                         Result.Companion companion = Result.Companion;
                         Object cityIndex = HomeCityCsvRepository.cityIndexLazy;
                         Map registry = BaseConfig.registry;
-                        BaseConfig app = com.bumptech.glide.c.f();
+                        BaseConfig app = com.garvevia.base.base.BaseApp.application;
                         Iterable cities = (Iterable) new HomeCityCsvRepository(app).loadCities();
-                        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.g(cities)), 16);
+                        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cities, 10)), 16);
                         Map map = new LinkedHashMap<>(capacity);
                         // Keys are adCode and values cityName. On duplicate keys the last name
                         // wins, and the order of first appearance is kept.

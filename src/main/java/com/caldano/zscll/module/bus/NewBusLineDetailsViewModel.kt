@@ -29,7 +29,7 @@ class NewBusLineDetailsViewModel(
     // 当前城市编号
     val cityCode = MutableLiveData("119")
 
-    private val listAllCity = gson.fromJson<MutableList<CityTable>>(InputStreamReader(com.bumptech.glide.c.f().assets.open("city.json"), Charsets.UTF_8), TypeToken.getParameterized(List::class.java, CityTable::class.java).type)
+    private val listAllCity = gson.fromJson<MutableList<CityTable>>(InputStreamReader(com.garvevia.base.base.BaseApp.application.assets.open("city.json"), Charsets.UTF_8), TypeToken.getParameterized(List::class.java, CityTable::class.java).type)
 
     // 搜索或输入返回的结果
     val busLinesLiveData: MutableLiveData<List<BusLine>> = MutableLiveData<List<BusLine>>()

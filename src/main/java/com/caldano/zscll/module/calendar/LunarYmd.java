@@ -21,7 +21,7 @@ public final class LunarYmd {
     @Override
     public final int hashCode() {
         int i = Integer.hashCode(this.year) * 31;
-        int d = androidx.compose.animation.b.d(this.month, i, 31);
+        int d = (Integer.hashCode(this.month) + i) * 31;
         return Integer.hashCode(this.day) + d;
     }
 
@@ -29,7 +29,7 @@ public final class LunarYmd {
     public final String toString() {
         StringBuilder builder = new StringBuilder("LunarYmd(year=").append(this.year).append(", month=").append(this.month)
                 .append(", day=");
-        return androidx.compose.material3.c.i(this.day, builder, ")");
+        return builder.append(this.day).append(")").toString();
     }
 
     @Override

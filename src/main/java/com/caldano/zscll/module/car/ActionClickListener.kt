@@ -3,7 +3,6 @@ package com.caldano.zscll.module.car
 import android.app.Dialog
 import android.view.View
 import android.view.WindowManager
-import androidx.core.content.a_2
 import androidx.lifecycle.ViewModelProvider
 import com.caldano.zscll.data.helper.DialogActionFunction
 import com.caldano.zscll.data.helper.LiveDataObserver
@@ -52,7 +51,7 @@ class ActionClickListener(val target: Any, val position: Int, val kind: Int) : V
                 // With more than one image, the start page comes from a_2.a using position and
                 // count. With one or no images, position is used as is and swiping is turned off.
                 if (count > 1) {
-                    viewPager.setCurrentItem(a_2.a(1073741823, count, count, position), false)
+                    viewPager.setCurrentItem(1073741823 / count * count + position, false)
                 } else {
                     viewPager.setCurrentItem(position, false)
                 }

@@ -74,7 +74,7 @@ class ItemClickListener(
                         BusSearchItem(
                             BusSearchItemType.LINE,
                             lineName,
-                            androidx.compose.material3.c.B("开往 ", terminal),
+                            "开往 " + terminal,
                             collectLine.busLineId.ifBlank { lineName },
                             collectLine.busLineNum.ifBlank { lineName },
                             busStation,

@@ -5,6 +5,6 @@ package com.caldano.zscll.module.home
  */
 class ShowTextToastLambda(val text: String) {
     suspend fun invoke() {
-        ToastUtil.showToast(com.bumptech.glide.c.f(), text)
+        ToastUtil.showToast(com.garvevia.base.base.BaseApp.application, text)
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import app.ad.util.CommonUtils
-import com.bumptech.glide.d
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
@@ -66,7 +65,7 @@ object ToastUtil {
             bufferedReader.close()
         } catch (_: Throwable) {
         }
-        d.i(bufferedReader)
+        try { bufferedReader?.close() } catch (_: Throwable) {}
         return version
     }
 
@@ -348,7 +347,7 @@ object ToastUtil {
      * Posted to the main looper, so it can be called from any thread.
      */
     fun Context.showToast(text: CharSequence) {
-        Handler(Looper.getMainLooper()).post(androidx.profileinstaller.a_2(this, 0, text))
+        Handler(Looper.getMainLooper()).post { android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show() }
     }
 
     /**

@@ -22,7 +22,7 @@ class CityImportCoroutine(
     suspend fun CoroutineScope.importCities() {
         try {
             val gson = Gson()
-            val inputStream = com.bumptech.glide.c.f().assets.open("city.json")
+            val inputStream = com.garvevia.base.base.BaseApp.application.assets.open("city.json")
             val reader = InputStreamReader(inputStream, Charsets.UTF_8)
             val type = TypeToken.getParameterized(List::class.java, CityTable::class.java).type
             val cityList = gson.fromJson<List<CityTable>?>(reader, type)

@@ -53,7 +53,7 @@ class OutViewModel(val dao: CarDao, val app: Application) : ViewModel() {
                 .result.list
         } catch (e: Exception) {
             e.printStackTrace()
-            HomeUtils.toast(com.bumptech.glide.c.f(), "未查询到数据")
+            HomeUtils.toast(com.garvevia.base.base.BaseApp.application, "未查询到数据")
             pageNumber.value = pageNumber.value!! - 1
             emptyList()
         }

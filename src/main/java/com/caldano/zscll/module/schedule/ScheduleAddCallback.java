@@ -61,7 +61,7 @@ public final class ScheduleAddCallback implements Function1 {
                     scheduleAddFragment.getViewModel().timeRemaining.setValue(resp.getTimeRemaining());
                     // Missing parts default to "00", "00" and "01"; for example, the two parts
                     // "08" and "30" give now = "08:30:01".
-                    List<String> nowParts = StringsKt.A(resp.getNow(), new String[]{":"});
+                    List<String> nowParts = StringsKt.split(resp.getNow(), new String[]{":"}, false, 0);
                     MutableLiveData<String> mutableLiveData = scheduleAddFragment.getViewModel().nowStart;
                     String str = (String) CollectionsKt.getOrNull(nowParts, 0);
                     if (str == null) {

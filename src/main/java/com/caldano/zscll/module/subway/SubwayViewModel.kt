@@ -36,7 +36,7 @@ class SubwayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtil.showToast(com.bumptech.glide.c.f(), "地铁接口请求失败")
+            ToastUtil.showToast(com.garvevia.base.base.BaseApp.application, "地铁接口请求失败")
             // On any failure the list is emptied and the image cleared, so earlier results are not
             // shown as current.
             list.value = emptyList()

@@ -54,7 +54,7 @@ public final class PoiSearchCallback implements PoiSearchV2.OnPoiSearchListener 
             gaodePois = CollectionsKt.emptyList();
         }
         final Iterable nonNullPois = (Iterable) CollectionsKt.filterNotNull((Iterable) gaodePois);
-        List poiList = new ArrayList(CollectionsKt.g(nonNullPois));
+        List poiList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonNullPois, 10));
         for (PoiItemV2 it : (Iterable<PoiItemV2>) nonNullPois) {
             String pid = it.getPoiId();
             if (pid == null) {

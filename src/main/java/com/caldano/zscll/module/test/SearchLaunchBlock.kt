@@ -2,7 +2,6 @@ package com.caldano.zscll.module.test
 
 import java.io.File
 import java.util.Date
-import kotlin.collections.v
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +16,7 @@ class SearchLaunchBlock(
                 val file = File(store.context.filesDir, "amap_test_history.log")
                 // Rewrite the log once it grows past 256 KB
                 if (file.exists() && file.length() > 262144L) {
-                    file.writeText(file.readLines().v().joinToString("\n"))
+                    file.writeText(file.readLines().takeLast(1000).joinToString("\n"))
                 }
                 file.appendText(store.dateFormat.format(Date()) + " | " + content + "\n")
             }

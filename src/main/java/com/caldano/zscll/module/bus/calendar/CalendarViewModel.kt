@@ -61,7 +61,7 @@ class CalendarViewModel @Inject constructor(
                 emit(it)
             }.onFailure {
                 it.printStackTrace()
-                ToastUtil.showToast(com.bumptech.glide.c.f(), "获取失败，请稍后再试")
+                ToastUtil.showToast(com.garvevia.base.base.BaseApp.application, "获取失败，请稍后再试")
             }
         }
     }

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import androidx.compose.animation.b;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.caldano.zscll.R;
@@ -41,7 +40,7 @@ public final class NewCalendarMonthView extends MonthView {
         float descentOffset = schemeRadius - metrics.descent;
         // The baseline offset uses circlePaint's font metrics, not textPaint's, so resizing
         // textPaint does not move the label vertically.
-        schemeTextY = b.b(metrics.bottom, metrics.top, 2.0F, descentOffset) + dpToPx(getContext(), 1);
+        schemeTextY = (metrics.bottom - metrics.top) / 2.0F + descentOffset + dpToPx(getContext(), 1);
 
         Typeface dinBold = ResourcesCompat.getFont(context, R.font.din_bold);
         // If getFont returns null, the inherited Paints keep their current typeface.

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import androidx.compose.animation.b;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.caldano.zscll.R;
@@ -40,7 +39,7 @@ public final class NewCalendarWeekView extends WeekView {
         Paint.FontMetrics metrics = circlePaint.getFontMetrics();
         // The offset comes from circlePaint's metrics, so textPaint's size does not affect it.
         float descentOffset = schemeRadius - metrics.descent;
-        schemeTextY = b.b(metrics.bottom, metrics.top, 2.0F, descentOffset) + dpToPx(getContext(), 1);
+        schemeTextY = (metrics.bottom - metrics.top) / 2.0F + descentOffset + dpToPx(getContext(), 1);
 
         // When getFont returns null, the inherited Paints keep their typeface.
         Typeface dinBold = ResourcesCompat.getFont(context, R.font.din_bold);
