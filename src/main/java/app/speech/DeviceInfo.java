@@ -11,7 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import com.iflytek.cloud.thirdparty.ag$a;
+import com.iflytek.cloud.thirdparty.ag;
 
 import monitor.SyncMonitor;
 import params.ParamBuilder;
@@ -91,7 +91,7 @@ public final class DeviceInfo {
                 e.getLocalizedMessage();
                 if (DebugLog.enabled) {
                     DebugLog.logLevel.ordinal();
-                    ag$a.detail.ordinal();
+                    ag.a.detail.ordinal();
                 }
             } catch (Throwable e) {
                 DebugLog.logError(e);
@@ -139,7 +139,7 @@ public final class DeviceInfo {
             }
             return array;
         } catch (Throwable e) {
-            ag$a level = DebugLog.logLevel;
+            ag.a level = DebugLog.logLevel;
         }
 
         return null;
@@ -168,7 +168,7 @@ public final class DeviceInfo {
             }
             return array;
         } catch (Throwable e) {
-            ag$a level = DebugLog.logLevel;
+            ag.a level = DebugLog.logLevel;
         }
         return null;
     }

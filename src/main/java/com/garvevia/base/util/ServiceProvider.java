@@ -116,7 +116,7 @@ public final class ServiceProvider implements Function0 {
             case 16:
                 {
                     Lazy cityIndex = HomeCityCsvRepository.cityIndexLazy;
-                    return com.bytedance.adsdk.ugeno.c.a_2.d();
+                    return cityIndex.getValue();
                 }
             case 17:
                 return new TestEnvironment();
