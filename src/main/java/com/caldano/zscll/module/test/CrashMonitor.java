@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 import com.amap.api.maps.model.Marker;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 import com.baidu.oauth.sdkbqt.view.WebViewActivity;
 import com.bytedance.e.c.z_2;
 import com.bytedance.sdk.component.utils.tu;
@@ -17,8 +19,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.c0_2;
-import x.w_2;
 import x.x_2;
 
 // The fields hold different kinds of objects depending on which constructor or
@@ -66,7 +66,7 @@ public final class CrashMonitor {
      * A key maps to at most one entry. A replaced entry has c nulled and is cleared, so it never
      * reports.
      */
-    public synchronized void putReference(w_2 key, x_2 event) {
+    public synchronized void putReference(Key key, x_2 event) {
         ReferenceQueue queue = (ReferenceQueue) this.referenceQueue;
         x.b newEntry = new x.b(key, event, queue);
         x.b oldEntry = (x.b) ((HashMap) this.collectorMap).put(key, newEntry);
@@ -77,7 +77,7 @@ public final class CrashMonitor {
     }
 
     public void onReferenceCleared(x.b entry) {
-        c0_2 value;
+        Resource value;
         synchronized (this) {
             ((HashMap) this.collectorMap).remove(entry.a);
             // No event is built when b is false or c was nulled by a replacement.
@@ -96,20 +96,19 @@ public final class CrashMonitor {
         HashMap collectors = (HashMap) this.collectorMap;
         f1.c collector = (f1.c) collectors.get(type);
         if (collector == null) {
-            // The switch keys on z_2 ordinals, so reordering that enum changes which type gets
-            // which collector. Only ordinals 1, 3 and 7 build one.
+            // Only JAVA, ANR and CUSTOM_JAVA build one.
             int ordinal = type.ordinal();
             t0.a_2 crashState = (t0.a_2) this.sharedState;
             f1.b deviceInfo = (f1.b) this.referenceQueue;
             Context context = (Context) this.appContext;
-            switch (ordinal) {
-                case 1:
+            switch (type) {
+                case JAVA:
                     collector = new f1.c(z_2.JAVA, context, deviceInfo, crashState, 1);
                     break;
-                case 3:
+                case ANR:
                     collector = new f1.c(z_2.ANR, context, deviceInfo, crashState, 0);
                     break;
-                case 7:
+                case CUSTOM_JAVA:
                     collector = new f1.c(z_2.CUSTOM_JAVA, context, deviceInfo, crashState, 2);
                     break;
                 default:
