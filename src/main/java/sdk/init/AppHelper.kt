@@ -21,7 +21,7 @@ import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.ownerContext
 import com.caldano.zscll.module.test.CrashMonitor
 import e0.PermissionRequestCallback
-import app.ad.util.HandlerHolder
+import app.ad.util.CommonUtils
 import f4.DebouncedClickListener
 import h1.EventReporter
 import h1.TaskRunnable
@@ -184,6 +184,6 @@ public object AppHelper {
 
         initialized = true
 
-        HandlerHolder.getHandler().post(InitRunnable(2, c, isMainProcess))
+        CommonUtils.defaultHandler()!!.post(InitRunnable(2, c, isMainProcess))
     }
 }

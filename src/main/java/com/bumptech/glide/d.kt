@@ -11,6 +11,12 @@ import com.garvevia.base.util.startActivity
  */
 object d {
     /**
+     * The parameter text of a sign-in task (AppHelper.runTask); its only caller passes "".
+     */
+    @JvmStatic
+    fun g(value: String): String = value
+
+    /**
      * Opens the check-in page: [punch] to edit it, null for a new check-in.
      */
     @JvmStatic
