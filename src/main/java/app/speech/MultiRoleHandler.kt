@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.speech
 
 import android.content.Context
@@ -17,8 +19,17 @@ import androidx.core.view.WindowInsetsCompat
 import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeEventListener
-import com.bumptech.glide.load.data.d
-import com.bumptech.glide.load.data.j_2
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options as TransformOptions
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.ModelLoader as ModelFetcher
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.ResourceLoader
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.garvevia.base.config.AdController
 import com.caldano.zscll.databinding.FragmentCalendarBinding
@@ -29,8 +40,6 @@ import com.haibin.calendarview.Calendar
 import com.qmuiteam.qmui.widget.QMUINotchConsumeLayout
 import com.qmuiteam.qmui.widget.webview.QMUIWebView
 import config.PermissionConfig
-import encoder.Encoder
-import encoder.TransformOptions
 import format.StringTable
 import format.ValueFormatter
 import insets.InsetsHandler
@@ -45,13 +54,7 @@ import java.util.ArrayDeque
 import java.util.HashMap
 import java.util.Optional
 import kotlinx.coroutines.CancellableContinuation
-import loader.AssetFetcherFactory
-import loader.LoaderRegistry
-import loader.ModelFetcher
-import loader.ModelLoaderFactory
-import loader.ResourceLoader
 import okhttp3.ResponseBody
-import pool.BufferPool
 import reader.ByteReader
 import retrofit2.Call
 import retrofit2.Callback
@@ -62,13 +65,13 @@ import retrofit2.Response
 import selection.DateSelectListener
 import service.ServiceHandle
 import service.ServiceProvider
-import span.ClickableSpanHolder
+import com.qmuiteam.qmui.link.ITouchableSpan as ClickableSpanHolder
 
 /**
  * Each interface method reads capturedState as its own type, so one instance serves one role.
  * Calling a method of another role throws ClassCastException.
  */
-class MultiRoleHandler : ModelLoaderFactory, AssetFetcherFactory, Encoder, ATNativeEventListener, ServiceHandle,
+class MultiRoleHandler : ModelLoaderFactory<Any, InputStream>, AssetFetcherFactory<InputStream>, Encoder<Any>, ATNativeEventListener, ServiceHandle,
     ByteReader, ValueFormatter, OnApplyWindowInsetsListener, DateSelectListener, Callback<Any>,
     Converter<ResponseBody, Optional<Any>>, ServiceProvider, InsetsHandler {
     @JvmField
@@ -190,14 +193,14 @@ class MultiRoleHandler : ModelLoaderFactory, AssetFetcherFactory, Encoder, ATNat
             return null
         }
     }
-    override fun createFetcher(model: AssetManager, fileId: String): d {
-        return j_2(model, fileId, 1)
+    override fun buildFetcher(model: AssetManager, fileId: String): DataFetcher<InputStream> {
+        return StreamAssetPathFetcher(model, fileId)
     }
     /**
      * Copies in 64 KiB chunks. The pooled buffer is released in finally on every path. IOException
      * yields false; other exceptions propagate after cleanup.
      */
-    override fun writeStreamToFile(
+    override fun encode(
         data: Any,
         file: File,
         options: TransformOptions
@@ -205,7 +208,7 @@ class MultiRoleHandler : ModelLoaderFactory, AssetFetcherFactory, Encoder, ATNat
         val stream = data as InputStream
         var fos = null as OutputStream?
         val pool = capturedState as BufferPool
-        val buffer = pool.obtain(
+        val buffer = pool.get(
             65536,
             ByteArray::class.java
         ) as ByteArray
@@ -231,7 +234,7 @@ class MultiRoleHandler : ModelLoaderFactory, AssetFetcherFactory, Encoder, ATNat
                 } catch (e: IOException) {
                 }
             }
-            pool.release(buffer)
+            pool.put(buffer)
         }
     }
     /**
@@ -309,17 +312,21 @@ class MultiRoleHandler : ModelLoaderFactory, AssetFetcherFactory, Encoder, ATNat
         val k = key as Int
         return (capturedState as StringTable).getString(k)
     }
-    override fun buildLoader(multiFactory: LoaderRegistry): ModelFetcher {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(multiFactory: LoaderRegistry): ModelFetcher<Any, InputStream> {
         // Kind 1 loads from assets. Any other kind reads Resources and delegates to the registered
         // Uri-to-InputStream loader.
         if (kind == 1) {
-            return ResourceLoader(capturedState as AssetManager, this)
+            return AssetUriLoader(capturedState as AssetManager, this) as ModelFetcher<Any, InputStream>
         }
         val loader = multiFactory.build(Uri::class.java, InputStream::class.java)
         return ResourceLoader(
             capturedState as Resources,
             loader,
-        )
+        ) as ModelFetcher<Any, InputStream>
+    }
+
+    override fun teardown() {
     }
     override fun onDateSelected(calendar: Calendar?) {
         var beSolarTerms: String? = null
@@ -367,15 +374,15 @@ class MultiRoleHandler : ModelLoaderFactory, AssetFetcherFactory, Encoder, ATNat
      */
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         val continuation = capturedState as CancellableContinuation<Any?>
-        if (response.a.isSuccessful) {
+        if (response.raw().isSuccessful) {
             // Call has a successful response
-            val body = response.b
+            val body = response.body()
             if (body == null) {
                 val invocation =
                     call.request().tag(Invocation::class.java)
 
                 // Assumes the request carries a Retrofit Invocation tag.
-                val method = invocation!!.a
+                val method = invocation!!.method()
                 val e = KotlinNullPointerException(
                     "Response from " +
                             method.declaringClass.name +
@@ -411,13 +418,13 @@ class MultiRoleHandler : ModelLoaderFactory, AssetFetcherFactory, Encoder, ATNat
      * Returns the insets unchanged so they still reach other listeners.
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        (capturedState as QMUINotchConsumeLayout).a()
+        (capturedState as QMUINotchConsumeLayout).notifyInsetMaybeChanged()
         return insets
     }
 
     override fun onApplyInsets(v: View, insets: Insets) {
         val webView: QMUIWebView = (capturedState as QMUIWebView)
-        if (webView.u) {
+        if (webView.isNeedDispatchSafeAreaInset) {
             val insetsLeft = insets.left
             val insetsTop = insets.top
             val insetsRight = insets.right
@@ -425,8 +432,7 @@ class MultiRoleHandler : ModelLoaderFactory, AssetFetcherFactory, Encoder, ATNat
             // Converts pixels to density-independent units, truncating. 96 px at density 3.0 gives
             // 32.
             val density: Float = webView.context.resources.displayMetrics.density
-            QMUIWebView.c(
-                webView,
+            webView.setStyleDisplayCutoutSafeArea(
                 Rect(
                     (insetsLeft / density).toInt(),
                     (insetsTop / density).toInt(),

@@ -1,0 +1,4 @@
+package service
+
+/** Marks an object that hands out the speech helper's services. */
+interface ServiceProvider
