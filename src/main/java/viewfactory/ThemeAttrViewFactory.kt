@@ -17,6 +17,9 @@ import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
 
+/** Three-argument constructors of the views built reflectively, by class. */
+internal val themeAttrViewConstructors = lazy(MapFactory.attrConstructorCache)
+
 /**
  * Builds a view from its class, passing the Int as the third constructor argument. Android views
  * take that argument as a default style attribute.

@@ -16,6 +16,9 @@ import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
 
+/** One-argument constructors of the views built reflectively, by class. */
+internal val viewConstructors = lazy(MapFactory.constructorCache)
+
 /**
  * Builds a view from its class using the one-argument (Context) constructor.
  */

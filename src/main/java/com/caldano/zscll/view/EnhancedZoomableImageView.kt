@@ -36,11 +36,13 @@ class EnhancedZoomableImageView @JvmOverloads constructor(
 
     //初始化一个Matrix，该对象不处理3D变换（Z坐标始终为0）
     private val drawMatrix = Matrix()
+
+    /** The matrix the fit task (TaskRunner 22) writes. */
+    val zoomMatrix: Matrix get() = drawMatrix
     private val savedMatrix = Matrix()
     private val viewRect = RectF()
 
     var currentScale: Float = 1.0f
-        private set
 
     val minScale: Float = 1f
     val maxScale: Float = 5f
@@ -248,6 +250,9 @@ class EnhancedZoomableImageView @JvmOverloads constructor(
 
     companion object {
         const val MODE_NONE = 0
+
+        /** Read by the fit task before it runs. */
+        const val INIT_FLAG = MODE_NONE
 
         fun getMatrixScale(view: EnhancedZoomableImageView): Float {
             return view.getMatrixScaleX()

@@ -1,0 +1,8 @@
+package com.caldano.zscll.util.dialog
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Base of the dialogs that slide up from the bottom of the screen.
+ */
+abstract class BaseBottomSheetDialog : BottomSheetDialogFragment()
