@@ -18,9 +18,8 @@ import com.haibin.calendarview.Calendar
 
 import subway.HomeCsvCityItem
 
-import lunar.LunarCalendarConverter
-
-import lunartable.LoadBusLinesBlock
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.util.LunarUtil
 
 import java.util.Date
 import java.util.Locale
@@ -49,28 +48,28 @@ class DispatchingFunction(
             4 -> {
                 val calendar = p0 as Calendar
                 calendar.run {
-                    // lunarDay indexes dayNames directly, so dayNames must have an entry for every
+                    // The lunar day indexes LunarUtil.DAY directly, so DAY must have an entry for every
                     // value the converter returns.
                     val lunar =
-                        LunarCalendarConverter(Date(calendar.timeInMillis))
-                    "${lunar.monthName()}月" +
-                            lunar.lunarDay.run {
-                                LoadBusLinesBlock.dayNames[this]
+                        Lunar(Date(calendar.timeInMillis))
+                    "${lunar.monthInChinese}月" +
+                            lunar.day.run {
+                                LunarUtil.DAY[this]
                             }
                 }
             }
             5 -> {
                 val calendar = p0 as Calendar
-                with(LunarCalendarConverter(Date(calendar.timeInMillis))) {
+                with(Lunar(Date(calendar.timeInMillis))) {
                     // Every stem and branch index is shifted by one, so each table needs one entry
                     // beyond the highest index the converter returns.
-                    val stems = LoadBusLinesBlock.stems
-                    val branches = LoadBusLinesBlock.branches
+                    val stems = LunarUtil.GAN
+                    val branches = LunarUtil.ZHI
                     "%s%s年 %s月 %s日".format(
-                        stems[yearStem + 1] + branches[yearBranch + 1],
-                        LoadBusLinesBlock.zodiacs[yearBranch + 1],
-                        stems[monthStem + 1] + branches[monthBranch + 1],
-                        stems[dayStem + 1] + branches[dayBranch + 1]
+                        stems[yearGanIndex + 1] + branches[yearZhiIndex + 1],
+                        LunarUtil.SHENGXIAO[yearZhiIndex + 1],
+                        stems[monthGanIndex + 1] + branches[monthZhiIndex + 1],
+                        stems[dayGanIndex + 1] + branches[dayZhiIndex + 1]
                     )
                 }
             }

@@ -4,10 +4,13 @@ import com.caldano.zscll.data.bean.BusLine;
 import com.caldano.zscll.data.db.entity.Trip;
 import com.caldano.zscll.module.home.BusStopEntry;
 import com.caldano.zscll.module.home.model.LineReminderWeekday;
+import com.nlf.calendar.LunarMonth;
 
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
+
+import subway.StationInfo;
 
 /**
  * Raw comparator. Each sortType casts both arguments to a different type, so one list must hold
@@ -32,11 +35,11 @@ public final class BusLineComparator implements Comparator {
                 // Arguments are swapped, so trips sort newest date first.
                 return ComparisonsKt.compareValues(((Trip) o2).getDate(), ((Trip) o1).getDate());
             case 2:
-                return ComparisonsKt.compareValues(((t3.b) o1).e, ((t3.b) o2).e);
+                return ComparisonsKt.compareValues(((LunarMonth) o1).getIndex(), ((LunarMonth) o2).getIndex());
             case 3:
                 return ComparisonsKt.compareValues(((BusStopEntry) o1).sequence, ((BusStopEntry) o2).sequence);
             case 4:
-                return ComparisonsKt.compareValues(((i2.k_2) o1).d, ((i2.k_2) o2).d);
+                return ComparisonsKt.compareValues(((StationInfo) o1).getDistance(), ((StationInfo) o2).getDistance());
             case 5:
                 h4.b first = (h4.b) o1;
                 h4.b second = (h4.b) o2;
