@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch
 
 import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
+import android.view.View
 import android.widget.EditText
 
 import androidx.compose.material.ripple.RippleHostView
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.compose.ui.text.input.TextInputServiceAndroid
 import androidx.constraintlayout.helper.widget.Carousel
-import androidx.fragment.app.DefaultSpecialEffectsController
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.room.InvalidationTracker
@@ -32,7 +34,6 @@ import com.caldano.zscll.module.punch.NoteResizeTouchListener
 import com.caldano.zscll.module.subway.SubwayDetailsFragment
 import com.caldano.zscll.view.EnhancedZoomableImageView
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.journeyapps.barcodescanner.CameraPreview
 import com.lxj.xpopup.impl.InputConfirmPopupView
@@ -49,14 +50,14 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> (target as LiquidGlassEffect).updateRenderEffect()
-            1 -> RippleHostView.a(target as RippleHostView)
-            2 -> AndroidContentCaptureManager.a(target as AndroidContentCaptureManager)
-            3 -> TextInputServiceAndroid.a(target as TextInputServiceAndroid)
-            4 -> Carousel.a(target as Carousel)
-            5 -> DefaultSpecialEffectsController.g(target as ArrayList<*>)
-            6 -> Fragment.c(target as Fragment)
-            7 -> InvalidationTracker.a(target as InvalidationTracker)
-            8 -> CameraPreview.a((target as PreviewHolder).preview as CameraPreview)
+            1 -> (target as RippleHostView).resetRippleRunnable?.run()
+            2 -> (target as AndroidContentCaptureManager).contentCaptureChangeChecker.run()
+            3 -> (target as TextInputServiceAndroid).run { frameCallback = null; processInputCommands() }
+            4 -> (target as Carousel).run { mMotionLayout.setTransitionDuration(mAnimateTargetDelay); mMotionLayout.transitionToState(if (mTargetIndex < mIndex) mPreviousState else mNextState, mAnimateTargetDelay) }
+            5 -> (target as ArrayList<*>).forEach { (it as View).visibility = View.INVISIBLE }
+            6 -> (target as Fragment).run { mViewLifecycleOwner.performRestore(mSavedViewRegistryState); mSavedViewRegistryState = null }
+            7 -> (target as InvalidationTracker).refreshRunnable.run()
+            8 -> ((target as PreviewHolder).preview as CameraPreview).rotationChanged()
             9 -> (target as ScaleListener).onScale(1.0f, 1.0f)
             10 -> {
                 val c = (target as StateHolder).controller
@@ -75,8 +76,8 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
             }
             15 -> (target as NoteResizeTouchListener).dragging = true
             16 -> ((target as SubwayDetailsFragment).binding as FragmentSubwayDetailsBinding).recyclerView.scrollToPosition(0)
-            17 -> CarouselLayoutManager.a(target as CarouselLayoutManager)
-            18 -> DateSelector.a(target as EditText)
+            17 -> (target as CarouselLayoutManager).refreshKeylineState()
+            18 -> com.google.android.material.internal.ViewUtils.requestFocusAndShowKeyboard(target as EditText, false)
             19 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             // A null target is accepted here and nothing runs.
             20 -> (target as Runnable?)?.run()
