@@ -1,5 +1,7 @@
 package app.executor;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -9,13 +11,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class NamedThreadFactory implements ThreadFactory {
     public final AtomicInteger threadCounter = new AtomicInteger();
-    public final ThreadHolder holder;
+    public final ThreadFactory holder;
     public final String prefix;
-    public final ExecutorPolicy defaultPolicy;
+    public final GlideExecutor.UncaughtThrowableStrategy defaultPolicy;
     public final boolean strictMode;
 
-    public NamedThreadFactory(ThreadHolder holder, String prefix, boolean strictMode) {
-        ExecutorPolicy policy = ExecutorPolicy.DEFAULT;
+    public NamedThreadFactory(ThreadFactory holder, String prefix, boolean strictMode) {
+        GlideExecutor.UncaughtThrowableStrategy policy = GlideExecutor.UncaughtThrowableStrategy.DEFAULT;
         this.holder = holder;
         this.prefix = prefix;
         this.defaultPolicy = policy;

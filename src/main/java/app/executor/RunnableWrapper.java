@@ -11,6 +11,7 @@ import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
 
 import app.config.ConfigLoader;
 import app.draw.DrawListenerState;
+import app.pull.PullLayouts;
 import app.session.SessionManager;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -19,8 +20,6 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-import retrofit2.t_2;
 
 /**
  * Runs one of several actions chosen by kind. owner and payload are cast to whatever that kind
@@ -80,7 +79,7 @@ public final class RunnableWrapper implements Runnable {
                 modalDialog.getClass();
                 throw null;
             case 3:
-                t_2 callContinuation = (t_2) payload;
+                Continuation callContinuation = (Continuation) payload;
                 Exception exception = (Exception) owner;
                 // Resumes through the intercepted continuation, so the failure is delivered via
                 // its dispatcher rather than directly on this thread.
@@ -90,19 +89,19 @@ public final class RunnableWrapper implements Runnable {
                 return;
             case 4:
                 QMUIPullLayout pullLayout = (QMUIPullLayout) owner;
-                ((app.pull.PullHandler) pullLayout.y).getClass();
+                ((app.pull.PullHandler) PullLayouts.stopFlingImpl(pullLayout)).getClass();
                 View pullingView = (View) payload;
                 if (pullingView instanceof RecyclerView) {
                     ((RecyclerView) pullingView).stopScroll();
                 }
 
-                pullLayout.z = null;
-                pullLayout.i();
+                PullLayouts.clearStopFling(pullLayout);
+                PullLayouts.settle(pullLayout);
                 return;
             default:
                 RichEditor editor = (RichEditor) owner;
                 String evalJs = (String) payload;
-                editor.c(evalJs);
+                editor.evaluateJavascript(evalJs, null);
                 return;
         }
     }
@@ -111,7 +110,7 @@ public final class RunnableWrapper implements Runnable {
      * Shortcut for kind 3. Note the argument order is the reverse of the fields: the exception is
      * stored as owner and the continuation as payload.
      */
-    public RunnableWrapper(t_2 continuation, Exception exception) {
+    public RunnableWrapper(Continuation continuation, Exception exception) {
         this.kind = 3;
         this.payload = continuation;
         this.owner = exception;
