@@ -21,7 +21,7 @@ import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.getOwnerContext
 import com.caldano.zscll.module.test.CrashMonitor
 import e0.PermissionRequestCallback
-import app.ad.util.HandlerHolder
+import app.ad.util.CommonUtils
 import f4.DebouncedClickListener
 import h1.EventReporter
 import h1.TaskRunnable
@@ -59,7 +59,7 @@ public object AppHelper {
 
     @JvmStatic
     public fun getEntryPoint(context: android.content.Context, entryPoint: Class<*>): Any? {
-        return com.bumptech.glide.c.g(com.bumptech.glide.d.j(context.applicationContext), entryPoint)
+        return dagger.hilt.EntryPoints.get(dagger.hilt.android.internal.Contexts.getApplication(context.applicationContext), entryPoint)
     }
 
     @JvmStatic
@@ -184,6 +184,6 @@ public object AppHelper {
 
         initialized = true
 
-        HandlerHolder.getHandler().post(InitRunnable(2, c, isMainProcess))
+        CommonUtils.defaultHandler()!!.post(InitRunnable(2, c, isMainProcess))
     }
 }
