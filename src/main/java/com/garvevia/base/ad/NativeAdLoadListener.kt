@@ -44,7 +44,7 @@ public final class NativeAdLoadListener(
                 }
                 nativeAd.prepare(this.adView, ATNativePrepareExInfo())
                 nativeAd.setNativeEventListener((component as AppComponent).getConfig().nativeEventListener)
-                owner.getLifecycle().addObserver(NativeAdObserver(nativeAd, this.owner))
+                owner.lifecycle.addObserver(NativeAdObserver(nativeAd, this.owner))
             }
         }
     }

@@ -108,6 +108,8 @@ fun launchForResult(
 
 fun startActivity(owner: LifecycleOwner, intent: Intent, options: Bundle?) = owner.startActivity(intent, options)
 
+fun getFragmentActivity(owner: LifecycleOwner): FragmentActivity = owner.getFragmentActivity()
+
 fun LifecycleOwner.ownerContext(): Context = getOwnerContext()
 
 fun LifecycleOwner.ownerActivity(): FragmentActivity = getFragmentActivity()
