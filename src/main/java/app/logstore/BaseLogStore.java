@@ -26,7 +26,7 @@ public abstract class BaseLogStore {
             values.put("insert_time", log.insertTime);
             db.insert("duplicatelog", null, values);
         } catch (Exception e) {
-            Context context = AppContextHolder.appContext;
+            Context context = AppContextHolder.context;
         }
     }
 }

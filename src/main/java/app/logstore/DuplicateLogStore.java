@@ -38,7 +38,7 @@ public final class DuplicateLogStore extends BaseLogStore {
             count = cursor.getCount();
             cursor.close();
         } catch (Exception e) {
-            Context context = AppContextHolder.appContext;
+            Context context = AppContextHolder.context;
         }
         return count > 0;
     }
@@ -60,7 +60,7 @@ public final class DuplicateLogStore extends BaseLogStore {
             // table holds at most 501 rows here, and the oldest one is removed.
             db.execSQL("delete from duplicatelog where _id in (select _id from duplicatelog order by insert_time desc limit 1000 offset 500)");
         } catch (Exception e) {
-            Context context = AppContextHolder.appContext;
+            Context context = AppContextHolder.context;
         }
     }
 
