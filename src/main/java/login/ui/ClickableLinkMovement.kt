@@ -17,7 +17,7 @@ class ClickableLinkMovement(val callback: ((TextView) -> Unit)?) :
 
             val layout = widget.layout ?: return false
             val line = layout.getLineForVertical(touchY)
-            val off = layout.getOffsetForHorizontal(line, touchX)
+            val off = layout.getOffsetForHorizontal(line, touchX.toFloat())
 
             val spans = buffer.getSpans(off, off, ClickableSpan::class.java)
             if (spans.isNotEmpty()) {

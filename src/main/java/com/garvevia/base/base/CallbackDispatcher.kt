@@ -63,7 +63,7 @@ class CallbackDispatcher(
         when (caseIndex) {
             0 -> {
                 val callback = input as OnBackPressedCallback
-                val activity = target as BaseMainActivity
+                val activity = target as BaseMainActivity<*>
                 val currentTime = System.currentTimeMillis()
                 // A second back press within two seconds closes the activity.
                 if (currentTime - activity.lastBackPressed > 2000L) {
