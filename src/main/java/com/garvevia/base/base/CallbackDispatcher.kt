@@ -344,7 +344,7 @@ class CallbackDispatcher(
                         ContextCompat.getDrawable(userLayout.context, R.drawable.ic_launcher)
                     )
                     userLayout.nicknameView.text = item.nickname
-                    if (item.isVip) {
+                    if (item.isVip()) {
                         // An expiry of -1 marks a membership without an end date.
                         userLayout.expireView.text = if (item.memberExpireTimeInLong == -1L) {
                             "会员到期日：永久"

@@ -34,7 +34,7 @@ class DispatchingFunction(
 ) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         return when (selector) {
-            0 -> (p0 as MemberUserInfo?)?.isVip == true
+            0 -> (p0 as MemberUserInfo?)?.isVip() == true
             1 -> (p0 as MemberUserInfo?) != null
             // Longitude comes before latitude and points are joined by semicolons, e.g. two points
             // give "120.1,30.2;120.3,30.4"; an empty list gives "".
