@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.room.InvalidationTracker
 
+import app.hidden.hiddenCall
+import app.hidden.hiddenGet
+import app.hidden.hiddenSet
 import app.preview.PreviewHolder
 import app.scale.ScaleListener
 import app.http.StateHolder
@@ -50,14 +53,14 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> (target as LiquidGlassEffect).updateRenderEffect()
-            1 -> (target as RippleHostView).resetRippleRunnable?.run()
-            2 -> (target as AndroidContentCaptureManager).contentCaptureChangeChecker.run()
-            3 -> (target as TextInputServiceAndroid).run { frameCallback = null; processInputCommands() }
-            4 -> (target as Carousel).run { mMotionLayout.setTransitionDuration(mAnimateTargetDelay); mMotionLayout.transitionToState(if (mTargetIndex < mIndex) mPreviousState else mNextState, mAnimateTargetDelay) }
+            1 -> (hiddenGet(target as RippleHostView, RippleHostView::class.java, "resetRippleRunnable") as Runnable?)?.run()
+            2 -> (hiddenGet(target as AndroidContentCaptureManager, AndroidContentCaptureManager::class.java, "contentCaptureChangeChecker") as Runnable).run()
+            3 -> (target as TextInputServiceAndroid).let { hiddenSet(it, TextInputServiceAndroid::class.java, "frameCallback", null); hiddenCall(it, TextInputServiceAndroid::class.java, "processInputCommands", arrayOf()) }
+            4 -> hiddenCall(target as Carousel, Carousel::class.java, "lambda\$updateItems\$0", arrayOf())
             5 -> (target as ArrayList<*>).forEach { (it as View).visibility = View.INVISIBLE }
-            6 -> (target as Fragment).run { mViewLifecycleOwner.performRestore(mSavedViewRegistryState); mSavedViewRegistryState = null }
+            6 -> hiddenCall(target as Fragment, Fragment::class.java, "lambda\$performCreateView\$0", arrayOf())
             7 -> (target as InvalidationTracker).refreshRunnable.run()
-            8 -> ((target as PreviewHolder).preview as CameraPreview).rotationChanged()
+            8 -> hiddenCall((target as PreviewHolder).preview as CameraPreview, CameraPreview::class.java, "rotationChanged", arrayOf())
             9 -> (target as ScaleListener).onScale(1.0f, 1.0f)
             10 -> {
                 val c = (target as StateHolder).controller
@@ -76,7 +79,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
             }
             15 -> (target as NoteResizeTouchListener).dragging = true
             16 -> ((target as SubwayDetailsFragment).binding as FragmentSubwayDetailsBinding).recyclerView.scrollToPosition(0)
-            17 -> (target as CarouselLayoutManager).refreshKeylineState()
+            17 -> hiddenCall(target as CarouselLayoutManager, CarouselLayoutManager::class.java, "refreshKeylineState", arrayOf())
             18 -> com.google.android.material.internal.ViewUtils.requestFocusAndShowKeyboard(target as EditText, false)
             19 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             // A null target is accepted here and nothing runs.

@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
 
 import app.config.ConfigLoader;
 import app.draw.DrawListenerState;
-import app.pull.PullLayouts;
+import app.hidden.HiddenMembers;
 import app.session.SessionManager;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -89,14 +89,14 @@ public final class RunnableWrapper implements Runnable {
                 return;
             case 4:
                 QMUIPullLayout pullLayout = (QMUIPullLayout) owner;
-                ((app.pull.PullHandler) PullLayouts.stopFlingImpl(pullLayout)).getClass();
+                ((app.pull.PullHandler) HiddenMembers.hiddenGet(pullLayout, QMUIPullLayout.class, "mStopTargetViewFlingImpl")).getClass();
                 View pullingView = (View) payload;
                 if (pullingView instanceof RecyclerView) {
                     ((RecyclerView) pullingView).stopScroll();
                 }
 
-                PullLayouts.clearStopFling(pullLayout);
-                PullLayouts.settle(pullLayout);
+                HiddenMembers.hiddenSet(pullLayout, QMUIPullLayout.class, "mStopTargetFlingRunnable", null);
+                HiddenMembers.hiddenCall(pullLayout, QMUIPullLayout.class, "checkScrollToTargetOffsetOrInitOffset", new Class[]{boolean.class}, false);
                 return;
             default:
                 RichEditor editor = (RichEditor) owner;

@@ -13,6 +13,8 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import app.hidden.hiddenCall
+import app.hidden.hiddenNew
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -260,7 +262,7 @@ class MultiRoleHandler : ModelLoaderFactory<Any, InputStream>, AssetFetcherFacto
 
     override fun readByte(): Short {
         val b = (capturedState as InputStream).read()
-        if (b == -1) throw DefaultImageHeaderParser.Reader.EndOfFileException()
+        if (b == -1) throw hiddenNew(DefaultImageHeaderParser.Reader.EndOfFileException::class.java, arrayOf()) as java.io.IOException
         return b.toShort()
     }
 
@@ -279,7 +281,7 @@ class MultiRoleHandler : ModelLoaderFactory<Any, InputStream>, AssetFetcherFacto
         }
         // Throws only when end of stream comes before any byte. A short read returns fewer than
         // minCapacity bytes, and minCapacity 0 returns 0 without reading.
-        if (n == 0 && count == -1) throw DefaultImageHeaderParser.Reader.EndOfFileException()
+        if (n == 0 && count == -1) throw hiddenNew(DefaultImageHeaderParser.Reader.EndOfFileException::class.java, arrayOf()) as java.io.IOException
         return n
     }
     override fun onAdImpressed(
@@ -432,7 +434,8 @@ class MultiRoleHandler : ModelLoaderFactory<Any, InputStream>, AssetFetcherFacto
             // Converts pixels to density-independent units, truncating. 96 px at density 3.0 gives
             // 32.
             val density: Float = webView.context.resources.displayMetrics.density
-            webView.setStyleDisplayCutoutSafeArea(
+            hiddenCall(
+                webView, QMUIWebView::class.java, "setStyleDisplayCutoutSafeArea", arrayOf(Rect::class.java),
                 Rect(
                     (insetsLeft / density).toInt(),
                     (insetsTop / density).toInt(),
