@@ -82,7 +82,7 @@ public abstract class ShaderCompat {
         shader.setFloatUniform("depthEffect", 0.3f);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.d callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         // Priority 1000000 is the overlay priority, so this callback runs before callbacks
         // registered at default priority.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);

@@ -1,12 +1,11 @@
 package com.caldano.zscll.module.punch;
 
-import callbacks.EditorCallback;
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
  * 富文本编辑器监听
  */
-public final class EditorListener implements jp.wasabeef.richeditor.a_2, EditorCallback {
+public final class EditorListener implements RichEditor.OnDecorationStateListener, RichEditor.OnTextChangeListener {
 
     public final Object host;
     public final RichEditor editor;
