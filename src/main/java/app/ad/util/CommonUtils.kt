@@ -158,19 +158,19 @@ object CommonUtils {
         // 判断线路是否属于轨道交通
         val line = lineName.trim()
         val isTransportLine =
-            line.isNotBlank() && (line.c("轨道交通") || line.c("地铁"))
+            line.isNotBlank() && (line.contains("轨道交通") || line.contains("地铁"))
 
         if (!isTransportLine) return station
 
         // 规范化括号并移除冗余的 "站" 字符
         val normalized = station
-            .y("（", "(") // 替换中文左括号
-            .y("）", ")") // 替换中文右括号
-            .u("(公交站)") // 去除公交站标识
-            .u("(地铁站)") // 去除地铁站标识
-            .u("公交站") // 去除普通公交站
-            .u("地铁站") // 去除普通地铁站
-            .u("站") // 去除“站”字
+            .replace("（", "(") // 替换中文左括号
+            .replace("）", ")") // 替换中文右括号
+            .removeSuffix("(公交站)") // 去除公交站标识
+            .removeSuffix("(地铁站)") // 去除地铁站标识
+            .removeSuffix("公交站") // 去除普通公交站
+            .removeSuffix("地铁站") // 去除普通地铁站
+            .removeSuffix("站") // 去除“站”字
             .trim()
 
         // If stripping leaves nothing, the trimmed original is returned instead of a bare "(地铁站)".

@@ -22,7 +22,7 @@ class NoteEditorCallback(
                     }
                     requestFocus()
                     // 光标定位到编辑器
-                    evaluateJavascript("javascript:RE.focus();", null)
+                    focusEditor()
                 } ?: run {
                     // 如果 editor 不存在，把当前列表最后一个文字节点的颜色改掉
                     f.vm.notesData.value?.let { list ->

@@ -130,15 +130,15 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>() {
             }
 
             4 -> {
-                editor?.c("javascript:RE.setBold();")
+                editor?.setBold()
             }
 
             5 -> {
-                editor?.c("javascript:RE.setItalic();")
+                editor?.setItalic()
             }
 
             6 -> {
-                editor?.c("javascript:RE.setUnderline();")
+                editor?.setUnderline()
             }
 
             7 -> {
