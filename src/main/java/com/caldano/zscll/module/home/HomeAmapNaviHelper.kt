@@ -10,8 +10,8 @@ import com.amap.api.navi.AmapNaviPage
 import com.amap.api.navi.AmapNaviParams
 import com.amap.api.navi.AmapNaviType
 import navi.NaviPageCallback
-import subway.BusStation
-import subway.LocationInfo
+import subway.HomeLocationPoint as LocationInfo
+import subway.StationInfo as BusStation
 
 class HomeAmapNaviHelper(val context: Context) {
     fun navigate(activity: FragmentActivity, myLocation: LocationInfo?, target: BusStation): Result<Unit> {

@@ -18,7 +18,7 @@ internal class HomeCityLocateCoroutine(
     suspend fun run() {
         val resolver = fragment.geocodeResolver
         // If geocoding fails, the map centres on the fixed pair 39.9042, 116.4074.
-        val geocode = resolver.geocode(selectedCity).getOrElse { 39.9042 to 116.4074 }
+        val geocode = CityGeocodeLambda(resolver, selectedCity)().getOrElse { 39.9042 to 116.4074 }
         val latitude = geocode.first
         val longitude = geocode.second
         val locationCity = selectedCity
@@ -29,13 +29,13 @@ internal class HomeCityLocateCoroutine(
             latitude = latitude,
             longitude = longitude,
             city = locationCity,
-            adCode = adCode,
-            cityName = selectedCity
+            cityCode = adCode,
+            address = selectedCity
         )
 
         // With no map, run() returns before the view model is told of the new location.
-        val map = fragment.getMap() ?: return
-        fragment.getViewModel().onLocationChanged(centerPoint)
+        val map = fragment.currentMap() ?: return
+        fragment.viewModel.onLocationChanged(centerPoint)
         val myLocationStyle = MyLocationStyle().apply {
             myLocationType(0)
             interval(3000L)
@@ -46,6 +46,6 @@ internal class HomeCityLocateCoroutine(
         val lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
         // Runs in the view lifecycle scope, so it stops when the view is destroyed. run() does not
         // wait for it.
-        lifecycleScope.launch { LocateCoroutine(fragment, centerPoint, false).run() }
+        lifecycleScope.launch { NearbyStationSearchJob(fragment, centerPoint, false).run() }
     }
 }

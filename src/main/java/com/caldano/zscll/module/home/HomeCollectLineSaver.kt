@@ -12,7 +12,7 @@ internal class HomeCollectLineSaver(
     private val item: BusLineInfo
 ) {
     suspend fun save() {
-        val startStation = item.startStation // 起点
+        val startStation = item.startStop // 起点
         val stationName = item.stationName
         // Start-station fallback order: start station, station name, nearest station name, then
         // "未知起点".
@@ -22,10 +22,10 @@ internal class HomeCollectLineSaver(
         // first is built from fallbackLast, not fallbackFirst, and fills both the second and
         // fourth constructor arguments.
         val first = CommonUtils.normalizeStationName(num, fallbackLast)
-        val fallbackAdCode = viewModel.currentLocation?.adCode.orEmpty()
-            .ifBlank { viewModel.nearestStation?.adCode.orEmpty() }
+        val fallbackAdCode = viewModel.currentLocation?.cityCode.orEmpty()
+            .ifBlank { viewModel.nearestStation?.cityCode.orEmpty() }
             .ifBlank { "110000" }
-        val direction = item.terminal.ifBlank { "未知终点" }
+        val direction = item.destination.ifBlank { "未知终点" }
         val collectLine = CollectLine(
             num,
             first,
@@ -34,7 +34,7 @@ internal class HomeCollectLineSaver(
             fallbackFirst,
             direction,
             item.lineId.ifBlank { num },
-            item.lineUid.ifBlank { num },
+            item.lineNum.ifBlank { num },
             num,
             "",
             fallbackAdCode
@@ -46,6 +46,6 @@ internal class HomeCollectLineSaver(
             viewModel.dao.insert(collectLine)
         }
 
-        viewModel.updateRealtimeItem(item)
+        HomeViewModel.markLoaded(viewModel, item)
     }
 }

@@ -1,10 +1,12 @@
 package com.caldano.zscll.module.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -23,12 +25,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.util.PermissionDialogHelper
 import kotlinx.coroutines.launch
 import permission.PermissionChecker
-import transit.BusStation
-import transit.LocationInfo
+import subway.HomeLocationPoint as LocationInfo
+import subway.StationInfo as BusStation
 
 @AndroidEntryPoint
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
-  private var binding: FragmentHomeContentBinding? = null
+  var contentBinding: FragmentHomeContentBinding? = null
   private var savedInstanceStateForMap: Bundle? = null
   private var isMapViewRestoreInProgress = false
   private var touchDownX = 0f
@@ -36,25 +38,27 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
   private var lastTouchY = 0f
   private var isDragging = false
   private var activePointerId = 0
-  private val viewModel: HomeViewModel by viewModels()
+  val viewModel: HomeViewModel by viewModels()
   private val locationClient by lazy {
     HomeLocationProvider(requireContext())
   }
-  private val cityCodeResolver by lazy {
-    CityCodeResolver(requireContext())
+  val geocodeResolver by lazy {
+    HomeCityGeocodeResolver(requireContext())
   }
-  private val subwayCacheManager by lazy {
-    SubwayCacheManager()
+  val mapStyleLazy = lazy {
+    HomeNearbyStationSearcher(requireContext())
   }
-  private val pickObservedRTs by lazy {
-    PanelManager(requireContext())
+  val locationLazy = lazy {
+    HomeAmapNaviHelper(requireContext())
   }
   private val mainHandler by lazy {
     Handler(Looper.getMainLooper())
   }
-  private val hasLocationPermission: Boolean by lazy {
+  val autoLocateLazy = lazy {
     PermissionChecker.hasPermission(requireContext())
   }
+  private val hasLocationPermission: Boolean by autoLocateLazy
+  var refreshCount = 0
   private val touchSlop by lazy {
     ViewConfiguration.get(requireContext()).scaledTouchSlop
   }
@@ -62,14 +66,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     resources.displayMetrics.density
   }
   private val markers: MutableList<Marker> = ArrayList()
-  private val followItemClickListener: (BusSearchItem) -> Unit = { item ->
-    viewModel.openSearchItem(item)
-  }
-  private val nearbyItemClickListener: (BusStation) -> Unit = { station ->
-    buildStationSearchItem(station.name, station.cityCode, true)?.let { viewModel.openSearchItem(it) }
-  }
+  private val followItemClickListener = ItemClickListener(this, 0)
+  private val nearbyItemClickListener = ItemClickListener(this, 1)
 
-  private fun addStationMarkers(stations: List<BusStation>) {
+  fun addStationMarkers(stations: List<BusStation>) {
     val map = currentMap() ?: return
     clearMarkers()
     // Only the first three stations, in the order loadNearbyStations returns them, get markers;
@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
   }
 
-  private fun buildStationSearchItem(name: String, cityCode: String, isNearby: Boolean): BusSearchItem? {
+  fun buildStationItem(name: String, cityCode: String, isNearby: Boolean): BusSearchItem? {
     val stationName = name.trim()
     // Blank names give null, so a click on such a station does nothing.
     if (stationName.isBlank()) {
@@ -91,8 +91,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
       stationName,
       "站点实时公交",
       stationName = stationName,
-      cityCode = resolveCityCode(cityCode),
-      isNearby = isNearby,
+      cityCode = resolveCity(cityCode),
+      isLiked = isNearby,
     )
   }
 
@@ -112,27 +112,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     // A refresh without permission only clears the in-progress flag so the pull indicator stops;
     // the dialog is shown only for the initial request.
     if (isRefresh) {
-      viewModel.hasError.value = false
+      viewModel.isRefreshing.value = false
       return
     }
-    if (PermissionDialogHelper.deviceProfiler.config() != null) {
-      PermissionDialogHelper.showPermissionDialog(
+    PermissionDialogHelper.deviceProfiler.getDialogHelper()?.let { dialogHelper ->
+      dialogHelper.showPermissionDialog(
         requireActivity(),
         {
-          // Permission is checked again because the dialog's first callback does not by itself
-          // mean it was granted.
-          if (PermissionChecker.hasPermission(context)) {
-            onReady()
-          } else {
-            showLocationFallback(isRefresh, isPermissionIssue = true)
-          }
+          // The confirm button asks the system; only a grant starts locating.
+          PermissionChecker.requestPermissions(requireActivity(), onReady) { showLocationFallback(isRefresh, isPermissionIssue = true) }
         },
         { showLocationFallback(isRefresh = false, isPermissionIssue = true) },
       )
     }
   }
 
-  private fun clearMarkers() {
+  fun clearMarkers() {
     for (marker in markers) {
       // Each removal is isolated so one failure does not stop the rest; the list is always
       // emptied.
@@ -141,23 +136,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     markers.clear()
   }
 
-  private fun endRefresh(isRefresh: Boolean) {
+  fun endRefresh(isRefresh: Boolean) {
     if (isRefresh) {
-      viewModel.hasError.value = false
+      viewModel.isRefreshing.value = false
     }
   }
 
-  private fun currentMap(): AMap? = binding?.mapView?.map
+  fun currentMap(): AMap? = contentBinding?.mapView?.map
 
-  private fun startLocating() {
-    // hasError is used as the in-progress flag here: true blocks a second refresh, and endRefresh
-    // clears it when the refresh finishes.
-    if (viewModel.hasError.value == true) return
+  fun startLocating() {
+    // isRefreshing is the in-progress flag: true blocks a second refresh, and endRefresh clears it
+    // when the refresh finishes.
+    if (viewModel.isRefreshing.value == true) return
     if (!PermissionChecker.hasPermission(requireContext())) {
-      viewModel.hasError.value = false
+      viewModel.isRefreshing.value = false
       return
     }
-    viewModel.hasError.value = true
+    viewModel.isRefreshing.value = true
     requestLocation(true)
   }
 
@@ -177,10 +172,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     // Markers are removed and location stopped before the map is destroyed; binding is nulled
     // afterwards so currentMap returns null for late callbacks.
     clearMarkers()
-    viewModel.hasError.value = false
+    viewModel.isRefreshing.value = false
     locationClient.release()
-    binding?.mapView?.onDestroy()
-    binding = null
+    contentBinding?.mapView?.onDestroy()
+    contentBinding = null
     savedInstanceStateForMap = null
     isMapViewRestoreInProgress = false
     super.onDestroyView()
@@ -188,22 +183,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
   override fun onLowMemory() {
     super.onLowMemory()
-    binding?.mapView?.onLowMemory()
+    contentBinding?.mapView?.onLowMemory()
   }
 
   override fun onPause() {
     super.onPause()
-    binding?.mapView?.onPause()
+    contentBinding?.mapView?.onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    binding?.mapView?.onResume()
+    contentBinding?.mapView?.onResume()
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
-    binding?.mapView?.onSaveInstanceState(outState)
+    contentBinding?.mapView?.onSaveInstanceState(outState)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,12 +207,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     super.onViewCreated(view, savedInstanceState)
     viewModel.hadLocationPermission = hasLocationPermission
     savedInstanceStateForMap = savedInstanceState
-    val homeBinding = requireBinding()
+    val homeBinding = binding
     val onRefresh = { startLocating() }
     // Compose may call this again on recomposition; the flag makes onCreate and the first location
     // request run once per view, and onDestroyView resets it for the next view.
     val onContentBound: (FragmentHomeContentBinding) -> Unit = { content ->
-      binding = content
+      contentBinding = content
       // The map view is created once per view lifecycle.
       if (!isMapViewRestoreInProgress) {
         isMapViewRestoreInProgress = true
@@ -227,7 +222,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
     homeBinding.homePullRefreshCompose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     homeBinding.homePullRefreshCompose.setContent {
-      HomePullRefreshContent(viewModel, onRefresh, this@HomeFragment, followItemClickListener, nearbyItemClickListener, onContentBound)
+      HomePullRefreshContent(viewModel.isRefreshing.observeAsState(false).value, onRefresh, this@HomeFragment, viewModel, followItemClickListener, nearbyItemClickListener, onContentBound)
     }
   }
 
@@ -248,14 +243,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     // Tied to the view lifecycle, so loading stops when the view is destroyed and never adds
     // markers to a destroyed map.
     viewLifecycleOwner.lifecycleScope.launch {
-      val stations = viewModel.loadNearbyStations(location)
-      addStationMarkers(stations)
-      endRefresh(isManualRefresh)
+      NearbyStationSearchJob(this@HomeFragment, location, isManualRefresh).run()
+    }
+  }
+
+  // The city chosen in HomeCitySelectFragment: the map re-centres there and its stops load.
+  fun handleCitySelection(data: Intent) {
+    val city = data.getStringExtra("INTENT_SELECT_CITY").orEmpty()
+    if (city.isBlank()) return
+    viewLifecycleOwner.lifecycleScope.launch {
+      HomeCityLocateCoroutine(this@HomeFragment, city, data.getStringExtra("INTENT_SELECT_CITY_ADCODE").orEmpty()).run()
     }
   }
 
   // Falls back to the current location's city, then the nearest station's, then Beijing.
-  private fun resolveCityCode(cityCode: String): String {
+  fun resolveCity(cityCode: String): String {
     // A non-blank code is returned unchanged; the default is the same code used by
     // showLocationFallback.
     if (cityCode.isBlank()) {

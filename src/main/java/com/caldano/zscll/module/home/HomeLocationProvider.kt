@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
-import transit.LocationInfo
+import subway.HomeLocationPoint as LocationInfo
 
 class HomeLocationProvider(context: Context) {
   private val appContext: Context = context.applicationContext

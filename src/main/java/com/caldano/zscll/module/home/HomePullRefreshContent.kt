@@ -6,7 +6,7 @@ import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import com.garvevia.base.base.BindCallback
+import com.caldano.zscll.databinding.FragmentHomeContentBinding
 import com.garvevia.base.base.OnItemClickListener
 
 @Composable
@@ -17,7 +17,7 @@ fun HomePullRefreshContent(
     viewModel: HomeViewModel,
     followItemClickListener: OnItemClickListener,
     nearbyItemClickListener: OnItemClickListener,
-    onContentBound: BindCallback,
+    onContentBound: (FragmentHomeContentBinding) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The indicator follows isRefreshing; after onRefresh the caller must set it back to false.

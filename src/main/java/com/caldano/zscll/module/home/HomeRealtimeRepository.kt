@@ -6,8 +6,10 @@ import com.caldano.zscll.data.net.ApiService
 import com.caldano.zscll.data.net.RetrofitClient
 import com.caldano.zscll.data.net.queryYujnBusLineList
 import com.caldano.zscll.module.home.model.HomeRealtimeApiMode
-import city.stripCitySuffix
-import subway.BusStation
+import app.util.CityNames
+import com.garvevia.base.base.BaseApp
+import subway.BusLineInfo
+import subway.StationInfo as BusStation
 import subway.HomeLineRouteSnapshot
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -20,18 +22,18 @@ import kotlinx.coroutines.withContext
  */
 internal class HomeRealtimeRepository {
     private val apiService = RetrofitClient.createService(ApiService::class.java, "https://api.yujn.cn/api/")
-    private val amapSearcher by lazy { BusLineInfoAmapSearcher(requireAppContext()) }
+    private val amapSearcher by lazy { BusLineInfoAmapSearcher(BaseApp.application) }
     private val lineIdCache = ConcurrentHashMap<String, HomeLineRouteSnapshot>()
     private val lineNameCache = ConcurrentHashMap<String, HomeLineRouteSnapshot>()
     private val lineNumCache = ConcurrentHashMap<String, HomeLineRouteSnapshot>()
-    private val stationCache = ConcurrentHashMap<String, List<PrimaryRouteRecord>>()
+    val stationCache = ConcurrentHashMap<String, List<PrimaryRouteRecord>>()
 
     suspend fun queryByMode(
         mode: HomeRealtimeApiMode,
         cityName: String,
         station: BusStation,
         isSubway: Boolean
-    ): Pair<HomeRealtimeApiMode, List<PrimaryRouteRecord>> {
+    ): Pair<HomeRealtimeApiMode, List<BusLineInfo>> {
         return when (mode) {
             HomeRealtimeApiMode.PRIMARY -> queryLinesOrEmpty(cityName, station, isSubway, true)
             HomeRealtimeApiMode.AMAP -> queryLinesOrEmpty(cityName, station, isSubway, true)
@@ -42,28 +44,28 @@ internal class HomeRealtimeRepository {
     suspend fun queryLinesOrEmpty(
         cityName: String,
         station: BusStation,
-        isSubway: Boolean,
+        allowDatabaseFallback: Boolean,
         allowPrimaryRealtime: Boolean
-    ): Pair<HomeRealtimeApiMode, List<PrimaryRouteRecord>> {
+    ): Pair<HomeRealtimeApiMode, List<BusLineInfo>> {
         // Any failure in the lookup becomes an empty list, so callers never see an exception and
         // always get PRIMARY back.
         val routes = runCatching {
             queryLineList(cityName, station, allowPrimaryRealtime)
         }.getOrDefault(emptyList())
-        if (isSubway) routes.isEmpty()
+        if (allowDatabaseFallback) routes.isEmpty()
         return HomeRealtimeApiMode.PRIMARY to routes
     }
 
-    suspend fun queryLineList(cityName: String, station: BusStation, queryRealtime: Boolean): List<PrimaryRouteRecord> {
+    suspend fun queryLineList(cityName: String, station: BusStation, queryRealtime: Boolean): List<BusLineInfo> {
         val stationName = normalizeStationName(station.name)
         // A name made only of station markers would become blank, so no network request is made
         // for it.
         if (stationName.isEmpty()) return emptyList()
         // If stripping the city suffix leaves nothing, the full city name is used instead.
-        val cityKey = cityName.stripCitySuffix().ifBlank { cityName }
+        val cityKey = CityNames.stripCitySuffix(cityName).ifBlank { cityName }
         val lines = queryYujnBusLineList(apiService, cityKey, stationName)
         if (lines.isEmpty()) return emptyList()
-        return withContext(Dispatchers.IO) { RouteMatchSearch(lines, cityName = cityKey, stationName = stationName, queryRealtime = queryRealtime) }
+        return withContext(Dispatchers.IO) { RouteMatchSearch(lines, this@HomeRealtimeRepository, stationName, queryRealtime, cityKey).search() }
     }
 
     suspend fun fetchLineInfo(cityName: String, lineName: String): HomeLineRouteSnapshot? {
@@ -140,7 +142,7 @@ internal class HomeRealtimeRepository {
     }
 
     /** Reduces a line name to a comparable key, e.g. "1路（A-B）" -> "1". */
-    private fun normalizeLineName(value: String): String = value.trim().replace("（", "(").substringBefore("(").replace(" ", "").removeSuffix("公交").removeSuffix("路").lowercase()
+    fun normalizeLineName(value: String): String = value.trim().replace("（", "(").substringBefore("(").replace(" ", "").removeSuffix("公交").removeSuffix("路").lowercase()
 
     /** Strips bus/subway station markers from a station name. */
     private fun normalizeStationName(value: String): String = value.trim()
@@ -154,7 +156,7 @@ internal class HomeRealtimeRepository {
         .removeSuffix("地铁站")
         .trim()
 
-    private fun parseStopsAway(text: String?): Int? {
+    fun parseStopsAway(text: String?): Int? {
         if (text.isNullOrBlank()) return null
         // This check comes before the digit parse so the arrival phrase maps to zero stops.
         if ("即将到站" in text) return 0

@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import com.garvevia.base.util.ServiceProvider
+import com.garvevia.base.base.BaseApp
 import com.caldano.zscll.data.db.entity.CollectLine
 import com.caldano.zscll.module.home.model.HomeRealtimeApiMode
 import database.CollectLineDao
@@ -20,8 +20,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import subway.BusLineInfo
-import subway.CollectLineItem
+import subway.HomeFollowLineUi
 import subway.HomeLocationPoint
+import subway.NearbyStationCard
 import subway.StationInfo
 import java.util.Locale
 
@@ -40,14 +41,15 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
     val stationHint = MutableLiveData("等待定位 >")
     val refreshing = MutableLiveData(false)
     val hasError = MutableLiveData(false)
+    val isRefreshing = MutableLiveData(false)
     val apiMode = MutableLiveData(HomeRealtimeApiMode.PRIMARY)
     val apiModeOption = MutableLiveData(HomeRealtimeApiMode.PRIMARY)
 
-    val lineItems = MediatorLiveData<List<CollectLineItem>>()
+    val lineItems = MediatorLiveData<List<HomeFollowLineUi>>()
     val expandLabel = MediatorLiveData<String>()
     val showExpand = MediatorLiveData<Boolean>()
     val followTitle = MediatorLiveData<String>()
-    val refreshMenu = MediatorLiveData<List<BusLineInfo>>()
+    val refreshMenu = MediatorLiveData<List<NearbyStationCard>>()
     val refreshLabel = MediatorLiveData<String>()
     val refreshEnabled = MediatorLiveData<Boolean>()
 
@@ -62,9 +64,10 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
     var realtimeJob: Job? = null
     var currentLocation: HomeLocationPoint? = null
     var useRealtimeApi = false
+    var hadLocationPermission = false
 
     // Division code to city name lookup.
-    val cityCodes by lazy { ServiceProvider.getServiceOrEmpty<CityDataService>()?.cityCodes ?: emptyMap() }
+    val cityCodes by lazy { HomeCityCsvRepository(BaseApp.application).loadCities().associate { it.adCode to it.cityName } }
 
     init {
         lineItems.value = emptyList()
@@ -206,7 +209,7 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
             val stationName = line.stationName.ifBlank { line.first }.ifBlank { "未知站点" }
             val directionText = "$stationName · 开往 ${line.last.ifBlank { line.busEndstation.ifBlank { "终点站未知" } }}"
             val realtime = realtimeMapValue[lineKey(line)]
-            CollectLineItem(
+            HomeFollowLineUi(
                 line,
                 stationName,
                 line.num.ifBlank { line.busLineName.ifBlank { line.busLineNum } },
@@ -248,12 +251,12 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
             try {
                 val pairs = lines.map { line ->
                     async {
-                        // The query uses the line's first stop with its stored coordinates and a
-                        // zero distance.
-                        val station = StationInfo(line.first, line.lat, line.lon, 0, "", line.cityCode)
+                        // The query uses the line's first stop, with zero coordinates and a zero
+                        // distance.
+                        val station = StationInfo(line.first, 0.0, 0.0, 0, "", line.cityCode)
                         val result = if (useRealtimeApi) {
                             val mode = apiMode.value ?: HomeRealtimeApiMode.PRIMARY
-                            HomeRealtimeRepository.queryByMode(apiClient, mode, resolveCity("北京市"), station, useDatabaseFallback = true)
+                            apiClient.queryByMode(mode, resolveCity("北京市"), station, true)
                         } else {
                             apiClient.queryLinesOrEmpty(resolveCity("北京市"), station, allowDatabaseFallback = false, true)
                         }
@@ -261,7 +264,7 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
                         val matched = result.second.firstOrNull { bus ->
                             bus.lineId == line.busLineId ||
                                 (normalizeStationName(bus.lineNum) == normalizeStationName(line.num) &&
-                                    normalizeStationName(bus.lineEndStation) == normalizeStationName(line.last))
+                                    normalizeStationName(bus.destination) == normalizeStationName(line.last))
                         }
                         lineKey(line) to matched
                     }
@@ -276,7 +279,7 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
     }
 
     fun rebuildRefreshMenu() {
-        refreshMenu.value = followItems.value.orEmpty()
+        refreshMenu.value = nearbyStations.map { station -> NearbyStationCard(station, followItems.value.orEmpty().firstOrNull { it.stationName == station.name }, refreshing.value == true) }
         refreshLabel.value = "刷新"
         // A null refreshing value counts as busy here, because only an explicit false enables the
         // button.
@@ -328,7 +331,7 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
             val items = viewModel.followItems.value.orEmpty()
             viewModel.followItems.postValue(items.map { item ->
                 if (item.lineId == info.lineId && item.stationName == info.stationName && item.lineNum == info.lineNum) {
-                    item.copy(loaded = true)
+                    item.copy(isCollected = true)
                 } else {
                     item
                 }
@@ -368,7 +371,7 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
             val station = StationInfo(stationName, 0.0, 0.0, 0, "0米", cityCode)
             return if (viewModel.useRealtimeApi) {
                 val mode = viewModel.apiMode.value ?: HomeRealtimeApiMode.PRIMARY
-                val result = HomeRealtimeRepository.queryByMode(viewModel.apiClient, mode, resolvedCity, station, useDatabaseFallback = true)
+                val result = viewModel.apiClient.queryByMode(mode, resolvedCity, station, true)
                 result.second
             } else {
                 val result = viewModel.apiClient.queryLinesOrEmpty(resolvedCity, station, allowDatabaseFallback = false, true)

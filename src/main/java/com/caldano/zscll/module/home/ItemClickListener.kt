@@ -65,7 +65,7 @@ class ItemClickListener(
                                 "站点实时公交",
                                 stationName = stationName,
                                 cityCode = cityCode,
-                                isFollowed = true,
+                                isLiked = true,
                             )
                         }
                     } else {
@@ -103,25 +103,25 @@ class ItemClickListener(
                 when (v.id) {
                     // Runs on IO in viewModelScope, so the follow request is not tied to the view.
                     R.id.zhongshi_nearby_station_line_like_btn -> {
-                        val busLine = card.busLine
+                        val busLine = card.lineInfo
                         if (busLine == null) {
                             ToastUtil.showFragmentToast(fragment, "当前站点暂无可关注线路")
                         } else {
                             val model = fragment.viewModel
                             model.viewModelScope.launch(Dispatchers.IO) {
-                                FollowLineJob(model, busLine).run()
+                                HomeCollectLineSaver(model, busLine).save()
                             }
                         }
                     }
 
                     R.id.zhongshi_nearby_station_line_root_ll -> {
-                        val busLine = card.busLine
+                        val busLine = card.lineInfo
                         if (busLine == null) {
                             ToastUtil.showFragmentToast(fragment, "当前站点暂无实时公交")
                         } else {
                             val lineName = busLine.lineName.trim()
                             var stationName = busLine.stationName
-                            val busStation = busLine.busStation
+                            val busStation = busLine.currentStop
                             // Fall back to the nearest station, then to the line's own station
                             if (stationName.isBlank()) {
                                 stationName = fragment.viewModel.nearestStation?.name.orEmpty()
@@ -142,13 +142,13 @@ class ItemClickListener(
                                         "站点实时公交",
                                         stationName = stationName,
                                         cityCode = cityCode,
-                                        isFollowed = busLine.isFollowed,
+                                        isLiked = busLine.isCollected,
                                     )
                                 }
                             } else {
                                 // A blank terminal becomes the placeholder in both the subtitle
                                 // and the terminal field.
-                                val terminal = busLine.terminalStation
+                                val terminal = busLine.destination
                                 BusSearchItem(
                                     BusSearchItemType.LINE,
                                     lineName,
@@ -159,7 +159,7 @@ class ItemClickListener(
                                     terminal.ifBlank { "终点站未知" },
                                     stationName,
                                     cityCode,
-                                    busLine.isFollowed,
+                                    busLine.isCollected,
                                 )
                             }
                             if (searchItem == null) {
@@ -195,7 +195,7 @@ class ItemClickListener(
                     R.id.wenzi_fujin_zhandian_mingcheng_tv -> {
                         val stationInfo = card.station
                         // A null return means the station lacks the data needed to open details.
-                        val searchItem = fragment.buildStationItem(stationInfo.name, stationInfo.stationId, false)
+                        val searchItem = fragment.buildStationItem(stationInfo.name, stationInfo.cityCode, false)
                         if (searchItem == null) {
                             ToastUtil.showFragmentToast(fragment, "站点信息不完整，暂时无法打开详情")
                         } else {

@@ -18,8 +18,8 @@ class LiveDataObserver2<T>(
             else -> {
                 val visible = it as Boolean
                 // The empty-state text and the list are never visible together.
-                fragment.getBinding().wenziWodeguanzhuKongTv.isVisible = visible
-                fragment.getBinding().liebiaoWodeguanzhuRv.isVisible = !visible
+                fragment.binding.wenziWodeguanzhuKongTv.isVisible = visible
+                fragment.binding.liebiaoWodeguanzhuRv.isVisible = !visible
             }
         }
     }

@@ -5,7 +5,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
-import com.caldano.zscll.module.bus.SortingComparator
+import com.caldano.zscll.module.bus.BusLineComparator
 import kotlinx.coroutines.CancellableContinuation
 import subway.HomeLocationPoint
 import subway.StationInfo
@@ -36,7 +36,7 @@ internal class NearbyPoiSearchListener(
 
         // Null POIs and those whose title or snippet is a subway name are dropped.
         val list = (result?.pois ?: emptyList()).filterNotNull().filterNot { item ->
-            SubwayNameMatcher.isSubwayName(item.title) || SubwayNameMatcher.isSubwayName(item.snippet)
+            SubwayNameMatcher.isSubway(item.title) || SubwayNameMatcher.isSubway(item.snippet)
         }.map { item ->
             val point = item.latLonPoint
             // Straight-line distance in metres, truncated to Int.
@@ -45,7 +45,7 @@ internal class NearbyPoiSearchListener(
                 LatLng(point.latitude, point.longitude)
             ).toInt()
             // If normalizing leaves nothing, the trimmed raw title is used.
-            var name = SubwayNameMatcher.normalizeName(item.title)
+            var name = SubwayNameMatcher.cleanStationName(item.title)
             if (name.isBlank()) {
                 name = (item.title ?: "").trim()
             }
@@ -65,7 +65,7 @@ internal class NearbyPoiSearchListener(
                 String.format("%.1f公里", distance / 1000.0f)
             }
             StationInfo(name, point.latitude, point.longitude, distance, distanceText, cityCode)
-        }.sortedWith(SortingComparator(4))
+        }.sortedWith(BusLineComparator(4))
 
         continuation.resume(Result.success(list))
     }

@@ -1,6 +1,6 @@
 package com.caldano.zscll.module.home
 
-import transit.LocationInfo
+import subway.HomeLocationPoint as LocationInfo
 
 class NearbyStationSearchJob(
     private val fragment: HomeFragment,
@@ -23,7 +23,7 @@ class NearbyStationSearchJob(
             }
         } finally {
             // Runs on failure and cancellation too, so the loading state is always cleared.
-            fragment.hideLoading(fromPullRefresh)
+            fragment.endRefresh(fromPullRefresh)
         }
     }
 }

@@ -34,7 +34,7 @@ internal class RouteMatchSearch(
                     topStationRecords += PrimaryRouteRecord(
                         lineId = lineName,
                         lineName = lineName,
-                        stationNames = lineName.substringBefore("路").trim().ifBlank { lineName.trim() },
+                        lineNum = lineName.substringBefore("路").trim().ifBlank { lineName.trim() },
                         snapshot = it,
                         )
                 }
@@ -56,14 +56,14 @@ internal class RouteMatchSearch(
                 result += BusLineInfo(
                     lineId = displayLineName,
                     lineName = displayLineName.substringBefore("路").trim().ifBlank { displayLineName.trim() },
-                    terminal = upBus.endSn.orEmpty().ifBlank { "终点站未知" },
-                    upNextArrival = repository.formatArrivalText(upBus, currentStationText),
-                    downNextArrival = "下辆 ${repository.formatArrivalText(downBus, "")}",
-                    routeSummary = displayLineName,
-                    sourceText = "",
-                    matchedStationName = stationKeyword,
-                    apiMode = HomeRealtimeApiMode.PRIMARY,
-                    false,
+                    destination = upBus.endSn.orEmpty().ifBlank { "终点站未知" },
+                    nextStationText = repository.formatArrivalText(upBus, currentStationText),
+                    statusText = "下辆 ${repository.formatArrivalText(downBus, "")}",
+                    lineNum = displayLineName,
+                    startStop = "",
+                    currentStop = stationKeyword,
+                    sourceMode = HomeRealtimeApiMode.PRIMARY,
+                    isCollected = false,
                 )
             }
 

@@ -4,8 +4,8 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.poisearch.PoiSearchV2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import model.BusStation
-import model.LocationInfo
+import subway.HomeLocationPoint as LocationInfo
+import subway.StationInfo as BusStation
 
 internal suspend fun searchBlock(
     myLocation: LocationInfo,

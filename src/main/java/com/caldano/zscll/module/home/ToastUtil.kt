@@ -337,6 +337,20 @@ object ToastUtil {
         return calendar1[Calendar.YEAR] == calendar2[Calendar.YEAR]
     }
 
+    @JvmStatic
+    fun showFragmentToast(fragment: Fragment, message: String) = fragment.showToast(message)
+
+    @JvmStatic
+    fun showToast(context: Context, message: String) = context.showToast(message)
+
+    fun show(fragment: Fragment, message: String) = fragment.showToast(message)
+
+    fun show(context: Context, message: String) = context.showToast(message)
+
+    fun showMessage(fragment: Fragment, message: String) = fragment.showToast(message)
+
+    fun toast(context: Context, message: String) = context.showToast(message)
+
     /**
      * Returns null when the fragment is not attached to an activity.
      */
