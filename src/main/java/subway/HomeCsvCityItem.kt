@@ -3,10 +3,10 @@ package subway
 /**
  * The codes are kept as strings and compared as text by equals.
  */
-internal data class HomeCsvCityItem(
-    val cityName: String,
-    val adCode: String,
-    val cityCode: String,
-    val pinyinName: String,
-    val firstLetter: String
+data class HomeCsvCityItem(
+    @JvmField val cityName: String,
+    @JvmField val adCode: String,
+    @JvmField val cityCode: String,
+    @JvmField val pinyinName: String,
+    @JvmField val firstLetter: String
 )

@@ -5,7 +5,7 @@ import com.caldano.zscll.data.db.entity.CollectLine
 /**
  * Pairs a CollectLine with the display text fields shown for it.
  */
-internal data class HomeFollowLineUi(
+data class HomeFollowLineUi(
     val collectLine: CollectLine,
     val displayStationName: String,
     val displayLineName: String,

@@ -3,7 +3,7 @@ package subway
 /**
  * stationNames is a mutable ArrayList, so changing it alters equals and hashCode.
  */
-internal data class HomeLineRouteSnapshot(
+data class HomeLineRouteSnapshot(
     val stationNames: ArrayList<String>,
     val routePoints: List<LatLng2>
 )

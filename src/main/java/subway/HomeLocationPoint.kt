@@ -3,7 +3,7 @@ package subway
 /**
  * equals compares all five fields, including exact latitude and longitude doubles.
  */
-internal data class HomeLocationPoint(
+data class HomeLocationPoint(
     val latitude: Double,
     val longitude: Double,
     val city: String,

@@ -4,7 +4,9 @@ import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.caldano.zscll.R
-import com.caldano.zscll.module.bus.station.StationSearchAction
+import android.app.Dialog
+import com.caldano.zscll.data.helper.DialogClickListener
+import com.caldano.zscll.databinding.DialogPermissionsBinding
 import com.caldano.zscll.util.dialog.CommonBindDialog
 
 class PermissionDialogHelper {
@@ -23,7 +25,7 @@ class PermissionDialogHelper {
         commonBindDialog.widthRatio = 0.8f
         commonBindDialog.widthMode = 1
         commonBindDialog.cancelOnTouchOutside = true
-        commonBindDialog.dialogCancelable = true
+        commonBindDialog.cancelable = true
         // Millisecond tag, used again as the fragment tag in show().
         commonBindDialog.dialogTag = System.currentTimeMillis().toString()
         commonBindDialog.layoutRes = R.layout.dialog_permissions
@@ -32,10 +34,9 @@ class PermissionDialogHelper {
         commonBindDialog.dimAmount = 0.4f
         commonBindDialog.gravity = Gravity.CENTER
         // Cancel callback comes first, then confirm; swapping them swaps the buttons' actions.
-        commonBindDialog.onBind = StationSearchAction(
+        commonBindDialog.onBind = PermissionDialogBinder(
             onClickCancel,
             onClickSure,
-            1
         )
         if (commonBindDialog.dialog == null || !commonBindDialog.dialog!!.isShowing) {
             // Any failure in show() is swallowed, so neither callback ever runs.
@@ -60,4 +61,17 @@ class PermissionDialogHelper {
         @JvmField
         val deviceProfiler = DeviceProfiler()
     }
+}
+
+/** Wires the cancel and confirm buttons of the permissions dialog. */
+class PermissionDialogBinder(
+    private val onCancel: () -> Unit,
+    private val onConfirm: () -> Unit
+) : Function2<DialogPermissionsBinding, Dialog, Unit> {
+
+    override fun invoke(binding: DialogPermissionsBinding, dialog: Dialog) {
+        binding.btnCancel.setOnClickListener(DialogClickListener(onCancel, dialog, 3))
+        binding.btnConfirm.setOnClickListener(DialogClickListener(onConfirm, dialog, 4))
+    }
+
 }

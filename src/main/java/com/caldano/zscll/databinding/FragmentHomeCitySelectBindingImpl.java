@@ -214,7 +214,7 @@ public class FragmentHomeCitySelectBindingImpl extends FragmentHomeCitySelectBin
         }
         List<CitySelect> vmLetterListGetValue = null;
         HomeCitySelectViewModel vm = mVm;
-        Map<String, Integer> vmSectionMap = null;
+        Map<Integer, MutableLiveData<CitySelect>> vmSectionMap = null;
         OnItemClickListener onItemClickLetter = mOnItemClickLetter;
         OnItemClickListener onItemClick = mOnItemClick;
         MutableLiveData<List<CitySelect>> vmLetterList = null;
@@ -233,7 +233,7 @@ public class FragmentHomeCitySelectBindingImpl extends FragmentHomeCitySelectBin
                 if ((dirtyFlags & 0x89L) != 0) {
                         if (vm != null) {
                             // read vm.queryText
-                            vmQueryText = vm.queryText;
+                            vmQueryText = vm.getQuery();
                         }
                         // This runs even with null, so a cleared or replaced vm stops the old
                         // LiveData from being observed.
@@ -251,7 +251,7 @@ public class FragmentHomeCitySelectBindingImpl extends FragmentHomeCitySelectBin
 
                         if (vm != null) {
                             // read vm.cityList
-                            vmCityList = vm.cityList;
+                            vmCityList = vm.getFilteredCities();
                         }
                         updateLiveDataRegistration(1, vmCityList);
 
@@ -267,9 +267,9 @@ public class FragmentHomeCitySelectBindingImpl extends FragmentHomeCitySelectBin
 
                         if (vm != null) {
                             // read vm.letterList
-                            vmLetterList = vm.letterList;
+                            vmLetterList = vm.getCitySections();
                             // read vm.sectionMap
-                            vmSectionMap = vm.sectionMap;
+                            vmSectionMap = vm.getSectionMap();
                         }
                         updateLiveDataRegistration(2, vmLetterList);
 
@@ -315,7 +315,7 @@ public class FragmentHomeCitySelectBindingImpl extends FragmentHomeCitySelectBin
             String callbackArg0 = TextViewBindingAdapter.getTextString(etHomeCityQuery);
 
             if (vm != null) {
-                vmQueryText = vm.queryText;
+                vmQueryText = vm.getQuery();
                 if (vmQueryText != null) {
                     // setValue must run on the main thread. It fires onChangeVmQueryText, and the
                     // rebind then writes the same text back.
@@ -337,7 +337,7 @@ public class FragmentHomeCitySelectBindingImpl extends FragmentHomeCitySelectBin
         HomeCitySelectFragment page = mPage;
         // A click before page is set does nothing. The result of getVm() is not null-checked.
         if (page != null) {
-            page.getVm().search("");
+            page.getViewModel().search("");
         }
     }
     // dirty flag

@@ -251,12 +251,12 @@ class FragmentHomeContentBindingImpl : FragmentHomeContentBinding, ClickCallback
                     // A null follow list is treated as empty. source is then null and every
                     // fallback below yields an empty string.
                     val lines =
-                        fragment.viewModel.followDisplayList.value ?: emptyList()
+                        fragment.viewModel.lineItems.value ?: emptyList()
                     val first = lines.firstOrNull()
                     val source = first?.collectLine
 
                     var stationTitle =
-                        fragment.viewModel.followStationTitle.value ?: ""
+                        fragment.viewModel.followTitle.value ?: ""
                     // Trimming before the placeholder comparison lets padded placeholder titles
                     // match too.
                     stationTitle = stationTitle.trim()
@@ -367,7 +367,7 @@ class FragmentHomeContentBindingImpl : FragmentHomeContentBinding, ClickCallback
             // Each value is re-read when its own bit, 512 (a new view model) or 8192 (a full
             // rebind) is set. For example, 8705 = 8192 + 512 + 1, where 1 is isLoadingNearbyLines.
             if ((dirtySnapshot and 8705L) != 0L) {
-                val loadingState = vm?.isLoadingNearbyLines
+                val loadingState = vm?.refreshing
                 // The slot number must match the localFieldId handled in onFieldChange.
                 // Registering a new LiveData in a slot replaces the old one, so a swapped view
                 // model stops driving these views.
@@ -385,19 +385,19 @@ class FragmentHomeContentBindingImpl : FragmentHomeContentBinding, ClickCallback
                 loadingVisibility = if (isLoading) View.VISIBLE else View.GONE
             }
             if ((dirtySnapshot and 8706L) != 0L) {
-                val cityState = vm?.currentCity
+                val cityState = vm?.locationTitle
                 updateLiveDataRegistration(1, cityState)
                 locationTitle = cityState?.value
             }
             if ((dirtySnapshot and 8708L) != 0L) {
-                val expandTextState = vm?.followExpandText
+                val expandTextState = vm?.expandLabel
                 updateLiveDataRegistration(2, expandTextState)
                 expandLabel = expandTextState?.value
             }
             // 9736 also holds 1024, so a new nearby click listener resubmits the list with the
             // current cards. The empty-state views use the narrower 8712 and are not touched.
             if ((dirtySnapshot and 9736L) != 0L) {
-                val nearbyState = vm?.nearbyStationCardList
+                val nearbyState = vm?.refreshMenu
                 updateLiveDataRegistration(3, nearbyState)
                 nearbyCards = nearbyState?.value
                 if ((dirtySnapshot and 8712L) != 0L) {
@@ -419,7 +419,7 @@ class FragmentHomeContentBindingImpl : FragmentHomeContentBinding, ClickCallback
             // 10768 also holds 2048, so a new follow click listener resubmits the follow list.
             // Visibility uses the narrower 8720.
             if ((dirtySnapshot and 10768L) != 0L) {
-                val followState = vm?.followDisplayList
+                val followState = vm?.lineItems
                 updateLiveDataRegistration(4, followState)
                 followDisplays = followState?.value
                 if ((dirtySnapshot and 8720L) != 0L) {
@@ -439,12 +439,12 @@ class FragmentHomeContentBindingImpl : FragmentHomeContentBinding, ClickCallback
                 }
             }
             if ((dirtySnapshot and 8736L) != 0L) {
-                val followTitleState = vm?.followStationTitle
+                val followTitleState = vm?.followTitle
                 updateLiveDataRegistration(5, followTitleState)
                 followTitle = followTitleState?.value
             }
             if ((dirtySnapshot and 8768L) != 0L) {
-                val followExpandState = vm?.showFollowExpand
+                val followExpandState = vm?.showExpand
                 updateLiveDataRegistration(6, followExpandState)
                 val showFollowExpand = safeUnbox(followExpandState?.value)
                 if ((dirtySnapshot and 8768L) != 0L) {
@@ -457,7 +457,7 @@ class FragmentHomeContentBindingImpl : FragmentHomeContentBinding, ClickCallback
                 expandVisibility = if (showFollowExpand) View.VISIBLE else View.GONE
             }
             if ((dirtySnapshot and 8832L) != 0L) {
-                val nearbyExpandState = vm?.showNearbyExpand
+                val nearbyExpandState = vm?.refreshEnabled
                 updateLiveDataRegistration(7, nearbyExpandState)
                 val showNearbyExpand = safeUnbox(nearbyExpandState?.value)
                 if ((dirtySnapshot and 8832L) != 0L) {
@@ -470,7 +470,7 @@ class FragmentHomeContentBindingImpl : FragmentHomeContentBinding, ClickCallback
                 refreshExpandVisibility = if (showNearbyExpand) View.VISIBLE else View.GONE
             }
             if ((dirtySnapshot and 8960L) != 0L) {
-                val nearbyExpandTextState = vm?.nearbyExpandText
+                val nearbyExpandTextState = vm?.refreshLabel
                 updateLiveDataRegistration(8, nearbyExpandTextState)
                 refreshLabel = nearbyExpandTextState?.value
             }

@@ -235,19 +235,19 @@ class ItemLineListFollowLineBindingImpl : ItemLineListFollowLineBinding, ClickCa
                 dialog.alpha = 1.0f
                 dialog.dimAmount = 0.2f
                 dialog.widthRatio = 0.8f
-                dialog.sizeMode = 1
+                dialog.widthMode = 1
                 dialog.cancelOnTouchOutside = true
                 dialog.cancelable = true
                 // The current time in milliseconds gives each dialog its own fragment tag.
                 dialog.dialogTag = System.currentTimeMillis().toString()
-                dialog.layoutId = R.layout.dialog_line_reminder_setting
+                dialog.layoutRes = R.layout.dialog_line_reminder_setting
                 dialog.gravity = 17
                 // These later assignments override the earlier ones, so dimAmount ends at 0.4
-                // while widthRatio stays 0.8 and sizeMode stays 1.
+                // while widthRatio stays 0.8 and widthMode stays 1.
                 dialog.widthRatio = 0.8f
-                dialog.sizeMode = 1
+                dialog.widthMode = 1
                 dialog.dimAmount = 0.4f
-                dialog.bindAction = HomeCallbackLambda(collectLine, displayName, fragment, onSave, 1)
+                dialog.onBind = HomeCallbackLambda(collectLine, displayName, fragment, onSave, 1)
                 // show only when not already visible
                 val shownDialog = dialog.dialog
                 if (shownDialog == null || !shownDialog.isShowing) {

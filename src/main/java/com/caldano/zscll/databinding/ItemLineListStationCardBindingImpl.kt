@@ -187,11 +187,11 @@ class ItemLineListStationCardBindingImpl : ItemLineListStationCardBinding, Click
                 }
                 BusSearchItem(
                     type = BusSearchItemType.STATION,
-                    primaryText = stationKeyword,
-                    secondaryText = "站点实时公交",
-                    value = stationKeyword,
+                    title = stationKeyword,
+                    subtitle = "站点实时公交",
+                    stationName = stationKeyword,
                     cityCode = cityCode,
-                    isLocationResolved = true,
+                    isLiked = true,
                 )
             }
             if (resolvedBusStation == null) {

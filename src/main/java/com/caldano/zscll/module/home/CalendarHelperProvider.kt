@@ -1,8 +1,8 @@
 package com.caldano.zscll.module.home
 
 internal class CalendarHelperProvider(
-    private val kind: Int,
     private val fragment: LineListFragment,
+    private val kind: Int,
 ) : () -> Any {
     /**
      * Kind 0 yields a LineReminderCalendarHelper; any other kind shows a toast and returns Unit,

@@ -35,14 +35,14 @@ internal class CollectLineGroupLoader(
                         cityName = cityName,
                         station = StationInfo(
                             name = stationName,
-                            lat = 0.0,
-                            lng = 0.0,
+                            latitude = 0.0,
+                            longitude = 0.0,
                             distance = 0,
                             distanceText = "0米",
                             cityCode = cityCode,
                         ),
-                        forceReload = false,
-                        allowFallback = true,
+                        allowDatabaseFallback = false,
+                        allowPrimaryRealtime = true,
                     ).second
                 }.getOrDefault(emptyList())
 

@@ -26,15 +26,15 @@ class GeocodeCallback(
                 val provider = context as HomeLocationProvider
                 val callback = callback as (Result<HomeLocationPoint>) -> Unit
 
-                provider.postResult(
+                provider.deliver(
                     callback,
                     Result.success(
                         HomeLocationPoint(
                             latitude = location.latitude,
                             longitude = location.longitude,
-                            cityName = cityName,
-                            cityAdCode = cityAdCode,
-                            addressText = location.address.orEmpty()
+                            city = cityName,
+                            cityCode = cityAdCode,
+                            address = location.address.orEmpty()
                         )
                     )
                 )

@@ -9,7 +9,6 @@ import com.caldano.zscll.data.helper.DialogClickListener3
 import com.caldano.zscll.databinding.DialogLineReminderSettingBinding
 import com.caldano.zscll.module.calendar.PickerValueFormatter
 import com.caldano.zscll.module.home.model.LineReminderWeekday
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -107,10 +106,10 @@ class HomeCallbackLambda(
                 binding.tixingDeleteTv.setOnClickListener {
                     dialog.dismiss()
                 }
-                val onSave = callback as SwitchFunction1<*, *>
+                val onSave = callback as SwitchFunction1
                 val fragment = timeoutHolder as LineListFragment
                 binding.anniuTixingBaocunTv.setOnClickListener(
-                    LineReminderSaveListener(selectedWeekdays, fragment, onSave, binding, dialog),
+                    ReminderConfirmClickListener(selectedWeekdays, fragment, onSave, binding, dialog),
                 )
             }
         }

@@ -23,6 +23,7 @@ class HomeCityCsvLineMapper(
                     return null
                 }
 
+                // The table's columns are 中文名, adcode, citycode.
                 val province = columns[0].trim()
                 val cityName = columns[1].trim()
                 val adCode = columns[2].trim()
@@ -39,10 +40,10 @@ class HomeCityCsvLineMapper(
                 val pinyin = transliteratedCityName.replace(" ", "").lowercase(Locale.ROOT)
                 val firstLetter = (pinyin.firstOrNull()?.uppercaseChar() ?: '#')
                 return HomeCsvCityItem(
-                    province = province,
-                    cityName = cityName,
-                    adCode = adCode,
-                    pinyin = pinyin,
+                    cityName = province,
+                    adCode = cityName,
+                    cityCode = adCode,
+                    pinyinName = pinyin,
                     firstLetter = if (firstLetter in 'A'..'Z') firstLetter.toString() else "#",
                 )
             }

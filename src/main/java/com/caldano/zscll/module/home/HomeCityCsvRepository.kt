@@ -1,6 +1,7 @@
 package com.caldano.zscll.module.home
 
 import android.content.Context
+import android.icu.text.Transliterator
 import com.caldano.zscll.R
 import subway.HomeCsvCityItem
 
@@ -20,22 +21,10 @@ class HomeCityCsvRepository(
                 .useLines { lines ->
                     lines.drop(1)
                         .mapNotNull { line ->
-                            val columns = line.split(',')
-                            val cityName = columns.getOrNull(0).orEmpty().trim()
-                            val cityCode = columns.getOrNull(2).orEmpty().trim()
-                            val adCode = columns.getOrNull(1).orEmpty().trim()
-                            // Rows missing any of name, city code or adcode are dropped. Duplicate
-                            // names keep the first row, and the result is ordered by pinyin, then
-                            // name, then adCode.
-                            if (cityName.isEmpty() || cityCode.isEmpty() || adCode.isEmpty()) {
-                                null
-                            } else {
-                                HomeCsvCityItem(
-                                    cityName = cityName,
-                                    cityCode = cityCode,
-                                    adCode = adCode
-                                )
-                            }
+                            // Rows that are not a city with a code are dropped. Duplicate names
+                            // keep the first row, and the result is ordered by pinyin, then name,
+                            // then adCode.
+                            HomeCityCsvLineMapper(this, 0)(line) as HomeCsvCityItem?
                         }
                         .distinctBy { item -> item.cityName }
                         .sortedWith(
@@ -51,14 +40,8 @@ class HomeCityCsvRepository(
     }
 
     companion object {
-        /**
-         * Pairs of character code and label, A to Z plus '#', reversed so '#' comes first and then
-         * Z down to A.
-         */
-        val cityIndexLazy = lazy { buildList {
-            ('A'..'Z').forEach { add(Pair(it.code, it.toString())) }
-            add(Pair('#'.code, "#"))
-        }.reversed() }
+        /** Han characters to toneless Latin letters, which give the cities' pinyin. */
+        val cityIndexLazy = lazy { Transliterator.getInstance("Han-Latin; Latin-ASCII") }
 
         private fun pinyinName(item: HomeCsvCityItem): String {
             return item.pinyinName

@@ -19,29 +19,18 @@ class HomeCitySelectFragment : Hilt_HomeCitySelectFragment<FragmentHomeCitySelec
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.page = this
-        mBinding.vm = viewModel
-        mBinding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.vm = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         // Loaded synchronously each time the view is created. allCities must be set before
         // publishing, because search filters it.
         viewModel.allCities = csvRepository.loadCities()
         viewModel.publishCities(viewModel.allCities)
-        mBinding.etHomeCityQuery.doAfterTextChanged {
+        binding.etHomeCityQuery.doAfterTextChanged {
             viewModel.search(it?.toString())
         }
-        mBinding.onItemClickLetter = object : CitySelectItemClickListener {
-            override fun OnClick(view: View, item: CitySelect) {
-                // Jumps to the first city whose letter equals the tapped one and places it at the
-                // top. A letter with no cities does nothing.
-                val targetIndex = viewModel.filteredCities.value.orEmpty()
-                    .indexOfFirst { it.firstLetter == item.name }
-                if (targetIndex != -1) {
-                    (mBinding.recyclerHomeCity.layoutManager as? LinearLayoutManager)
-                        ?.scrollToPositionWithOffset(targetIndex, 0)
-                }
-            }
-        }
-        mBinding.recyclerHomeCity.apply {
+        binding.onItemClickLetter = CitySelectItemClickListener(this)
+        binding.recyclerHomeCity.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // The highlighted section is synced only once scrolling stops, not on every
@@ -57,7 +46,7 @@ class HomeCitySelectFragment : Hilt_HomeCitySelectFragment<FragmentHomeCitySelec
 
                     val headName = cities[firstVisiblePosition].firstLetter
                     val currentCity = viewModel.citySections.value.orEmpty()
-                        .firstOrNull { it.name.contains(headName, ignoreCase = true) } ?: return
+                        .firstOrNull { it.name.orEmpty().contains(headName, ignoreCase = true) } ?: return
                     // Assigning only on change avoids redundant LiveData notifications.
                     if (viewModel.selectedCity.value != currentCity) {
                         viewModel.selectedCity.value = currentCity
@@ -65,6 +54,6 @@ class HomeCitySelectFragment : Hilt_HomeCitySelectFragment<FragmentHomeCitySelec
                 }
             })
         }
-        mBinding.onItemClick = FragmentItemClickListener(this, 3)
+        binding.onItemClick = FragmentItemClickListener(this, 3)
     }
 }

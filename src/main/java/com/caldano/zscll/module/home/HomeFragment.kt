@@ -16,7 +16,6 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
-import com.garvevia.base.base.BaseFragment
 import com.caldano.zscll.databinding.FragmentHomeBinding
 import com.caldano.zscll.databinding.FragmentHomeContentBinding
 import com.caldano.zscll.module.home.model.BusSearchItem
@@ -29,7 +28,7 @@ import subway.HomeLocationPoint as LocationInfo
 import subway.StationInfo as BusStation
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
   var contentBinding: FragmentHomeContentBinding? = null
   private var savedInstanceStateForMap: Bundle? = null
   private var isMapViewRestoreInProgress = false

@@ -9,10 +9,10 @@ import subway.HomeLocationPoint as LocationInfo
 
 class HomeLocationProvider(context: Context) {
   private val appContext: Context = context.applicationContext
-  private val mainHandler = Handler(Looper.getMainLooper())
+  val mainHandler = Handler(Looper.getMainLooper())
   private var client: AMapLocationClient? = null
 
-  private fun deliver(onResult: (Result<LocationInfo>) -> Unit, result: Result<LocationInfo>) {
+  fun deliver(onResult: (Result<LocationInfo>) -> Unit, result: Result<LocationInfo>) {
     // Results always reach the caller on the main thread, directly if already there.
     if (Looper.myLooper() == Looper.getMainLooper()) {
       onResult(result)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * results use the normalized station name as key. The maps are concurrent because suspend callers
  * may touch them from different threads.
  */
-internal class HomeRealtimeRepository {
+class HomeRealtimeRepository {
     private val apiService = RetrofitClient.createService(ApiService::class.java, "https://api.yujn.cn/api/")
     private val amapSearcher by lazy { BusLineInfoAmapSearcher(BaseApp.application) }
     private val lineIdCache = ConcurrentHashMap<String, HomeLineRouteSnapshot>()
@@ -73,10 +73,10 @@ internal class HomeRealtimeRepository {
         // A cache hit returns before any Amap search is made.
         if (key.isNotBlank()) lineNameCache[key]?.let { return it }
         val snapshot = runCatching {
-            val lines = amapSearcher.queryLinesBy(searchKey = lineName, cityName = cityName, type = BusLineQuery.SearchType.BY_LINE_NAME)
-            val line = amapSearcher.matchBusLine(lines = lines, busLineId = "", lineNo = lineName)
-            val stations = amapSearcher.getStationNames(line)
-            val points = amapSearcher.getRoutePoints(line)
+            val lines = amapSearcher.queryLinesBy(keyword = lineName, city = cityName, searchType = BusLineQuery.SearchType.BY_LINE_NAME)
+            val line = BusLineInfoAmapSearcher.matchBusLine(list = lines, lineId = "", lineName = lineName)
+            val stations = ArrayList(BusLineInfoAmapSearcher.getStationNames(line))
+            val points = BusLineInfoAmapSearcher.getRoutePoints(line)
             if (stations.isEmpty() && points.isEmpty()) null else HomeLineRouteSnapshot(stations, points)
         }.getOrNull()
         if (snapshot != null) {

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.caldano.zscll.databinding.ItemLineListFollowLineBinding
-import subway.FollowLineItem
+import subway.CollectLineItem
 
 /**
  * LineFollowDiffCallback decides which rows change when a new list is submitted.
  */
 class LineFollowItemAdapter(val listener: LineFollowListener) :
-    ListAdapter<FollowLineItem, RecyclerView.ViewHolder>(LineFollowDiffCallback) {
+    ListAdapter<CollectLineItem, RecyclerView.ViewHolder>(CollectLineDiffCallback) {
 
     class LineFollowViewHolder(val binding: ItemLineListFollowLineBinding,
         val listener: LineFollowListener) : RecyclerView.ViewHolder(binding.root)

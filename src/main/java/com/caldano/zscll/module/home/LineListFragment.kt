@@ -2,20 +2,26 @@ package com.caldano.zscll.module.home
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.caldano.zscll.R
+import com.caldano.zscll.databinding.DialogPopupHomeBinding
 import com.caldano.zscll.databinding.FragmentLineListBinding
 import com.caldano.zscll.module.home.model.BusSearchItem
 import com.caldano.zscll.module.home.model.BusSearchItemType
+import com.caldano.zscll.module.home.model.HomePopupFilterType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import subway.CollectLineItem
 
 @AndroidEntryPoint
-class LineListFragment : BaseFragment<FragmentLineListBinding>() {
-    private val viewModel by viewModels<LineListViewModel>()
+class LineListFragment : Hilt_LineListFragment<FragmentLineListBinding>() {
+    val viewModel by viewModels<LineListViewModel>()
+    val followAdapterLazy = lazy { LineReminderCalendarHelper(requireContext()) }
     private lateinit var stationAdapter: LineStationCardAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,10 +44,28 @@ class LineListFragment : BaseFragment<FragmentLineListBinding>() {
         }
 
         viewModel.emptyState.observe(viewLifecycleOwner) { isEmpty ->
-            binding.liebiaoWodeguanzhuEmpty.root.isVisible = isEmpty
+            binding.wenziWodeguanzhuKongTv.isVisible = isEmpty
             binding.liebiaoWodeguanzhuRv.isVisible = !isEmpty
         }
+        binding.actionBar.setOnClickListener { showFilterPopup() }
     }
+
+    // Bus, subway or both: the choice filters the list.
+    fun showFilterPopup() {
+        val popup = DialogPopupHomeBinding.inflate(layoutInflater, null, false)
+        val window = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val buttons = mapOf(R.id.rb_bus to HomePopupFilterType.BUS, R.id.rb_subway to HomePopupFilterType.SUBWAY, R.id.rb_bus_subway to HomePopupFilterType.BUS_SUBWAY)
+        popup.dialogPopupFilterGroup.check(buttons.entries.first { it.value == viewModel.filterType.value }.key)
+        popup.dialogPopupFilterGroup.setOnCheckedChangeListener { _, id ->
+            viewModel.filterType.value = buttons[id]
+            window.dismiss()
+        }
+        window.showAsDropDown(binding.actionBar)
+    }
+
+    suspend fun openLineDetailAction(item: BusSearchItem) = OpenLineDetailAction(this, item)()
+
+    suspend fun openSearchItem(item: BusSearchItem) = OpenLineDetailAction(this, item)()
 
     // Falls back from the given code to the arguments, the activity intent, the first followed line and finally Beijing.
     fun resolveCityCode(cityCode: String): String {

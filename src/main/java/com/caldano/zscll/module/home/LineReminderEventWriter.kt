@@ -45,7 +45,7 @@ internal class LineReminderEventWriter(
                 ""
             } else {
                 // Sorting by ordinal puts the days in enum order however the set was built.
-                weekDaySet.sortedBy { it.ordinal }.joinToString(",") { it.key }
+                weekDaySet.sortedBy { it.ordinal }.joinToString(",") { it.rruleCode }
             }
             val rrule = "FREQ=WEEKLY;BYDAY=$byDay"
 

@@ -19,7 +19,7 @@ class OpenLineDetailAction(
         }
         // Neither the arguments nor the activity intent carry a city: look it up from the code.
         if (cityName.isBlank()) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             // The name lookup runs on the IO dispatcher, off the caller's thread.
             cityName = withContext(Dispatchers.IO) {
                 viewModel.resolveCityName(cityCode)

@@ -3,12 +3,13 @@ package com.caldano.zscll.module.home
 import android.app.Dialog
 import android.view.View
 import com.caldano.zscll.databinding.DialogLineReminderSettingBinding
+import com.caldano.zscll.module.home.model.LineReminderWeekday
 import subway.LineReminderSetting
 
 class ReminderConfirmClickListener(
-    private val selectedDays: LinkedHashSet<Int>,
+    private val selectedDays: LinkedHashSet<LineReminderWeekday>,
     private val fragment: LineListFragment,
-    private val onConfirm: (LineReminderSetting) -> Unit,
+    private val onConfirm: (LineReminderSetting) -> Any?,
     private val binding: DialogLineReminderSettingBinding,
     private val dialog: Dialog?
 ) : View.OnClickListener {

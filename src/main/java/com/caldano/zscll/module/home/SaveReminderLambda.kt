@@ -11,12 +11,12 @@ class SaveReminderLambda(
     override suspend fun invoke() {
         val result = fragment.followAdapterLazy.value.scheduleReminder(item.line, setting)
         if (result.isSuccess) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val reminderStore = viewModel.reminderStore
             // The flag is written only after scheduling succeeds, so it never marks a reminder
             // that failed.
             reminderStore.prefs.edit().putBoolean(LineReminderStore.reminderKey(item.line), true).apply()
-            viewModel.refresh(false)
+            viewModel.refreshItems(false)
             ToastUtil.showToast(fragment.requireContext(), "提醒已保存到系统日历")
         }
         // A Result is either success or failure, so exactly one toast shows.

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding
 class CommonBindDialog<T : ViewDataBinding> : BaseDialog() {
 
     lateinit var binding: ViewDataBinding
-    var onBind: ((ViewDataBinding, Dialog?) -> Unit)? = null
+    // Any two-argument callback: it gets this dialog's binding and its Dialog.
+    var onBind: ((Nothing, Nothing) -> Any?)? = null
     var layoutRes: Int = 0
+    var dialogTag: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,6 +31,7 @@ class CommonBindDialog<T : ViewDataBinding> : BaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after BaseDialog applies its options, so the callback can change them again.
-        onBind?.invoke(binding, dialog)
+        @Suppress("UNCHECKED_CAST")
+        (onBind as ((ViewDataBinding, Dialog?) -> Any?)?)?.invoke(binding, dialog)
     }
 }

@@ -1,12 +1,7 @@
 package com.caldano.zscll.module.bus.station
 
-import android.app.Dialog
-import android.content.Context
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.poisearch.PoiSearchV2
-import com.caldano.zscll.data.helper.DialogClickListener
-import com.caldano.zscll.databinding.DialogPermissionsBinding
-import com.caldano.zscll.module.home.HomeUtils
 import app.ad.util.CommonUtils
 
 /** Searches bus POIs around the given coordinates in the given city. */
@@ -31,36 +26,6 @@ class StationSearchAction(private val viewModel: StationViewModel, private val c
                 PoiSearchResultHandler(viewModel, cityName, latitude, longitude)
             )
             searchPOIAsyn() // 开始异步搜索
-        }
-    }
-
-}
-
-/** Wires the cancel and confirm buttons of the permissions dialog. */
-class PermissionDialogBinder(
-    private val onCancel: () -> Unit,
-    private val onConfirm: () -> Unit
-) : Function2<DialogPermissionsBinding, Dialog, Unit> {
-
-    override fun invoke(binding: DialogPermissionsBinding, dialog: Dialog) {
-        binding.btnCancel.setOnClickListener(DialogClickListener(onCancel, dialog, 3))
-        binding.btnConfirm.setOnClickListener(DialogClickListener(onConfirm, dialog, 4))
-    }
-
-}
-
-/** Tells the user that features are unavailable when all requested permissions were denied. */
-class PermissionDeniedHandler(
-    private val permissions: List<String>,
-    private val context: Context
-) : Function2<List<String>, Boolean, Unit> {
-
-    override fun invoke(deniedPermissions: List<String>, permanentlyDenied: Boolean) {
-        // The toast appears only when every requested permission was denied; a partial denial
-        // stays silent, and permanentlyDenied is not consulted. An empty permissions list always
-        // passes this check.
-        if (deniedPermissions.containsAll(permissions)) {
-            HomeUtils.showToast(context, "您拒绝了授予权限，相关功能不可用")
         }
     }
 
