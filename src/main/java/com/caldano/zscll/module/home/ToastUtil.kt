@@ -338,31 +338,30 @@ object ToastUtil {
     }
 
     @JvmStatic
-    fun showFragmentToast(fragment: Fragment, message: String) = fragment.showToast(message)
+    fun showFragmentToast(fragment: Fragment, message: String) = showToast(fragment, message)
 
-    @JvmStatic
-    fun showToast(context: Context, message: String) = context.showToast(message)
+    fun show(fragment: Fragment, message: String) = showToast(fragment, message)
 
-    fun show(fragment: Fragment, message: String) = fragment.showToast(message)
+    fun show(context: Context, message: String) = showToast(context, message)
 
-    fun show(context: Context, message: String) = context.showToast(message)
+    fun showMessage(fragment: Fragment, message: String) = showToast(fragment, message)
 
-    fun showMessage(fragment: Fragment, message: String) = fragment.showToast(message)
-
-    fun toast(context: Context, message: String) = context.showToast(message)
+    fun toast(context: Context, message: String) = showToast(context, message)
 
     /**
      * Returns null when the fragment is not attached to an activity.
      */
-    fun Fragment.showToast(message: String): Any? {
-        return activity?.showToast(message)
+    @JvmStatic
+    fun showToast(fragment: Fragment, message: String): Any? {
+        return fragment.activity?.let { showToast(it, message) }
     }
 
     /**
      * Posted to the main looper, so it can be called from any thread.
      */
-    fun Context.showToast(text: CharSequence) {
-        Handler(Looper.getMainLooper()).post(androidx.profileinstaller.a_2(this, 0, text))
+    @JvmStatic
+    fun showToast(context: Context, message: CharSequence) {
+        Handler(Looper.getMainLooper()).post { android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show() }
     }
 
     /**
