@@ -2,7 +2,7 @@ package app.util
 
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import com.caldano.zscll.R
 import android.app.Dialog
 import com.caldano.zscll.data.helper.DialogClickListener
@@ -18,7 +18,7 @@ class PermissionDialogHelper {
     ) {
         // Fresh dialog per call. Some settings are assigned twice below; the later values apply,
         // so dim ends at 0.4.
-        val commonBindDialog = CommonBindDialog<ViewBinding>()
+        val commonBindDialog = CommonBindDialog<ViewDataBinding>()
         commonBindDialog.cornerRadius = 10.0f
         commonBindDialog.alpha = 1.0f
         commonBindDialog.dimAmount = 0.2f

@@ -119,7 +119,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         requireActivity(),
         {
           // The confirm button asks the system; only a grant starts locating.
-          PermissionChecker.requestPermissions(requireActivity(), onReady) { showLocationFallback(isRefresh, isPermissionIssue = true) }
+          PermissionChecker.check(requireActivity(), onReady) { showLocationFallback(isRefresh, isPermissionIssue = true) }
         },
         { showLocationFallback(isRefresh = false, isPermissionIssue = true) },
       )

@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.home
 
+import kotlinx.coroutines.CoroutineScope
 import subway.CollectLineItem
 import subway.LineReminderSetting
 
@@ -7,8 +8,8 @@ class SaveReminderLambda(
     private val fragment: LineListFragment,
     private val item: CollectLineItem,
     private val setting: LineReminderSetting,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = fragment.followAdapterLazy.value.scheduleReminder(item.line, setting)
         if (result.isSuccess) {
             val viewModel = fragment.viewModel
