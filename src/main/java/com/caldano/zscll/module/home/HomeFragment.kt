@@ -38,9 +38,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
   private var isDragging = false
   private var activePointerId = 0
   val viewModel: HomeViewModel by viewModels()
-  private val locationClient by lazy {
+  @JvmField
+  val locationProvider = lazy {
     HomeLocationProvider(requireContext())
   }
+  private val locationClient by locationProvider
   val geocodeResolver by lazy {
     HomeCityGeocodeResolver(requireContext())
   }
@@ -155,7 +157,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     requestLocation(true)
   }
 
-  private fun showLocationFallback(isRefresh: Boolean, isPermissionIssue: Boolean) {
+  fun showLocationFallback(isRefresh: Boolean, isPermissionIssue: Boolean) {
     val cached = viewModel.currentLocation
     // On refresh, a previous location is kept rather than jumping to the default city.
     if (isRefresh && cached != null) {
@@ -225,7 +227,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     }
   }
 
-  private fun moveToLocation(location: LocationInfo, isManualRefresh: Boolean) {
+  fun moveToLocation(location: LocationInfo, isManualRefresh: Boolean) {
     // With no map, the refresh is still ended so the indicator does not stay stuck.
     val map = currentMap() ?: run {
       endRefresh(isManualRefresh)

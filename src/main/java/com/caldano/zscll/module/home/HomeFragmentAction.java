@@ -27,7 +27,7 @@ public final class HomeFragmentAction implements Function0<Unit> {
                 // here.
                 HomeLocationProvider provider = (HomeLocationProvider) fragment.locationProvider.getValue();
                 boolean val = this.flag;
-                provider.startLocation(val,
+                provider.locate(val,
                         new SearchResultCallback(fragment, flag));
                 return Unit.INSTANCE;
             default:
