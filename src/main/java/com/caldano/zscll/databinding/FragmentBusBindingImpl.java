@@ -152,7 +152,7 @@ public class FragmentBusBindingImpl extends FragmentBusBinding  {
 
                 if (vm != null) {
                     // read vm.city
-                    vmCity = vm.city;
+                    vmCity = vm.getCityName();
                 }
                 // This runs even when vmCity is null, so the observed slot always follows the
                 // current vm and nothing is left registered on a replaced one.

@@ -217,7 +217,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
             if ((dirtyFlags & 0x29L) != 0) {
                 if (vm != null) {
                     // read vm.lunar2
-                    vmLunar2Req = vm.lunar2;
+                    vmLunar2Req = vm.getLunar2();
                 }
                 updateLiveDataRegistration(0, vmLunar2Req);
 
@@ -232,7 +232,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (vm != null) {
                     // read vm.detail
-                    vmDetail = vm.detail;
+                    vmDetail = vm.getSolarTermInfo();
                 }
                 updateLiveDataRegistration(1, vmDetail);
 
@@ -259,7 +259,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (vm != null) {
                     // read vm.lunar1
-                    vmLunar1Req = vm.lunar1;
+                    vmLunar1Req = vm.getLunar1();
                 }
                 updateLiveDataRegistration(2, vmLunar1Req);
 

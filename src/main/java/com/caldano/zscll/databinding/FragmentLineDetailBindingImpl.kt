@@ -23,11 +23,12 @@ import com.caldano.zscll.data.bean.BusRealTime
 import com.caldano.zscll.data.bean.Lineinfo
 import com.caldano.zscll.module.bus.LineDetailFragment
 import com.caldano.zscll.module.bus.LineDetailViewModel
+import com.caldano.zscll.module.bus.deleteCollectLine
 import com.caldano.zscll.module.home.ToastUtil
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.DateUtils
+import com.garvevia.base.util.setVisible
 
 /**
  * Generated-style binding for the line detail layout. It holds two variables, page and viewModel,
@@ -362,7 +363,7 @@ class FragmentLineDetailBindingImpl : FragmentLineDetailBinding, ClickCallbackHa
                     stringValueViewModelLineInfoFirTimeEndTime + " | 票价: 约" + viewModelLineInfoBusMoney + ".00元"
             }
             if ((dirtyFlags and 0x182.toLong()) != 0L) {
-                val viewModelBusList = viewModel?.busList
+                val viewModelBusList = viewModel?.realTimeData
                 updateLiveDataRegistration(1, viewModelBusList)
 
                 val viewModelBusListGetValue = viewModelBusList?.value
@@ -433,21 +434,21 @@ class FragmentLineDetailBindingImpl : FragmentLineDetailBinding, ClickCallbackHa
             TextViewBindingAdapter.setText(timeRangeText, stringValueViewModelLineInfoFirTimeEndTime)
         }
         if (dirtyFlags and 0x182.toLong() != 0L) {
-            DateUtils.setVisible(emptyLayout, viewModelBusListBooleanValueNot)
-            DateUtils.setVisible(realTimeRecyclerView, viewModelBusListBooleanValue)
+            setVisible(emptyLayout, viewModelBusListBooleanValueNot)
+            setVisible(realTimeRecyclerView, viewModelBusListBooleanValue)
         }
         if (dirtyFlags and 0x188.toLong() != 0L) {
             collectCheckBox.isChecked = viewModelCollectBooleanValue
         }
         if (dirtyFlags and 0x1a0.toLong() != 0L) {
-            DateUtils.setVisible(slideLayout, viewModelSlideStatusGetValue)
+            setVisible(slideLayout, viewModelSlideStatusGetValue)
         }
         if (dirtyFlags and 0x184.toLong() != 0L) {
-            DateUtils.setVisible(openView, viewModelOpenStatusBooleanValueNot)
+            setVisible(openView, viewModelOpenStatusBooleanValueNot)
         }
         if (dirtyFlags and 0x190.toLong() != 0L) {
-            DateUtils.setVisible(commutationHideLayout, viewModelCommutationStatusBooleanValueNot)
-            DateUtils.setVisible(commutationLayout, viewModelCommutationStatusBooleanValue)
+            setVisible(commutationHideLayout, viewModelCommutationStatusBooleanValueNot)
+            setVisible(commutationLayout, viewModelCommutationStatusBooleanValue)
         }
     }
 
@@ -508,8 +509,8 @@ class FragmentLineDetailBindingImpl : FragmentLineDetailBinding, ClickCallbackHa
 
                     // the station list is shown in the opposite direction; the new first and last
                     // stations get the start and end types back
-                    val viewModelLineMaps = PageCommutationStatus.viewModel.lineMaps
-                    val viewModelLineMapsGetValue = PageCommutationStatus.viewModel.lineMaps.value
+                    val viewModelLineMaps = PageCommutationStatus.viewModel.lineMapData
+                    val viewModelLineMapsGetValue = PageCommutationStatus.viewModel.lineMapData.value
                     var viewModelLineMapsReversed: List<com.caldano.zscll.data.bean.LineMap>? = null
                     if (viewModelLineMapsGetValue != null) {
                         // reversed() returns a new list that holds the same elements. Changing

@@ -37,7 +37,7 @@ public class FragmentSelectCityBindingImpl extends FragmentSelectCityBinding {
             // vm or vm.input is null, the typed text is dropped and nothing is stored.
             SelectCityViewModel vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmInput = vm.input;
+                MutableLiveData<String> vmInput = vm.getSearchText();
                 if (vmInput != null) {
                     vmInput.setValue(callbackArg_0);
                 }
@@ -223,9 +223,9 @@ public class FragmentSelectCityBindingImpl extends FragmentSelectCityBinding {
 
                     if (Vm != null) {
                         // read vm.mapVm
-                        mapVm = Vm.mapVm;
+                        mapVm = Vm.getLiveDataByKey();
                         // read vm.listLetter
-                        VmListLetter = Vm.listLetter;
+                        VmListLetter = Vm.getLetterList();
                     }
                     // Moves the slot 1 observer onto the current LiveData. A null vm passes null
                     // and stops observing, and the letter list then gets null.
@@ -242,7 +242,7 @@ public class FragmentSelectCityBindingImpl extends FragmentSelectCityBinding {
 
                     if (Vm != null) {
                         // read vm.input
-                        VmInput = Vm.input;
+                        VmInput = Vm.getSearchText();
                     }
                     updateLiveDataRegistration(0, VmInput);
 
@@ -257,7 +257,7 @@ public class FragmentSelectCityBindingImpl extends FragmentSelectCityBinding {
 
                     if (Vm != null) {
                         // read vm.list
-                        VmList = Vm.list;
+                        VmList = Vm.getCityList();
                     }
                     updateLiveDataRegistration(2, VmList);
 

@@ -120,7 +120,7 @@ public class FragmentSkillDetailBindingImpl extends FragmentSkillDetailBinding {
 
                 if (vm != null) {
                     // read vm.list
-                    vmList = vm.list;
+                    vmList = vm.getNewsLiveData();
                 }
                 // Moves the observer onto the current vm.list. A null vm stops observing, and the
                 // adapter then gets a null list.

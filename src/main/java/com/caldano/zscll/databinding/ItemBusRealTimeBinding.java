@@ -79,6 +79,6 @@ public abstract class ItemBusRealTimeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBusRealTimeBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_bus_real_time);
+    return (ItemBusRealTimeBinding) bind(component, view, R.layout.item_bus_real_time);
   }
 }

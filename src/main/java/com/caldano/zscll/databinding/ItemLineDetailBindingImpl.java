@@ -206,14 +206,14 @@ public class ItemLineDetailBindingImpl extends ItemLineDetailBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            utils.DateUtils.setVisible(this.onlineIcon, itemBusStatusSafeUnbox);
+            com.garvevia.base.util.ViewExtKt.setVisible(this.onlineIcon, itemBusStatusSafeUnbox);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.staNameText, itemBusStaname);
-            utils.DateUtils.setVisible(this.type0Label, itemTypeEquals0);
-            utils.DateUtils.setVisible(this.type1Label, itemTypeEquals1);
-            utils.DateUtils.setVisible(this.type2Icon, itemTypeEquals2);
+            com.garvevia.base.util.ViewExtKt.setVisible(this.type0Label, itemTypeEquals0);
+            com.garvevia.base.util.ViewExtKt.setVisible(this.type1Label, itemTypeEquals1);
+            com.garvevia.base.util.ViewExtKt.setVisible(this.type2Icon, itemTypeEquals2);
         }
     }
     /* flag mapping

@@ -58,7 +58,7 @@ class DialogActionFunction(
                     (first as Ref.DoubleRef).element=(location.latitude)
                     (second as Ref.DoubleRef).element = location.longitude
                     App.defaultLocation
-                    val poiSearch = PoiSearchV2(CommonUtils.getAppInstance(), query)
+                    val poiSearch = PoiSearchV2(CommonUtils.requireApp(), query)
                     // The collector gets the same refs that were just filled with this location.
                     poiSearch.setOnPoiSearchListener(PoiResultCollector(third as StationViewModel,first,second))
                     poiSearch.searchPOIAsyn()

@@ -5,7 +5,6 @@ import com.amap.api.maps.model.LatLng
 import com.caldano.zscll.module.bus.station.StationFragment
 import com.caldano.zscll.module.bus.station.StationLazyAction
 
-import kotlin.jvm.functions.Function2
 
 class MapCameraFunction(
     @JvmField val target: Any?,

@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
 
-import appstate.AppHolder
+import com.caldano.zscll.App
 
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 class OnceLocationListener(
     private val resolved: Ref.BooleanRef,
-    private val callback: (UserLocation)->Unit,
+    private val callback: (UserLocation)->Any?,
     private val locationClient: AMapLocationClient
 ) : AMapLocationListener {
     override fun onLocationChanged(it: AMapLocation?) {
@@ -24,8 +24,8 @@ class OnceLocationListener(
         // Error code 0 is a successful fix. Only then is the shared flag set, so a failed fix
         // reports failure but leaves later callbacks open.
         if (it.errorCode == 0) {
-            AppHolder.getApp().appViewModel.districtCode.value = it.cityCode
-            AppHolder.getApp().appViewModel.cityName.value = it.city
+            App.instance.appViewModel.districtCode.value = it.cityCode
+            App.instance.appViewModel.cityName.value = it.city
             // The view model gets the city code and name before the callback runs.
             callback(
                 UserLocation(

@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvevia.base.base.BaseAdapter
-import com.garvevia.base.base.BaseFragment
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.BaseViewHolder
 import com.garvevia.base.util.getOwnerContext
@@ -28,12 +27,13 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ad.util.CommonUtils
+import app.di.SwitchFunction1
 
 @AndroidEntryPoint
-class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), View.OnClickListener {
+class BusFragment : Hilt_BusFragment<FragmentBusBinding>(), View.OnClickListener {
 
-    private var loadingPopup: LoadingPopupView? = null
-    private var busTaskHolder: BusLineObserver? = null
+    lateinit var mLoadingView: LoadingPopupView
+    var busTaskHolder: BusLineObserver? = null
 
     private val prefsName = "MyAppPrefs"
     private val cityKey = "city"
@@ -57,8 +57,10 @@ class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), Vie
 
     private val lineDetailsViewModel: NewBusLineDetailsViewModel by viewModels()
 
-    private val linesByStation = mutableMapOf<String, List<Data>>() // stationName -> lines
-    private val stationNames = mutableSetOf<String>()                 // 所有站名
+    fun getLineDetailsViewModel() = lineDetailsViewModel
+
+    val linesByStation = mutableMapOf<String, List<Data>>() // stationName -> lines
+    val stationNames = mutableSetOf<String>()                 // 所有站名
 
 
     // 在城市列表中查找城市 id，找不到时返回默认值 "73"
@@ -86,7 +88,7 @@ class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), Vie
     }
 
 
-    private val mAdapter =
+    val nearbyAdapter =
         object : BaseAdapter<AroundLocation>() {
             override fun getLayoutId() = R.layout.item_nearby_station
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -116,7 +118,7 @@ class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), Vie
 
                 // 3) 为内层 Adapter 绑定点击事件
                 itemAdapter.itemClickListener =
-                    PopupItemClickListener<Data>(this@BusFragment, stationName)
+                    PopupItemClickListener(this@BusFragment, stationName, 1)
 
                 // 3) 给 RecyclerView 配置 LayoutManager 和 Adapter
 
@@ -167,7 +169,7 @@ class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), Vie
             // the list is empty.
             !linesByStation[stationName].isNullOrEmpty()
         }
-        mAdapter.submitList(toShow)
+        nearbyAdapter.submitList(toShow)
     }
 
 
@@ -175,52 +177,20 @@ class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), Vie
         super.onViewCreated(view, savedInstanceState)
         binding.vm = busViewModel
         binding.onClick = this
-        loadingPopup = XPopup.Builder(requireContext())
+        mLoadingView = XPopup.Builder(requireContext())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .autoDismiss(false)
             .asLoading("正在查询中,请稍后...", LoadingPopupView.Style.Spinner)
-        busViewModel.cityName.value = getSavedCity()
-        stationViewModel.cityName.value = getSavedCity()
-        lineDetailsViewModel.cityCode.value = getCityId(getSavedCity())
 
-        // Line batches are ignored until stationNames has been filled from a nearby-station
-        // result. Without that, the map would be built against an empty name set.
-        stationViewModel.lineList.observe(viewLifecycleOwner) { lines ->
-            if (stationNames.isEmpty() || lines.isNullOrEmpty() ) {
-                // 站点列表没准备好，不急着部分填充
-                return@observe
-            }
-
-
-            // 每来一批线路，就进行一次“全量”的线路→站点映射更新
-            updateLinesByStationFromAllLines(stationViewModel.lineList.value)
-        }
-
-        stationViewModel.results.observe(viewLifecycleOwner) { results ->
-            nearbyLocations = results.listAround
-            // This runs before linesByStation is cleared below, so it filters the new locations
-            // against the previous city's map.
-            refreshNearbyStations()
-            busTaskHolder = BusLineObserver(nearbyLocations, stationViewModel, viewLifecycleOwner, loadingPopup)
-            // cityName is set in onViewCreated before any result can arrive, so the non-null
-            // assertion relies on that order.
-            stationViewModel.searchCity(stationViewModel.cityName.value!!)
-            stationNames.clear()
-            linesByStation.clear()
-            results.listAround.forEach { location ->
-                val stationBase = stripStationSuffix(location.name)
-                if (stationBase.isNotBlank()) {
-                    stationNames += stationBase
-                }
-            }
-        }
-
-        stationViewModel.searchCity(stationViewModel.cityName.value)
+        // The nearby stops, then each stop's lines as they arrive.
+        stationViewModel.lineList.observe(viewLifecycleOwner, BusFragmentCallback(this, 0)::invoke)
+        stationViewModel.results.observe(viewLifecycleOwner, BusFragmentCallback(this, 1)::invoke)
+        showCity(getSavedCity())
 
         // 初始化RecyclerView
         binding.recyclerViewNearbyStations.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerViewNearbyStations.adapter = mAdapter
+        binding.recyclerViewNearbyStations.adapter = nearbyAdapter
         binding.recyclerViewNearbyStations.addItemDecoration(
             GridSpacingItemDecoration(1, CommonUtils.dpToPx(10), false)
         )
@@ -228,72 +198,52 @@ class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), Vie
 
     }
 
-    /**
-     * Rebuilds the whole map from scratch on every batch. A null list leaves the map empty and
-     * skips the refresh.
-     */
-    private fun updateLinesByStationFromAllLines(lines: List<Data>?) {
-        // 1. 本地映射表，key=站名（已 stripStationSuffix），value = 线路列表
+    /** Shows the nearby stops of [city]: the stops and lines found so far are dropped. */
+    private fun showCity(city: String) {
+        busViewModel.cityName.value = city
+        stationViewModel.cityName.value = city
+        lineDetailsViewModel.cityCode.value = getCityId(city)
+        stationNames.clear()
         linesByStation.clear()
+        expandedPositions.clear()
+        stationViewModel.searchCity(city)
+    }
 
-        lines ?: return
+    /** The lines running through the stop [stationName] are in: its row shows them. */
+    fun queryBusLine(stationName: String, lines: List<Data>) {
+        SwitchFunction1(this, stationName, 1)(lines)
+    }
 
-        // 2. 对每条 Data（线路） 逐站遍历
-        lines.forEach { data ->
-            // a) 去掉 busname 里可能的“(0-...)”这种尾部信息
-            val lineNameClean = normalizeBusName(data.busname)
-            val lines = data.segmentList.orEmpty()
-            // 遍历该线路的所有 Segment
-            lines.forEach { segment ->
-
-                segment.departuresegment ?: return@forEach
-                segment.departuresegment.orEmpty().forEach { bsItem ->
-                    val stationName = bsItem.stationname ?: return@forEach
-                    val stationBase = stripStationSuffix(stationName)
-
-                    // 如果这个站点名在全站名单中，就记录到 linesByStation
-                    if (stationBase in stationNames) {
-                        val prev = linesByStation[stationBase] ?: emptyList()
-                        // 避免重复添加同一线路
-                        if (prev.none { normalizeBusName(it.busname) == lineNameClean }) {
-                            linesByStation[stationBase] = prev + data
-                        }
-                    }
-                }
-            }
+    companion object {
+        // 标准化线路名称（去除不必要的信息）
+        @JvmStatic
+        fun normalizeBusName(name: String?): String {
+            // Example: "1路（上行）" becomes "1路(上行)", then "1路", then "1".
+            var clean = name?.replace("（", "(") ?: ""
+            clean = clean.substringBefore("(")
+            return clean.replace(" ", "").removeSuffix("路").trim()
         }
 
-        // 3. 重新刷新“附近路线”列表
-        refreshNearbyStations()
+        // 去除“公交站”、“地铁站”、括号等后缀
+        @JvmStatic
+        fun stripStationSuffix(name: String?): String {
+            // Null or blank names become "". Such stations are left out of stationNames and are
+            // labelled "未知站点".
+            if (name.isNullOrBlank()) return ""
+            // Full-width brackets are converted first so that both bracket styles match. Example:
+            // "人民广场（公交站）" becomes "人民广场".
+            return name.replace("（", "(")
+                .replace("）", ")")
+                .replace("(公交站)", "")
+                .replace("(地铁站)", "")
+                .removeSuffix("公交站")
+                .removeSuffix("地铁站")
+                .trim()
+        }
     }
 
 
-    // 标准化线路名称（去除不必要的信息）
-    private fun normalizeBusName(name: String?): String {
-        // Example: "1路（上行）" becomes "1路(上行)", then "1路", then "1".
-        var clean = name?.replace("（", "(") ?: ""
-        clean = clean.substringBefore("(")
-        return clean.replace(" ", "").removeSuffix("路").trim()
-    }
-
-    // 去除“公交站”、“地铁站”、括号等后缀
-    private fun stripStationSuffix(name: String?): String {
-        // Null or blank names become "". Such stations are left out of stationNames and are
-        // labelled "未知站点".
-        if (name.isNullOrBlank()) return ""
-        // Full-width brackets are converted first so that both bracket styles match. Example:
-        // "人民广场（公交站）" becomes "人民广场".
-        return name.replace("（", "(")
-            .replace("）", ")")
-            .replace("(公交站)", "")
-            .replace("(地铁站)", "")
-            .removeSuffix("公交站")
-            .removeSuffix("地铁站")
-            .trim()
-    }
-
-
-    private var nearbyLocations: List<AroundLocation> = emptyList()
+    var nearbyLocations: List<AroundLocation> = emptyList()
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -302,13 +252,22 @@ class BusFragment : BaseFragment<FragmentBusBinding>(R.layout.fragment_bus), Vie
                 val intent = Intent(getOwnerContext(), FragmentAttachActivity::class.java)
                 val bundle = Bundle()
                 // The target fragment is passed by class name, and FragmentAttachActivity creates
-                // it. The result callback does nothing here.
+                // it.
                 bundle.putSerializable("fragmentClass", "com.caldano.zscll.module.bus.city.SelectCityFragment")
                 intent.putExtras(bundle)
-                launchForResult(ActivityResultContracts.StartActivityForResult(), intent) { }
+                launchForResult(ActivityResultContracts.StartActivityForResult(), intent) { result ->
+                    // The chosen city is kept for the next visit and its stops are shown.
+                    val city = result.data?.getStringExtra("INTENT_SELECT_CITY") ?: return@launchForResult
+                    requireContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString(cityKey, city).apply()
+                    showCity(city)
+                }
             }
         }
     }
 
 
 }
+
+internal fun String?.stripStationSuffix() = BusFragment.stripStationSuffix(this)
+
+internal fun String?.normalizeBusName() = BusFragment.normalizeBusName(this)

@@ -19,18 +19,15 @@ class BusFragmentCallback(
                     refreshNearbyStations()
                 }
                 1 -> {
-                    val map = data as Map<AroundLocation, MutableLiveData<Data>>?
+                    val map = data as Map<AroundLocation, MutableLiveData<List<Data>>>?
                     map?.forEach { (location, liveData) ->
                         val stationToQuery = location.name.stripStationSuffix()
                         // 每个站点只订阅一次
                         if (stationNames.add(stationToQuery)) {
                             val oneData = liveData
-                            oneData.observe(viewLifecycleOwner, { data: Data? ->
-                                data?.let {
-                                    if (it.surplus != "车辆未发车"){
-                                        val bus_stastan = it.endSn.stripStationSuffix()
-                                        queryBusLine(stationToQuery, bus_stastan)
-                                    }
+                            oneData.observe(viewLifecycleOwner, { lines: List<Data>? ->
+                                lines?.let {
+                                    queryBusLine(stationToQuery, it.filter { line -> line.surplus != "车辆未发车" })
                                 }
                             })
                         }

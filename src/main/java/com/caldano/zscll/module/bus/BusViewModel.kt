@@ -13,7 +13,7 @@ class BusViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Starts as "北京" until a city is set.
      */
-    val mCityName = MutableLiveData<String?>("北京")
+    val cityName = MutableLiveData<String?>("北京")
     /**
      * Starts as an empty list, not null, so readers can skip null handling at first.
      */

@@ -16,18 +16,18 @@ import com.caldano.zscll.data.bean.BusRealTime
 import com.caldano.zscll.data.bean.LineMap
 import com.caldano.zscll.data.db.entity.CollectLine
 import com.caldano.zscll.databinding.FragmentLineDetailBinding
+import app.ad.util.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.litepal.LitePal
-import text.StringHelper
 import ui.ActivityBarHelper
 
 /**
  * 线路详情
  */
 @AndroidEntryPoint
-class LineDetailFragment : BaseFragment<FragmentLineDetailBinding>() {
+class LineDetailFragment : Hilt_LineDetailFragment<FragmentLineDetailBinding>() {
 
     val viewModelLazy = viewModels<LineDetailViewModel>()
 
@@ -53,7 +53,7 @@ class LineDetailFragment : BaseFragment<FragmentLineDetailBinding>() {
         // A blank station name falls back to the line's bus_stastan as the start station.
         val startStation =
             if (model.stationName.isBlank()) model.busLine.bus_stastan else model.stationName
-        val lineName = StringHelper.combine(model.busLine.bus_staname, startStation)
+        val lineName = CommonUtils.normalizeStationName(model.busLine.bus_staname, startStation)
         model.collectLine.value = CollectLine(
             model.busLine.bus_staname,
             lineName,
@@ -80,11 +80,7 @@ class LineDetailFragment : BaseFragment<FragmentLineDetailBinding>() {
         }
 
         //线路图
-        val baseAdapter = object : BaseAdapter<LineMap>() {
-            override fun getLayoutId(): Int {
-                return R.layout.item_line_detail
-            }
-        }
+        val baseAdapter = LineDetailStationAdapter()
         baseAdapter.itemClickListener = LineMapItemBinder()
         binding.recyclerView.setLayoutManager(
             StaggeredGridLayoutManager(
@@ -93,31 +89,31 @@ class LineDetailFragment : BaseFragment<FragmentLineDetailBinding>() {
             )
         )
         binding.recyclerView.setAdapter(baseAdapter)
-        viewModel.lineMapList.observe(getViewLifecycleOwner()) { list: List<LineMap>? ->
+        viewModel.lineMapData.observe(getViewLifecycleOwner()) { list: List<LineMap>? ->
             if (list == null || list.isEmpty()) return@observe
             baseAdapter.submitList(list)
             // Intent is read again with a nullable cast, so a missing extra skips scrolling
             // instead of throwing.
             val busLine = requireActivity().intent.getParcelableExtra<Parcelable>("bus_line_bean") as BusLine?
             if (busLine != null) {
-                // Scrolls to bus_staname_num + 1, e.g. 3 scrolls to position 4.
-                binding.recyclerView.getLayoutManager()?.scrollToPosition(busLine.bus_staname_num + 2 - 1)
+                // Scrolls to the boarding stop.
+                binding.recyclerView.getLayoutManager()?.scrollToPosition(list.indexOfLast { it.type == 2 }.coerceAtLeast(0))
             }
         }
         val dataModel = viewModel
         // Runs on the main thread in the view model's scope, so the load is not cancelled when the
         // view is destroyed.
+        viewModel.busDataResult.observe(viewLifecycleOwner, LineDetailResultHandler(this, 0)::invoke)
+        viewModel.buses.observe(viewLifecycleOwner, LineDetailResultHandler(this, 2)::invoke)
         dataModel.viewModelScope.launch(Dispatchers.Main) {
             dataModel.initData()
         }
 
         //实时公交
-        viewModel.realTimeList.observe(getViewLifecycleOwner()) { realTimeList: List<BusRealTime>? ->
+        viewModel.realTimeData.observe(getViewLifecycleOwner()) { realTimeList: List<BusRealTime>? ->
             if (realTimeList == null || realTimeList.isEmpty()) {
                 binding.realTimeRecyclerView.setVisibility(View.GONE)
-                binding.realTime.setVisibility(View.GONE)
             } else {
-                binding.realTime.setVisibility(View.VISIBLE)
                 binding.realTimeRecyclerView.setVisibility(View.VISIBLE)
                 (binding.realTimeRecyclerView.getAdapter() as? BaseAdapter<BusRealTime>)?.submitList(realTimeList)
             }
@@ -155,12 +151,8 @@ class LineDetailFragment : BaseFragment<FragmentLineDetailBinding>() {
             requireActivity().setResult(Activity.RESULT_OK, requireActivity().getIntent())
         })
         //收藏
-        viewModel.collectLine.observe(viewLifecycleOwner, { collectLine: CollectLine? ->
-            if (collectLine != null) {
-                // Only position 0 of the favourites list is refreshed; a null value leaves it
-                // unchanged.
-                binding.recyclerViewFavorite.getAdapter()?.notifyItemChanged(0)
-            }
-        })
+        viewModel.collectLine.observe(viewLifecycleOwner, LineDetailResultHandler(this, 1)::invoke)
+        // The heart is checked when the line is among the followed ones.
+        viewModel.collectResult.observe(viewLifecycleOwner) { viewModel.collectStatus.value = !it.isNullOrEmpty() }
     }
 }

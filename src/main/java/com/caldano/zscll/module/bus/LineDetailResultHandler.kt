@@ -31,7 +31,7 @@ class LineDetailResultHandler(val fragment: LineDetailFragment,val kind:Int) : (
                             (fragment.viewModel.busDataResult.value?.returl_list?.stations?.size ?: 1) - 1 -> {if (isLineName) 2 else 1}
                             else -> {if (isLineName) 2 else -1}
                         },
-                        lineName = station.bus_staname
+                        bus_staname = station.bus_staname
                     )
                 } ?: listOf()
             }
@@ -40,7 +40,7 @@ class LineDetailResultHandler(val fragment: LineDetailFragment,val kind:Int) : (
                 if(data!=null){
                     fragment.lifecycleScope.launch {
                         val result = withContext(Dispatchers.IO) {
-                            fragment.viewModel.BusLineSearchCoroutine(data.num,data.first,data.last)
+                            LineQueryAction(fragment.viewModel, data.num, data.first, data.last)()
                         }
                         fragment.viewModel.collectResult.postValue(result)
                     }
@@ -72,7 +72,7 @@ class LineDetailResultHandler(val fragment: LineDetailFragment,val kind:Int) : (
                                     1 -> String.format(formats[1], distance / 1000.0)
                                     else -> String.format(formats[2], distance / 1e6)
                                 }
-                                newList.add(BusRealTime(it.lating,it.longing,distanceFormat, status, totalTime))
+                                newList.add(BusRealTime(it.lating,it.longing,distanceFormat, status, totalTime.toString()))
                             }
                         }
                         fragment.viewModel.realTimeData.value = newList

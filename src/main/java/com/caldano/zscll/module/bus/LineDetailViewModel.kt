@@ -6,25 +6,32 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.db.impl.CityPunchDao
 import com.caldano.zscll.data.bean.BusLine
+import com.caldano.zscll.data.bean.BusLineCollect
+import com.caldano.zscll.data.bean.BusRealTime
 import com.caldano.zscll.data.bean.BusPosition
 import com.caldano.zscll.data.bean.BusRes
 import com.caldano.zscll.data.bean.Data
+import com.caldano.zscll.data.bean.LineMap
 import com.caldano.zscll.data.bean.Lineinfo
 import com.caldano.zscll.data.bean.Station
+import com.caldano.zscll.data.db.entity.CollectLine
 import com.caldano.zscll.data.net.ApiService
 import com.caldano.zscll.data.net.BusDataResult
 import com.caldano.zscll.data.net.RetrofitClient
+import com.amap.api.services.busline.BusLineItem
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class LineDetailViewModel(
     app: Application,
-    private val dao: CityPunchDao
+    val dao: CityPunchDao
 ) : AndroidViewModel(app) {
 
-    private val apiService: ApiService = RetrofitClient.createService(ApiService::class.java, "https://api.yujn.cn/api/")
+    val apiService: ApiService = RetrofitClient.createService(ApiService::class.java, "https://api.yujn.cn/api/")
 
-    val stationsLiveData = MutableLiveData<List<Station>>()
+    val stations = MutableLiveData<List<Station>>()
     val busPositionLiveData = MutableLiveData<BusPosition?>()
-    val loadingLiveData = MutableLiveData(false)
+    val loading = MutableLiveData(false)
     val errorLiveData = MutableLiveData(false)
     val emptyLiveData = MutableLiveData(false)
     var lineName: String = ""
@@ -37,40 +44,74 @@ class LineDetailViewModel(
     val alarmLiveData: MutableLiveData<AlarmManager> = MutableLiveData()
     val timeLiveData: MutableLiveData<Int> = MutableLiveData()
     val refreshLiveData = MutableLiveData(false)
-    lateinit var busLineBean: BusLine
+    lateinit var busLine: BusLine
+    var cityCode: String = ""
+
+    // The line as followed (Room CollectLine) and whether it is followed now.
+    val collectLine = MutableLiveData<CollectLine>()
+    val collectList = MutableLiveData<List<BusLineCollect>>()
+    val collectResult = MutableLiveData<List<CollectLine>>()
+    val collectStatus = MutableLiveData(false)
+    val commutationStatus = MutableLiveData(false)
+    val openStatus = MutableLiveData(false)
+    val slideStatus = MutableLiveData(false)
+
+    val busDataResult = MutableLiveData<BusDataResult>()
+    val lineInfo = MutableLiveData<Lineinfo>()
+    val buses = MutableLiveData<List<BusRes>>()
+    // The station strip and the buses approaching the boarding stop.
+    val lineMapData = MutableLiveData<List<LineMap>>()
+    val realTimeData = MutableLiveData<List<BusRealTime>>()
+    val lineArrive = MutableLiveData<Pair<List<BusRealTime>, String>>()
+    val lineArriveReversed = MutableLiveData<Pair<List<BusRealTime>, String>>()
+
+    suspend fun initData() = LineDetailLoadAction(this)()
+
+    suspend fun insertCollectLine(item: CollectLine) = CollectLineInsertAction(this, item)()
 
     fun cleanLineName(lineName: String): String {
-        return lineName.trim().replace("", "(").replace("", ")").replace("", "").replace("", "").removeSuffix("").removeSuffix("").trim()
+        return lineName.trim().replace("（", "(").replace("）", ")").replace("开往", "").replace(" ", "").removeSuffix("方向").removeSuffix("站").trim()
     }
 
     fun cleanStationName(stationName: String): String {
-        return stationName.trim().replace("", "(").substringBefore("(").replace(" ", "").removeSuffix("")
+        return stationName.trim().replace("（", "(").substringBefore("(").replace(" ", "").removeSuffix("路")
     }
 
-    fun buildBusDataResult(dataList: ArrayList<Data>): BusDataResult {
-        val resList = dataList.map { d ->
+    /**
+     * The line's live state from the realtime records at the boarding stop and the line as the
+     * AMap line search gives it (its stops in the travel direction and its first and last bus).
+     */
+    fun buildBusDataResult(dataList: ArrayList<Data>, line: BusLineItem?): BusDataResult {
+        val stations = line?.busStations.orEmpty().map {
+            Station(it.busStationName, null, "${it.latLonPoint.longitude},${it.latLonPoint.latitude}")
+        }
+        // The boarding stop's place on the strip, counted from 1 (0 when it is not on it).
+        val boarding = stations.indexOfLast { it.bus_staname?.let { name -> stationName.contains(name) } == true } + 1
+        val resList = dataList.mapNotNull { d ->
             val timeStr = d.surplus
             // 将 surplus 文本转换为整数
             val timeInt = if (timeStr.isNullOrBlank()) {
                 null
-            } else if (timeStr.startsWith("")) {
+            } else if (timeStr.startsWith("即将")) {
                 0
             } else {
-                Regex("").find(timeStr)?.groupValues?.getOrNull(1)?.toIntOrNull()
+                Regex("(\\d+)站").find(timeStr)?.groupValues?.getOrNull(1)?.toIntOrNull()
             }
-            BusRes(null, null, null, timeInt)
+            // dis_stat is the stop the bus is at: the boarding stop's place less the stops to go.
+            timeInt?.let { BusRes(null, null, null, boarding - it) }?.takeIf { it.dis_stat!! > 0 }
         }
+        val clock = SimpleDateFormat("HH:mm", Locale.CHINA)
         return BusDataResult(null, BusPosition(
             Lineinfo(
-                busLineBean.bus_staname,
-                null,
-                null,
-                busLineBean.bus_stastan,
-                dataList.firstOrNull()?.endSn ?: busLineBean.bus_endstan,
+                busLine.bus_staname,
+                line?.firstBusTime?.let { clock.format(it) },
+                line?.lastBusTime?.let { clock.format(it) },
+                busLine.bus_stastan,
+                dataList.firstOrNull()?.endSn ?: busLine.bus_endstan,
                 dataList.firstOrNull()?.price,
                 null
             ),
-            emptyList<Station>(),
+            stations,
             resList
         ), "200")
     }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.util.CityNames
 import com.caldano.zscll.data.bean.BusLine
 import com.caldano.zscll.data.bean.CityTable
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class NewBusLineDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -29,12 +31,12 @@ class NewBusLineDetailsViewModel(
     // 当前城市编号
     val cityCode = MutableLiveData("119")
 
-    private val listAllCity = gson.fromJson<MutableList<CityTable>>(InputStreamReader(com.garvevia.base.base.BaseApp.application.assets.open("city.json"), Charsets.UTF_8), TypeToken.getParameterized(List::class.java, CityTable::class.java).type)
+    val listAllCity = gson.fromJson<MutableList<CityTable>>(InputStreamReader(com.garvevia.base.base.BaseApp.application.assets.open("city.json"), Charsets.UTF_8), TypeToken.getParameterized(List::class.java, CityTable::class.java).type)
 
     // 搜索或输入返回的结果
     val busLinesLiveData: MutableLiveData<List<BusLine>> = MutableLiveData<List<BusLine>>()
 
-    private val apiService: ApiService = RetrofitClient.createService(ApiService::class.java, "https://api.yujn.cn/api/")
+    val apiService: ApiService = RetrofitClient.createService(ApiService::class.java, "https://api.yujn.cn/api/")
 
     suspend fun loadBusLines(query: String): MutableList<BusLine> {
         val city = listAllCity.find { it.cityid == cityCode.value }?.city?.ifBlank { "" } ?: ""
@@ -42,20 +44,9 @@ class NewBusLineDetailsViewModel(
         val bus_names = query.split(";")
         val collectedBusLines = ArrayList<BusLine>()
 
+        // The lines through each stop, fetched side by side (yujn realtime text).
         coroutineScope {
-            bus_names.map { bus_name ->
-                async(Dispatchers.IO) {
-                    try {
-                        val call = apiService.getBusLineData(cityName, baseStationText = AppConfig.VIKA_KEY_TEXT, stationName = NameUtils.cleanStationName(bus_name))
-                        val response = call.awaitResult()
-                        if (response.text == "200") {
-                            synchronized(collectedBusLines) { collectedBusLines.addAll(response.data) }
-                        }
-                    } catch (e: Exception) {
-                        Log.e("LineDetail", "getBusLineDetail 异常: ${e.message}", e)
-                    }
-                }
-            }.awaitAll()
+            with(BusLineParallelFetch(bus_names, this@NewBusLineDetailsViewModel, cityName, collectedBusLines)) { invoke() }
         }
 
         // 按 起点_终点 去重
@@ -72,5 +63,10 @@ class NewBusLineDetailsViewModel(
 
         return sortedUniqueList.toMutableList()
 
+    }
+
+    /** Looks up the lines through the ";"-separated stops [keywords] and hands them to [action]. */
+    fun searchBusLines(keywords: String, action: (List<BusLine>) -> Unit) {
+        viewModelScope.launch { BusLineSearchAction(action, this@NewBusLineDetailsViewModel, keywords)() }
     }
 }

@@ -30,12 +30,17 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
 
             }
 
-            // Days without a solar term are ignored, so the last term and its loaded info stay on
-            // screen.
+            // A day without a solar term steps one day back (at most maxVisibleMonths times), so
+            // the term in force today is found.
             override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
-                if (!calendar.solarTerm.isNullOrEmpty()) {
-                    viewModel.solarTerm.value = calendar.solarTerm
+                if (!calendar.solarTerm.isNullOrEmpty() || monthOffset >= maxVisibleMonths) {
+                    viewModel.solarTerm.value = calendar.solarTerm ?: "立春"
+                    monthOffset = 0
+                    return
                 }
+                monthOffset++
+                val dateTemp = previousDay(calendar)
+                binding.calendarViewHelp.scrollToDate(dateTemp.year, dateTemp.month, dateTemp.day)
             }
         })
         binding.calendarViewHelp.setOnMonthChangeListener { _, _ -> }
@@ -55,6 +60,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
             viewModel.month.value = month
         }
         binding.calendarView.d(false)
+        binding.calendarViewHelp.d(false)
     }
 
     override fun onClick(v: View) {

@@ -51,6 +51,10 @@ class CalendarViewModel @Inject constructor(
         }
     }
 
+    // The page's two almanac lines: the lunar date with its ganzhi and zodiac, then what the day suits and avoids.
+    val lunar1 = selectedLunarInfo.map { it?.run { "农历$lunar  $ganzhi  属$zodiac" } }
+    val lunar2 = selectedLunarInfo.map { it?.run { "宜：$yi\n忌：$ji" } }
+
     val solarTermInfo = solarTerm.switchMap { term ->
         liveData {
             runCatching {

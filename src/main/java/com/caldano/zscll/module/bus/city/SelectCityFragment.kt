@@ -15,7 +15,7 @@ import ui.ActivityBarHelper
 import app.ad.util.CommonUtils
 
 @AndroidEntryPoint
-class SelectCityFragment : BaseVmFragment<FragmentSelectCityBinding>() {
+class SelectCityFragment : Hilt_SelectCityFragment<FragmentSelectCityBinding>() {
 	val viewModel: SelectCityViewModel by viewModels()
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

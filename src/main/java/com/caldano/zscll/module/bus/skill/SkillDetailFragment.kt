@@ -3,14 +3,13 @@ package com.caldano.zscll.module.bus.skill
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import activityhelper.setupActivityBar
-import com.garvevia.base.base.BaseFragment
 import com.caldano.zscll.databinding.FragmentSkillDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
+import ui.ActivityBarHelper
 
 @AndroidEntryPoint
 class SkillDetailFragment :
-    BaseFragment<FragmentSkillDetailBinding>() {
+    Hilt_SkillDetailFragment<FragmentSkillDetailBinding>() {
     val viewModel: SkillDetailViewModel by viewModels()
 
     /**
@@ -20,7 +19,7 @@ class SkillDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.vm = viewModel
-        requireActivity().setupActivityBar()
+        ActivityBarHelper.setup(requireActivity())
 
         // Show the news group that matches the selected type
         viewModel.type.observe(viewLifecycleOwner) { type ->

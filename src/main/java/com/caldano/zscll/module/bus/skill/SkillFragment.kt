@@ -4,20 +4,19 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import activityhelper.setupActivityBar
-import com.garvevia.base.base.BaseFragment
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.getOwnerContext
 import com.caldano.zscll.databinding.FragmentSkillBinding
 import dagger.hilt.android.AndroidEntryPoint
+import ui.ActivityBarHelper
 
 @AndroidEntryPoint
 class SkillFragment :
-    BaseFragment<FragmentSkillBinding>() {
+    Hilt_SkillFragment<FragmentSkillBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().setupActivityBar()
+        ActivityBarHelper.setup(requireActivity())
         binding.page = this
     }
 

@@ -32,18 +32,18 @@ class PoiResultCollector(
                 val rawPois = result?.pois.orEmpty().filterNotNull()
                 // Filter out subway stations
                 val pois: List<PoiItemV2> = rawPois.filterNot {
-                    SubwayNameMatcher.isSubwayName(it.title) || SubwayNameMatcher.isSubwayName(it.snippet)
+                    SubwayNameMatcher.isSubway(it.title) || SubwayNameMatcher.isSubway(it.snippet)
                 }
                 // The whole list is replaced. A search with no bus stops publishes an empty list.
                 viewModel.lineList.value = pois.map {
                     val lat = it.latLonPoint.latitude
                     val lng = it.latLonPoint.longitude
                     AroundLocation(
-                        type = "公交",
+                        typeName = "公交",
                         latitude = lat,
                         longitude = lng,
                         name = it.title,
-                        address = it.provinceName + it.cityName + it.adName + it.snippet,
+                        district = it.provinceName + it.cityName + it.adName + it.snippet,
                         distance = DistanceHelper.formatDistance(
                             latitudeHolder.element,
                             longitudeHolder.element,

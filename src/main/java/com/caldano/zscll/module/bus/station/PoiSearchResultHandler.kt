@@ -36,18 +36,18 @@ class PoiSearchResultHandler(
                 val rawPois = result?.pois.orEmpty().filterNotNull()
                 // 过滤掉地铁站
                 val pois: List<PoiItemV2> = rawPois.filterNot {
-                    SubwayNameMatcher.isSubwayName(it.title) ||
-                            SubwayNameMatcher.isSubwayName(it.snippet)
+                    SubwayNameMatcher.isSubway(it.title) ||
+                            SubwayNameMatcher.isSubway(it.snippet)
                 }
                 val locations = pois.map {
                     val lat = it.latLonPoint.latitude
                     val lng = it.latLonPoint.longitude
                     AroundLocation(
-                        type = "公交",
+                        typeName = "公交",
                         latitude = lat,
                         longitude = lng,
                         name = it.title,
-                        address = it.provinceName + it.cityName + it.adName + it.snippet,
+                        district = it.provinceName + it.cityName + it.adName + it.snippet,
                         distance = DistanceHelper.formatDistance(
                             latitude,
                             longitude,
@@ -71,7 +71,7 @@ class PoiSearchResultHandler(
                     locations.forEach { location ->
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             val stationName =
-                                SubwayNameMatcher.stripBusStationSuffix(location.name)
+                                SubwayNameMatcher.cleanStationName(location.name)
                             // The key is the stripped name without the city, so stations whose
                             // names differ only by that suffix share one cached result.
                             val cacheKey = stationName

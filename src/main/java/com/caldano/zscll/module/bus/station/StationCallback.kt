@@ -53,7 +53,7 @@ class StationCallback(
                     )
                 )
                 // 请求一次定位，结果交给 ViewModel
-                val locationClient = AMapLocationClient(CommonUtils.getAppInstance())
+                val locationClient = AMapLocationClient(CommonUtils.requireApp())
                 val onceFlag = Ref.BooleanRef()
                 val onceLocationListener = OnceLocationListener(
                     onceFlag,

@@ -18,7 +18,7 @@ class StationLazyAction(
             else -> { // getUserLocation
                 val callback = StationCallback(fragment, 3)
                 val onceFlag = Ref.BooleanRef()
-                val locationClient = AMapLocationClient(CommonUtils.getAppInstance())
+                val locationClient = AMapLocationClient(CommonUtils.requireApp())
                 val onceLocationListener = OnceLocationListener(onceFlag, callback, locationClient)
                 locationClient.setLocationListener(onceLocationListener)
                 locationClient.startLocation()

@@ -14,14 +14,13 @@ class StationSearchAction(private val viewModel: StationViewModel, private val c
     override fun invoke(latitude: Double, longitude: Double) {
         val query = PoiSearchV2.Query("公交", "", cityName).apply {
             pageSize = 100 // 每页最多返回 100 条 POI 数据
-            // With a page size of 100, this asks for the second hundred results by distance.
-            pageNum = 2 // 查询第二页
+            pageNum = 1 // 查询第一页（最近的 100 个）
             isDistanceSort = true // 按照离中心点距离由近至远排序
             isSpecial = false
             isCityLimit = true // 只返回该城市的POI结果
             setLocation(LatLonPoint(latitude, longitude)) // 设置中心点
         }
-        PoiSearchV2(CommonUtils.getAppInstance(), query).run {
+        PoiSearchV2(CommonUtils.requireApp(), query).run {
             setOnPoiSearchListener(
                 PoiSearchResultHandler(viewModel, cityName, latitude, longitude)
             )
