@@ -33,7 +33,7 @@ import com.caldano.zscll.module.home.HomeUtils
 import com.caldano.zscll.module.punch.CityFragment
 import com.caldano.zscll.module.punch.CityResultCallback
 import com.caldano.zscll.module.punch.CityViewModel
-import com.caldano.zscll.module.punch.SaveCityPunchAction
+import com.caldano.zscll.module.punch.saveCityPunch
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout
 import kotlinx.coroutines.launch
@@ -278,7 +278,7 @@ class FragmentCityBindingImpl : FragmentCityBinding, ClickCallbackHandler {
                     if (cityValue != null && cityValue.length != 0) {
                         val dateValue: CharSequence? = mPage.viewModel.dateTextLiveData.value
                         if (dateValue != null && dateValue.length != 0) {
-                            mPage.lifecycleScope.launch(block = SaveCityPunchAction(mPage, null))
+                            mPage.lifecycleScope.launch { mPage.saveCityPunch() }
                         }
                         else {
                             HomeUtils.showFragmentToast(mPage, "\u8bf7\u9009\u62e9\u6253\u5361\u65e5\u671f")
@@ -309,9 +309,9 @@ class FragmentCityBindingImpl : FragmentCityBinding, ClickCallbackHandler {
                 if (mPage != null) {
                     val requireActivity: FragmentActivity = mPage.requireActivity()
                     val viewLifecycleOwner: LifecycleOwner = mPage.viewLifecycleOwner
-                    // The dialog writes into dateLiveData, not dateTextLiveData, which is what
-                    // mboundView5 shows.
-                    PickerDialogs.showDateSelectDialog(requireActivity, viewLifecycleOwner, mPage.viewModel.dateLiveData, CallbackDispatcher(mPage, 12))
+                    // The dialog writes its DateEntity into selectedDate; case 12 then sets the
+                    // date and the text mboundView5 shows.
+                    PickerDialogs.showDateSelectDialog(requireActivity, viewLifecycleOwner, mPage.viewModel.selectedDate, CallbackDispatcher(mPage, 12))
                 }
             }
             4 -> {

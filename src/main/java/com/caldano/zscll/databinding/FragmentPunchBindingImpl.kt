@@ -143,7 +143,7 @@ class FragmentPunchBindingImpl private constructor(bindingComponent: DataBinding
         val listFlags = dirtyFlags and 0x1bL
         var vmLatestPunchListGetValue: List<CityPunch>? = null
         if (listFlags != 0L) {
-            val mVmLatestPunchList = mVm?.latestPunchList
+            val mVmLatestPunchList = mVm?.latestPunchCity
             updateLiveDataRegistration(0, mVmLatestPunchList)
             vmLatestPunchListGetValue = mVmLatestPunchList?.value
         }

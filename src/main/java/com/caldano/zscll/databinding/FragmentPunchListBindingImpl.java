@@ -137,7 +137,7 @@ public class FragmentPunchListBindingImpl extends FragmentPunchListBinding {
 
                 if (Vm != null) {
                     // read Vm.list
-                    VmList = Vm.list;
+                    VmList = Vm.getCityPunches();
                 }
                 // Passing null when vm is null stops observing a previous vm's list.
                 updateLiveDataRegistration(0, VmList);

@@ -96,11 +96,11 @@ public class LayoutColorSelectBindingImpl extends LayoutColorSelectBinding {
     // Each row of the list uses item_color.
     int recyclerViewLayoutId = com.caldano.zscll.R.layout.item_color;
 
-    // The list is always ColorPalette.COLORS. Only the listener varies, yet any change resubmits
+    // The list is always ColorPalette.colorPalette. Only the listener varies, yet any change resubmits
     // the whole list.
     if ((dirtyFlags & 0x3L) != 0) {
 
-            mColorListLoadCOLORPALETTEGet = app.data.ColorPalette.COLORS;
+            mColorListLoadCOLORPALETTEGet = app.data.ColorPalette.colorPalette;
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -250,10 +250,9 @@ class CallbackDispatcher(
                 val date = input as DateEntity
                 val fragment = target as CityFragment
                 fragment.viewModel.selectedDate.value = date
-                // Both bounds come from the same selected date, so the range spans that single
-                // day.
-                fragment.viewModel.startTime.value = DateEntityHelper.toDayStart(date)
-                fragment.viewModel.endTime.value = DateEntityHelper.toDayEnd(date)
+                // The check-in's date and the text the page shows and the save checks.
+                fragment.viewModel.dateLiveData.value = DateEntityHelper.toMillis(date)
+                fragment.viewModel.dateTextLiveData.value = DateEntityHelper.format(date)
                 return Unit
             }
 

@@ -64,14 +64,14 @@ class ActionClickListener(val target: Any, val position: Int, val kind: Int) : V
             1 -> {
                 val fragment = target as NoteFragment
                 val viewModel = fragment.viewModel
-                // Edits a copy so the LiveData gets a new list. Only type 1 notes are removed. A
-                // null list or out-of-range position does nothing.
-                val list = viewModel.notes.value?.toMutableList()
+                // Edits a copy of the shown list so the LiveData gets a new list. Only type 1
+                // notes are removed. A null list or out-of-range position does nothing.
+                val list = viewModel.notesData.value?.toMutableList()
                 list?.let {
                     if (position >= 0 && position < it.size) {
                         if (it[position].type == 1) {
                             it.removeAt(position)
-                            viewModel.notes.value = it
+                            viewModel.notesData.value = it
                         }
                     }
                 }

@@ -30,6 +30,7 @@ import com.caldano.zscll.module.home.model.BusSearchItemType
 import com.caldano.zscll.module.out.OutFragment
 import com.caldano.zscll.module.out.TripFragment
 import com.caldano.zscll.module.punch.PunchFragment
+import com.caldano.zscll.module.punch.PunchDeleteAction
 import com.caldano.zscll.module.punch.PunchListFragment
 import com.caldano.zscll.module.schedule.ScheduleFragment
 import com.caldano.zscll.module.subway.SubwayFragment
@@ -270,7 +271,7 @@ class FragmentItemClickListener(
                         fragment.requireActivity(),
                         fragment.viewLifecycleOwner
                     ) {
-                        fragment.viewModel.deletePunch(punch)
+                        PunchDeleteAction(fragment, punch)()
                     }
 
                     R.id.item_all -> com.bumptech.glide.d.m(fragment, punch)

@@ -1,35 +1,31 @@
 package com.caldano.zscll.module.punch
 
-import android.app.Activity
 import android.os.Bundle
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import app.ad.util.CommonUtils
 import com.garvevia.base.base.BaseAdapter
-import com.garvevia.base.base.BaseFragment
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.BaseViewHolder
 import com.garvevia.base.util.getOwnerContext
 import com.garvevia.base.util.launchForResult
 import com.caldano.zscll.R
 import com.caldano.zscll.data.bean.Note
-import com.caldano.zscll.data.helper.GsonHelper
 import com.caldano.zscll.databinding.FragmentCityBinding
-import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import jp.wasabeef.richeditor.RichEditor
-import ui.DensityUtils
-import util.ActivityBarHelper
+import ui.ActivityBarHelper
 
 @AndroidEntryPoint
-class CityFragment : BaseFragment<FragmentCityBinding>() {
+class CityFragment : Hilt_CityFragment<FragmentCityBinding>() {
     val viewModel by viewModels<CityViewModel>()
 
     /**
-     * Opens NoteFragment with the current date, title and notes. On RESULT_OK, the returned JSON
-     * list replaces the notes.
+     * Opens NoteFragment with the current date, title and notes. On RESULT_OK, the returned notes
+     * and title replace them.
      */
     fun launchNoteFragment() {
         val contract = ActivityResultContracts.StartActivityForResult()
@@ -41,15 +37,7 @@ class CityFragment : BaseFragment<FragmentCityBinding>() {
         // FragmentAttachActivity hosts the fragment named by this extra
         bundle.putSerializable("fragmentClass", "com.caldano.zscll.module.punch.NoteFragment")
         intent.putExtras(bundle)
-        launchForResult(this, contract, intent) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                // A result without an intent leaves the current notes unchanged.
-                val bundle = it.data?.extras ?: return@launchForResult
-                val noteListType = object : TypeToken<List<Note>>() {}.type
-                val results = GsonHelper.gson.fromJson<List<Note>>(bundle.getString("list"), noteListType)
-                viewModel.noteListLiveData.value = results
-            }
-        }
+        launchForResult(this, contract, intent, CityResultCallback(this, 1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,15 +76,15 @@ class CityFragment : BaseFragment<FragmentCityBinding>() {
                         val layoutParams = image.layoutParams
                         // textColor and textSize carry the image's width and height in dp
                         val width = if (item.textColor > 0) {
-                            DensityUtils.dpToPx(item.textColor, this@CityFragment.context)
+                            CommonUtils.dpToPx(item.textColor)
                         } else {
                             -1
                         }
                         // Without a positive height, images default to 174dp tall.
                         val height = if (item.textSize > 0) {
-                            DensityUtils.dpToPx(item.textSize, this@CityFragment.context)
+                            CommonUtils.dpToPx(item.textSize)
                         } else {
-                            DensityUtils.dpToPx(174, this@CityFragment.context)
+                            CommonUtils.dpToPx(174)
                         }
                         layoutParams.width = width
                         layoutParams.height = height

@@ -18,7 +18,7 @@ class CityResultCallback(
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     // A missing extra sets the city to null.
-                    fragment.vm.cityLiveData.value = result.data?.extras?.getString("INTENT_SELECT_CITY")
+                    fragment.viewModel.cityLiveData.value = result.data?.extras?.getString("INTENT_SELECT_CITY")
                 }
             }
 
@@ -29,8 +29,8 @@ class CityResultCallback(
                     // cleared rather than kept.
                     val list: List<Note> = data?.getParcelableArrayListExtra<Note>("list") ?: emptyList()
                     val title = data?.getStringExtra("title") ?: ""
-                    fragment.vm.noteListLiveData.value = list
-                    fragment.vm.titleLiveData.value = title
+                    fragment.viewModel.noteListLiveData.value = list
+                    fragment.viewModel.titleLiveData.value = title
                 }
             }
         }

@@ -8,6 +8,7 @@ import app.db.impl.PunchRecordDao
 import com.caldano.zscll.data.bean.Note
 import com.caldano.zscll.data.db.entity.CityPunch
 import com.caldano.zscll.data.helper.GsonHelper
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import util.DateUtils
@@ -16,13 +17,15 @@ import kotlinx.coroutines.launch
 
 class CityViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val dao: PunchRecordDao,
+    val dao: PunchRecordDao,
 ) : ViewModel() {
     val idLiveData = MutableLiveData<Long>()
     val cityLiveData = MutableLiveData<String>()
     val titleLiveData = MutableLiveData<String>()
     val dateLiveData = MutableLiveData<Long>()
     val dateTextLiveData = MutableLiveData<String>()
+    /** The date picker's choice. */
+    val selectedDate = MutableLiveData<DateEntity>()
     val valueLiveData = MutableLiveData<Any>()
     val noteListLiveData = MutableLiveData<List<Note>>(emptyList())
 

@@ -5,6 +5,6 @@ class CountBoundariesAction(private val fragment: PunchFragment) {
      * LoadingFlowAction calls this on Dispatchers.IO.
      */
     suspend fun run(): Int {
-        return fragment.boundaryDao.count()
+        return fragment.provinceBoundaryDao.count()
     }
 }

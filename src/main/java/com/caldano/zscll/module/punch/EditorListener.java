@@ -1,12 +1,13 @@
 package com.caldano.zscll.module.punch;
 
-import callbacks.EditorCallback;
+import java.util.List;
+
 import jp.wasabeef.richeditor.RichEditor;
 
 /**
  * 富文本编辑器监听
  */
-public final class EditorListener implements jp.wasabeef.richeditor.a_2, EditorCallback {
+public final class EditorListener implements RichEditor.OnDecorationStateListener, RichEditor.OnTextChangeListener {
 
     public final Object host;
     public final RichEditor editor;
@@ -19,4 +20,17 @@ public final class EditorListener implements jp.wasabeef.richeditor.a_2, EditorC
         this.editor = editor;
     }
 
+    /** The host is the NoteFragment: the caret's bold and italic state. */
+    @Override
+    public void onStateChangeListener(String text, List<RichEditor.Type> types) {
+        NoteViewModel viewModel = ((NoteFragment) host).getViewModel();
+        viewModel.isBold().setValue(types.contains(RichEditor.Type.BOLD));
+        viewModel.isItalic().setValue(types.contains(RichEditor.Type.ITALIC));
+    }
+
+    /** The host is the edited Note: its content follows the editor. */
+    @Override
+    public void onTextChange(String text) {
+        ((com.caldano.zscll.data.bean.Note) host).setContent(text);
+    }
 }

@@ -11,7 +11,7 @@ class LoadAllBoundariesAction(
     private val fragment: PunchFragment
 ) {
     suspend fun run(): List<ProvinceBoundary?> {
-        val _boundaryDao = fragment.boundaryDao as BoundaryDaoImpl
+        val _boundaryDao = fragment.provinceBoundaryDao as BoundaryDaoImpl
         // The query takes no bind arguments.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ProvinceBoundary", 0)
         val signal = createCancellationSignal()

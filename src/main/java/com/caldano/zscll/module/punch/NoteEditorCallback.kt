@@ -18,17 +18,17 @@ class NoteEditorCallback(
                     setTextColor(color)
                     // 更新 VM 中的文字颜色状态
                     if (f.selectedIndex >= 0) {
-                        f.vm.setNoteTextColor(f.selectedIndex, color)
+                        f.viewModel.setNoteTextColor(f.selectedIndex, color)
                     }
                     requestFocus()
                     // 光标定位到编辑器
-                    c("javascript:RE.focus();")
+                    evaluateJavascript("javascript:RE.focus();", null)
                 } ?: run {
                     // 如果 editor 不存在，把当前列表最后一个文字节点的颜色改掉
-                    f.vm.notesData.value?.let { list ->
+                    f.viewModel.notesData.value?.let { list ->
                         val lastTextIndex = list.indexOfLast { it.type == 0 }
                         if (lastTextIndex >= 0) {
-                            f.vm.setNoteTextColor(lastTextIndex, color)
+                            f.viewModel.setNoteTextColor(lastTextIndex, color)
                         }
                     }
                 }
@@ -39,7 +39,7 @@ class NoteEditorCallback(
                 val paths = p1 as List<*>
                 // Only the first picked path is used, and an empty list throws.
                 val filePath = paths.first() as String
-                val r = f.vm
+                val r = f.viewModel
                 // 添加图片
                 val list = r.notesData.value?.toMutableList() ?: mutableListOf()
                 if (list.isNotEmpty()) {

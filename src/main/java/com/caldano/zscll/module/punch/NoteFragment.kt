@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.ad.util.CommonUtils
 import com.garvevia.base.base.BaseAdapter
 import com.garvevia.base.util.BaseViewHolder
 import com.caldano.zscll.R
@@ -21,10 +22,9 @@ import com.caldano.zscll.module.car.ActionClickListener
 import com.caldano.zscll.module.out.SubmitListObserver
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import display.DensityUtils
-import ext.SizeUtils
+import image.ImageOperation
 import jp.wasabeef.richeditor.RichEditor
-import util.ActivityBarHelper
+import ui.ActivityBarHelper
 
 @AndroidEntryPoint
 class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>() {
@@ -56,9 +56,9 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>() {
                         setPlaceholder("从这里开始编辑")
                         // These listeners are rebuilt on every bind and capture the position and
                         // note that were current at that bind.
-                        setOnDecorationChangeListener(NoteEditorListener(this@NoteFragment, this))
-                        setOnFocusChangeListener(NoteFocusListener(this@NoteFragment, position, this))
-                        setOnTextChangeListener(NoteEditorListener(note, this))
+                        setOnDecorationChangeListener(EditorListener(this@NoteFragment, this))
+                        setOnFocusChangeListener(RichEditorFocusListener(this@NoteFragment, position, this))
+                        setOnTextChangeListener(EditorListener(note, this))
                     }
                 } else if (note.type == 1) {
                     val image = holder.itemView.findViewById<View?>(R.id.image)
@@ -74,11 +74,11 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>() {
                         // For example, textColor 120 with textSize 0 gives an image 120 dp wide
                         // and 174 dp tall.
                         params.width = note.textColor.takeIf { w -> w > 0 }
-                            ?.let { w -> DensityUtils.dpToPx(w, requireContext()) }
+                            ?.let { w -> CommonUtils.dpToPx(w) }
                             ?: ViewGroup.LayoutParams.MATCH_PARENT
                         params.height = note.textSize.takeIf { h -> h > 0 }
-                            ?.let { h -> DensityUtils.dpToPx(h, requireContext()) }
-                            ?: DensityUtils.dpToPx(174, requireContext())
+                            ?.let { h -> CommonUtils.dpToPx(h) }
+                            ?: CommonUtils.dpToPx(174)
                         it.layoutParams = params
                     }
 
@@ -92,7 +92,7 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>() {
 
     /**
      * Codes 1 and 2 set font sizes 5 and 3 on the RichEditor 1–7 scale, and 3 opens the colour
-     * picker. Codes 4–6 are bold, italic and underline, and 7 saves and returns a result. Unknown
+     * picker. Codes 4–6 are bold, italic and underline, and 7 inserts a picked image. Unknown
      * codes do nothing, and so does any editor action while editor is null.
      */
     fun onToolbarAction(action: Int) {
@@ -108,7 +108,7 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>() {
             3 -> {
                 // 在底部弹出颜色选择
                 val bottom = binding.bottom
-                val onConfirm = NoteActionCallback(this, 0)
+                val onConfirm = NoteEditorCallback(this, 0)
                 val context = bottom.context
                 val colorBinding = LayoutColorSelectBinding.inflate(LayoutInflater.from(context))
                 // The popup is focusable so it takes input. With a background set,
@@ -125,27 +125,27 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>() {
                 val recyclerView = colorBinding.recyclerView
                 recyclerView.layoutManager = GridLayoutManager(context, 8)
                 // The span count here must match the grid's 8 columns.
-                recyclerView.addItemDecoration(GridSpacingItemDecoration(8, SizeUtils.dp2px(15), true))
+                recyclerView.addItemDecoration(GridSpacingItemDecoration(8, CommonUtils.dpToPx(15), true))
                 window.showAtLocation(bottom, Gravity.BOTTOM, 0, 0)
             }
 
             4 -> {
-                editor?.c("javascript:RE.setBold();")
+                editor?.evaluateJavascript("javascript:RE.setBold();", null)
             }
 
             5 -> {
-                editor?.c("javascript:RE.setItalic();")
+                editor?.evaluateJavascript("javascript:RE.setItalic();", null)
             }
 
             6 -> {
-                editor?.c("javascript:RE.setUnderline();")
+                editor?.evaluateJavascript("javascript:RE.setUnderline();", null)
             }
 
             7 -> {
                 // This must run first so that text still held in the editors is copied into the
                 // notes before the result is handed back.
                 syncEditorContents()
-                ActivityBarHelper.requestForResult(this, 1, NoteActionCallback(this, 1))
+                ImageOperation.selectImages(this, 1, NoteEditorCallback(this, 1))
             }
         }
     }
@@ -172,7 +172,7 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActivityBarHelper.applyStatusBar(requireActivity())
+        ActivityBarHelper.setupStatusBar(requireActivity())
 
         binding.vm = viewModel
 

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.caldano.zscll.data.bean.Note
 import app.dispatch.TaskRunner
-import display.DensityUtils
+import app.ad.util.CommonUtils
 
 /**
  * Resizes targetView by dragging; the note's stored values follow the new size.
@@ -50,11 +50,11 @@ class NoteResizeTouchListener(
                         // Each side has a 100 dp minimum: at 400 px with dx -500, the width
                         // becomes dpToPx(100) rather than -100.
                         val newW = maxOf(
-                            DensityUtils.dpToPx(100, fragment.requireContext()),
+                            CommonUtils.dpToPx(100),
                             startWidth + dx.toInt()
                         )
                         val newH = maxOf(
-                            DensityUtils.dpToPx(100, fragment.requireContext()),
+                            CommonUtils.dpToPx(100),
                             startHeight + dy.toInt()
                         )
                         val lp = targetView.layoutParams

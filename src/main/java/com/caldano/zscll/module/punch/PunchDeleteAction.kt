@@ -11,7 +11,7 @@ class PunchDeleteAction(private val fragment: PunchListFragment, private val ite
     operator fun invoke(){
         with(fragment) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.cityPunchDao.delete(item)
+                viewModel.dao.delete(item)
             }
             // Shown as soon as the delete is launched, without waiting for the IO work to finish.
             toast("删除成功")

@@ -24,6 +24,7 @@ import java.util.LinkedList
  */
 class PunchListFragment : Hilt_PunchListFragment<FragmentPunchListBinding>() {
     private val viewModelLazy = viewModels<PunchListViewModel>()
+    val viewModel by viewModelLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,8 +52,8 @@ class PunchListFragment : Hilt_PunchListFragment<FragmentPunchListBinding>() {
                 swipeConsumer.a(SwipeActionHandler(1))
             }
         }.apply {
-            clickId = mutableListOf(R.id.item_delete, R.id.item_all)
-            clickListener = FragmentItemClickListener(this@PunchListFragment, 7)
+            extraItems = mutableListOf(R.id.item_delete, R.id.item_all)
+            itemClickListener = FragmentItemClickListener(this@PunchListFragment, 7)
         }
         // The requireActivity() owner keeps this observer active for the activity's lifetime, not
         // the fragment view's.

@@ -13,14 +13,17 @@ class PunchViewModel(dao: PunchRecordDao) : ViewModel() {
 
     init {
         MutableLiveData<Any>()
-        dao.getAllRecords().asLiveData()
     }
+
+    /** Every check-in; the map marks their provinces. */
+    val punches: LiveData<List<CityPunch>> = dao.getAllRecords().asLiveData()
 
     val latestPunch: LiveData<CityPunch?> = dao.getLatestRecord().asLiveData()
     /**
      * This queries the latest record a second time, so each LiveData collects its own flow.
      */
-    val latestPunchCity = dao.getLatestRecord().asLiveData().map(DispatchingFunction(19))
+    @Suppress("UNCHECKED_CAST")
+    val latestPunchCity = dao.getLatestRecord().asLiveData().map(DispatchingFunction(19)) as LiveData<List<CityPunch>>
     /**
      * This default city applies until a selection replaces it.
      */

@@ -5,7 +5,7 @@ import com.caldano.zscll.data.helper.GsonHelper
 import com.caldano.zscll.module.home.HomeUtils
 
 fun CityFragment.saveCityPunch() {
-    vm.let {
+    viewModel.let {
         val id = it.idLiveData.value
         // City and date must already be set, because a null throws before anything is saved.
         val city = it.cityLiveData.value!!

@@ -14,18 +14,18 @@ class SaveProvinceBoundaryAction(
 ) {
     suspend fun run() {
         try {
-            // Polygons are split by '#', points by ';', lat and lng by ','. Example:
-            // "30.1,120.2;30.3,120.4#31.0,121.0".
+            // Polygons are split by '#', points by ';', lng and lat by ','. Example:
+            // "120.2,30.1;120.4,30.3#121.0,31.0".
             val boundariesStr = boundariesList.joinToString("#") { list ->
-                list.joinToString(";") { "${it.latitude},${it.longitude}" }
+                list.joinToString(";") { "${it.longitude},${it.latitude}" }
             }
             val boundary = ProvinceBoundary(
-                name = provinceName!!,
-                boundaries = boundariesStr,
-                centerLatitude = district.center.latitude,
-                centerLongitude = district.center.longitude
+                provinceName = provinceName!!,
+                boundariesData = boundariesStr,
+                centerLat = district.center.latitude,
+                centerLng = district.center.longitude
             )
-            val dao = fragment.boundaryDao
+            val dao = fragment.provinceBoundaryDao
             dao.insert(boundary)
 
             val dbCount = dao.count()
