@@ -148,16 +148,16 @@ public final class ServiceProvider implements Function0 {
                             Pair pair = TuplesKt.to(item.adCode, item.cityName);
                             map.put(pair.getFirst(), pair.getSecond());
                         }
-                        result = Result.constructor_impl(map);
+                        result = map;
                     } catch (Throwable e) {
                         Result.Companion companion = Result.Companion;
-                        result = Result.constructor_impl(ResultKt.createFailure(e));
+                        result = ResultKt.createFailure(e);
                     }
-                    Result.exceptionOrNull_impl(result);
+                    Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     Map map = MapsKt.emptyMap();
                     // A failure returns an immutable empty map, so callers cannot tell a load
                     // error from having no cities.
-                    return (Map) (Result.isFailure_impl(result) ? map : result);
+                    return (Map) (result instanceof Result.Failure ? map : result);
                 }
             case 20:
                 {
@@ -176,14 +176,14 @@ public final class ServiceProvider implements Function0 {
                             Pair pair = TuplesKt.to(item.adCode, item.cityName);
                             map.put(pair.getFirst(), pair.getSecond());
                         }
-                        result = Result.constructor_impl(map);
+                        result = map;
                     } catch (Throwable e) {
                         Result.Companion companion = Result.Companion;
-                        result = Result.constructor_impl(ResultKt.createFailure(e));
+                        result = ResultKt.createFailure(e);
                     }
-                    Result.exceptionOrNull_impl(result);
+                    Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     Map map = MapsKt.emptyMap();
-                    return (Map) (Result.isFailure_impl(result) ? map : result);
+                    return (Map) (result instanceof Result.Failure ? map : result);
                 }
             case 21:
                 {

@@ -76,9 +76,9 @@ public final class BusLineSearchCallback2 implements BusLineSearch.OnBusLineSear
             }
             // Resumes with the full result list, or with an empty list if the result or its lines
             // were null.
-            this.continuation.resumeWith(Result.constructor_impl(validResults));
+            this.continuation.resumeWith(validResults);
             return;
         }
-        this.continuation.resumeWith(Result.constructor_impl(CollectionsKt.emptyList()));
+        this.continuation.resumeWith(CollectionsKt.emptyList());
     }
 }

@@ -34,9 +34,9 @@ public final class BusStationSearchCallback2 implements BusStationSearch.OnBusSt
             // The stations are read again from the result; a null result or a null list resumes
             // with an empty list.
             List<BusStationItem> resumed = result != null ? result.getBusStations() : null;
-            this.continuation.resumeWith(Result.constructor_impl(resumed != null ? resumed : CollectionsKt.emptyList()));
+            this.continuation.resumeWith(resumed != null ? resumed : CollectionsKt.emptyList());
             return;
         }
-        this.continuation.resumeWith(Result.constructor_impl(CollectionsKt.emptyList()));
+        this.continuation.resumeWith(CollectionsKt.emptyList());
     }
 }

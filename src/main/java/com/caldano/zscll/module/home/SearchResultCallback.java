@@ -27,12 +27,12 @@ public final class SearchResultCallback implements Function1 {
         // A fragment that is no longer added only hides its loading indicator, and the result is
         // dropped.
         if (homeFragment.isAdded()) {
-            Object value = result.unbox_impl();
+            Object value = results.Results.unbox(result);
             // A Result is either success or failure, so exactly one of the two handlers runs.
-            if (Result.isSuccess_impl(value)) {
+            if (!(value instanceof Result.Failure)) {
                 homeFragment.moveToLocation((HomeLocationPoint) value, retry);
             }
-            Throwable error = Result.exceptionOrNull_impl(value);
+            Throwable error = (value instanceof Result.Failure ? ((Result.Failure) value).exception : null);
             if (error != null) {
                 homeFragment.showLocationFallback(retry, false);
             }

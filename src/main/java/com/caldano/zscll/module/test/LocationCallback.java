@@ -24,7 +24,7 @@ public final class LocationCallback implements AMapLocationListener {
         // A null location fails the continuation. Location stops afterwards on every path.
         if (loc == null) {
             Result.Companion companion = Result.Companion;
-            this.continuation.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new IllegalStateException("定位结果为空"))))));
+            this.continuation.resumeWith(results.Results.box(ResultKt.createFailure(new IllegalStateException("定位结果为空"))));
         } else if (loc.getErrorCode() == 0) {
             String city2 = loc.getCity();
             if (city2 == null) {
@@ -45,14 +45,14 @@ public final class LocationCallback implements AMapLocationListener {
             }
 
             Result.Companion companion2 = Result.Companion;
-            this.continuation.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(new TestGeoPoint(loc.getLatitude(), loc.getLongitude(), city4, city)))));
+            this.continuation.resumeWith(results.Results.box(new TestGeoPoint(loc.getLatitude(), loc.getLongitude(), city4, city)));
         } else {
             StringBuilder stringBuilder = new StringBuilder("定位失败 code=");
             stringBuilder.append(loc.getErrorCode());
             stringBuilder.append(", info=");
             stringBuilder.append(loc.getErrorInfo());
             Result.Companion companion3 = Result.Companion;
-            this.continuation.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new IllegalStateException(stringBuilder.toString()))))));
+            this.continuation.resumeWith(results.Results.box(ResultKt.createFailure(new IllegalStateException(stringBuilder.toString()))));
         }
         // Stopping after every outcome makes each request deliver a single fix.
         this.manager.stopLocation();

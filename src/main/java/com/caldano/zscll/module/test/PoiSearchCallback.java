@@ -40,7 +40,7 @@ public final class PoiSearchCallback implements PoiSearchV2.OnPoiSearchListener 
         if (rCode != 1000) {
             Continuation continuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(new IllegalStateException(androidx.activity.a_2.j(rCode, "搜索失败 code=")))))));
+            continuation.resumeWith(results.Results.box(ResultKt.createFailure(new IllegalStateException(androidx.activity.a_2.j(rCode, "搜索失败 code=")))));
             return;
         }
         if (poiResult != null) {
@@ -118,6 +118,6 @@ public final class PoiSearchCallback implements PoiSearchV2.OnPoiSearchListener 
             poiList.add(new TestPoiData(pid, name3, address, new TestGeoPoint(lat, lng, cityName, fullAddress)));
         }
         // Results keep the list order of the non-null items from the search.
-        this.continuation.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(poiList))));
+        this.continuation.resumeWith(results.Results.box(poiList));
     }
 }
