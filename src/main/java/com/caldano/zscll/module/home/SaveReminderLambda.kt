@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.home
 
+import kotlinx.coroutines.CoroutineScope
 import subway.CollectLineItem
 import subway.LineReminderSetting
 
@@ -7,16 +8,16 @@ class SaveReminderLambda(
     private val fragment: LineListFragment,
     private val item: CollectLineItem,
     private val setting: LineReminderSetting,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = fragment.followAdapterLazy.value.scheduleReminder(item.line, setting)
         if (result.isSuccess) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val reminderStore = viewModel.reminderStore
             // The flag is written only after scheduling succeeds, so it never marks a reminder
             // that failed.
             reminderStore.prefs.edit().putBoolean(LineReminderStore.reminderKey(item.line), true).apply()
-            viewModel.refresh(false)
+            viewModel.refreshItems(false)
             ToastUtil.showToast(fragment.requireContext(), "提醒已保存到系统日历")
         }
         // A Result is either success or failure, so exactly one toast shows.
