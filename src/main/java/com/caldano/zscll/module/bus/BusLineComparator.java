@@ -37,7 +37,7 @@ public final class BusLineComparator implements Comparator {
             case 2:
                 return ComparisonsKt.compareValues(((LunarMonth) o1).getIndex(), ((LunarMonth) o2).getIndex());
             case 3:
-                return ComparisonsKt.compareValues(((BusStopEntry) o1).sequence, ((BusStopEntry) o2).sequence);
+                return ComparisonsKt.compareValues(((BusStopEntry) o1).getSequence(), ((BusStopEntry) o2).getSequence());
             case 4:
                 return ComparisonsKt.compareValues(((StationInfo) o1).getDistance(), ((StationInfo) o2).getDistance());
             case 5:
