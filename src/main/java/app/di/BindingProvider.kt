@@ -1,5 +1,6 @@
 package app.di
 
+import android.util.Log
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.garvevia.base.config.AdController
@@ -138,7 +139,7 @@ class BindingProvider(
                 ).setJournalMode(journalMode)
                 if (isDebuggable2) {
                     builder2.setQueryCallback(
-                        androidx.compose.ui.graphics.colorspace.a_2(18),
+                        RoomDatabase.QueryCallback { sqlQuery, bindArgs -> Log.d("AppDatabase", "SQL: $sqlQuery args: $bindArgs") },
                         Executors.newSingleThreadExecutor()
                     )
                 }
