@@ -7,7 +7,7 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 
 public abstract class VehicleTypes {
-    public static final List vehicleTypeNames;
+    public static final List<Pair<Integer, String>> vehicleTypeNames;
 
     static {
         // Codes 0 to 7 are listed in order, so each code equals its list index.

@@ -29,7 +29,7 @@ public final class CarAddInverseListener implements InverseBindingListener {
         switch (listenerId) {
             case 0 : {
                 // Inverse of vm.typeCar
-                tvNumberTextString = TextViewBindingAdapter.getTextString(FragmentCarAddBindingImpl.getMboundView4(this.binding));
+                tvNumberTextString = TextViewBindingAdapter.getTextString(FragmentCarAddBindingImpl.getMboundView3(this.binding));
                 // vm
                 CarAddViewModel vm = binding.mVm;
                 // vm.typeCar != null
@@ -57,7 +57,7 @@ public final class CarAddInverseListener implements InverseBindingListener {
             }
             case 1 : {
                 // Inverse of vm.num
-                textString = TextViewBindingAdapter.getTextString(FragmentCarAddBindingImpl.getMboundView5(this.binding));
+                textString = TextViewBindingAdapter.getTextString(FragmentCarAddBindingImpl.getMboundView4(this.binding));
                 // vm
                 CarAddViewModel vm = binding.mVm;
                 // vm.num != null
@@ -74,7 +74,7 @@ public final class CarAddInverseListener implements InverseBindingListener {
                     // vm.num != null
                     vmNumJavaLangObjectNull = (vmNum) != (null);
                     if (vmNumJavaLangObjectNull) {
-                        // Both mboundView5 and etEngine are read with getTextString, so an unset
+                        // Both mboundView4 and mboundView6 are read with getTextString, so an unset
                         // text reaches the LiveData as null rather than as an empty string.
                         vmNum.setValue(textString);
                     }
@@ -83,7 +83,7 @@ public final class CarAddInverseListener implements InverseBindingListener {
             }
             case 2 : {
                 // Inverse of vm.recognize
-                tvNumberTextString1 = TextViewBindingAdapter.getTextString(FragmentCarAddBindingImpl.getMboundView6(this.binding));
+                tvNumberTextString1 = TextViewBindingAdapter.getTextString(FragmentCarAddBindingImpl.getMboundView5(this.binding));
                 // vm
                 CarAddViewModel vm = binding.mVm;
                 // vm.recognize
@@ -108,7 +108,7 @@ public final class CarAddInverseListener implements InverseBindingListener {
             // Any id outside 0..2 lands here, so a mistyped id silently updates engine.
             default : {
                 // Inverse of vm.engine
-                etEngineTextString = TextViewBindingAdapter.getTextString(FragmentCarAddBindingImpl.getEtEngine(this.binding));
+                etEngineTextString = TextViewBindingAdapter.getTextString(FragmentCarAddBindingImpl.getMboundView6(this.binding));
                 // vm
                 CarAddViewModel vm = binding.mVm;
                 // vm.engine

@@ -36,7 +36,7 @@ class FragmentCarAddBindingImpl private constructor(
     os: Array<Any>
 ) : FragmentCarAddBinding(
     component, view, 6, os[11] as Toolbar, os[2] as ImageView,
-    os[12] as Banner, os[14] as RadioButton, os[15] as RadioButton,
+    os[12] as Banner<*, *>, os[14] as RadioButton, os[15] as RadioButton,
     os[16] as RadioButton, os[17] as RadioButton,
     os[18] as RadioButton, os[13] as RadioGroup
 ), ClickCallbackHandler {
@@ -205,7 +205,7 @@ class FragmentCarAddBindingImpl private constructor(
       // 0x141 means photoList, vm or full rebind. Re-registering here also drops the observer on a
       // replaced vm's LiveData.
       if (dirtyFlags and 0x141L != 0L) {
-        val vmPhotoList: LiveData<List<String>>? = if (vm != null) vm.photoList else null
+        val vmPhotoList: LiveData<List<String>>? = if (vm != null) vm.images else null
         this.updateLiveDataRegistration(0, vmPhotoList)
         val vmPhotoListValue: List<String>? = if (vmPhotoList != null) vmPhotoList.value else null
 
@@ -215,7 +215,7 @@ class FragmentCarAddBindingImpl private constructor(
         vmPhotoListIsNotEmpty = !vmPhotoListIsEmpty
       }
       if (dirtyFlags and 0x142L != 0L) {
-        val vmItem: LiveData<Car>? = if (vm != null) vm.item else null
+        val vmItem: LiveData<Car>? = if (vm != null) vm.car else null
         this.updateLiveDataRegistration(1, vmItem)
         val mItem: Car? = if (vmItem != null) vmItem.value else null
 

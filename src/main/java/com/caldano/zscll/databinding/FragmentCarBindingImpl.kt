@@ -102,7 +102,7 @@ class FragmentCarBindingImpl private constructor(
     // 0x1b excludes 0x4 (page). The list is still read when only onItemClick changes, so the
     // adapter gets the current list with the new listener.
     if (dirtyFlags and 0x1bL != 0L) {
-      val vmList: LiveData<List<Car>>? = if (vm != null) vm.list else null
+      val vmList: LiveData<List<Car>>? = if (vm != null) vm.cars else null
       this.updateLiveDataRegistration(0, vmList)
 
       if (vmList != null) {

@@ -34,7 +34,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout
 import app.data.VehicleTypes
 import callback.ClickCallback
 import callback.ClickCallbackHandler
-import datetime.DateEntityHelper
+import dates.DateEntityHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -375,7 +375,7 @@ open class FragmentCarCheckBindingImpl private constructor(
                     val wheel: WheelView = binding.wheel
                     // The wheel shows the second element of each `carTypes` pair. It preselects
                     // the current `type` value.
-                    wheel.setData(VehicleTypes.carTypes.map { it.second })
+                    wheel.setData(VehicleTypes.vehicleTypeNames.map { it.second })
                     binding.wheel.setDefaultValue(type.value)
                     val dialog = Dialog(activity)
                     dialog.setContentView(binding.root)
@@ -411,7 +411,7 @@ open class FragmentCarCheckBindingImpl private constructor(
                 if (page != null) {
                     val activity = page.requireActivity()
                     val viewLifecycleOwner = page.viewLifecycleOwner
-                    PickerDialogs.showDatePicker(
+                    PickerDialogs.showDateSelectDialog(
                         activity,
                         viewLifecycleOwner,
                         page.viewModel.date,

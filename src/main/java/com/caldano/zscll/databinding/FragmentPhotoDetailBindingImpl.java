@@ -177,9 +177,9 @@ public class FragmentPhotoDetailBindingImpl extends FragmentPhotoDetailBinding i
 
                 if (Vm != null) {
                     // read Vm.list
-                    VmList = Vm.list;
+                    VmList = Vm.getPhotoList();
                     // read Vm.position
-                    VmPosition = Vm.position;
+                    VmPosition = Vm.getPosition();
                 }
                 // This runs even when vm is null, passing null, so a previous vm's LiveData is no
                 // longer observed.
@@ -234,7 +234,7 @@ public class FragmentPhotoDetailBindingImpl extends FragmentPhotoDetailBinding i
                     position = arguments.getInt("position", 0);
                 }
                 Lazy carAddViewModel = page.carAddViewModel;
-                List value = (List) ((CarAddViewModel) carAddViewModel.getValue()).photoList.getValue();
+                List value = (List) ((CarAddViewModel) carAddViewModel.getValue()).getImages().getValue();
                 // A negative or out-of-range position removes nothing.
                 if (value != null && position >= 0) {
                     Collection collection = (Collection) value;
@@ -244,7 +244,7 @@ public class FragmentPhotoDetailBindingImpl extends FragmentPhotoDetailBinding i
                         // leaves the old list unchanged.
                         List list = CollectionsKt.toMutableList(collection);
                         list.remove(position);
-                        ((CarAddViewModel) carAddViewModel.getValue()).photoList.setValue(list);
+                        ((CarAddViewModel) carAddViewModel.getValue()).getImages().setValue(list);
                     }
                 }
             }

@@ -13,7 +13,6 @@ import com.caldano.zscll.databinding.DialogDateSelectBinding
 import com.caldano.zscll.databinding.DialogTripDeleteBinding
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Builds full-screen dialogs whose layouts draw their own panels on a transparent window.
@@ -24,7 +23,7 @@ object PickerDialogs {
     fun showDateSelectDialog(
         activity: FragmentActivity,
         lifecycleOwner: LifecycleOwner,
-        selectDate: MutableLiveData<Any?>,
+        selectDate: MutableLiveData<*>,
         onConfirm: Function1<Any?, Unit>
     ) {
         val dialogBinding = DialogDateSelectBinding.inflate(activity.layoutInflater)

@@ -7,7 +7,7 @@ import androidx.core.content.a_2
 import androidx.lifecycle.ViewModelProvider
 import com.caldano.zscll.data.helper.DialogActionFunction
 import com.caldano.zscll.data.helper.LiveDataObserver
-import com.caldano.zscll.data.helper.ShowImageAdapter
+import com.caldano.zscll.data.helper.ImagePagerAdapter
 import com.caldano.zscll.databinding.DialogPhotoShowBinding
 import com.caldano.zscll.module.punch.NoteFragment
 import com.youth.banner.adapter.BannerAdapter
@@ -44,7 +44,7 @@ class ActionClickListener(val target: Any, val position: Int, val kind: Int) : V
                     dialogWindow.attributes = layoutParams
                 }
                 val viewPager = dialogBinding.viewPager
-                val adapter = ShowImageAdapter(viewModel, activity)
+                val adapter = ImagePagerAdapter(viewModel, activity)
                 viewPager.adapter = adapter
                 viewPager.offscreenPageLimit = 1
                 val imageList = viewModel.images.value

@@ -10,6 +10,7 @@ import com.caldano.zscll.databinding.FragmentCarAddBinding
 import com.caldano.zscll.module.home.HomeUtils
 import dagger.hilt.android.AndroidEntryPoint
 import image.ImageOperation
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -18,9 +19,10 @@ class CarAddFragment :
     RadioGroup.OnCheckedChangeListener {
 
     /**
-     * ViewModel is scoped to this fragment and created on first access.
+     * ViewModel is scoped to the host activity, which the photo preview pages share, and created
+     * on first access.
      */
-    val viewModel: CarAddViewModel by lazy { ViewModelProvider(this)[CarAddViewModel::class.java] }
+    val viewModel: CarAddViewModel by lazy { ViewModelProvider(requireActivity())[CarAddViewModel::class.java] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,10 +76,15 @@ class CarAddFragment :
             else -> {
                 // Saving runs in lifecycleScope and is cancelled if the fragment is destroyed.
                 val daoEnvironment = lifecycleScope
-                daoEnvironment.launch(block = SaveCarCoroutine(this))
+                daoEnvironment.launch { SaveCarCoroutine(this@CarAddFragment).run() }
             }
         }
     }
+
+    /**
+     * Deletes the car being edited (see CarDeleteCoroutine).
+     */
+    suspend fun deleteCar() = coroutineScope(CarDeleteCoroutine(this))
 
     /**
      * Unknown ids leave typeUse unchanged.

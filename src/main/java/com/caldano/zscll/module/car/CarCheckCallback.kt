@@ -14,7 +14,7 @@ class CarCheckCallback(val fragment: CarCheckFragment, val kind: Int) : Function
             when (kind) {
                 0 -> {
                     val type = p1 as Int
-                    fragment.viewModel.typeId.value = type
+                    fragment.viewModel.typeIndex.value = type
                     // An id missing from vehicleTypeNames gives null, which clears the shown type
                     // name.
                     val typeName1 = VehicleTypes.vehicleTypeNames.toMap()[type]
@@ -24,7 +24,7 @@ class CarCheckCallback(val fragment: CarCheckFragment, val kind: Int) : Function
                     val p = p1 as DateEntity
                     fragment.viewModel.date.value = p
                     // The text is formatted from the stored date, so the two stay in step.
-                    fragment.viewModel.dateText.value = DateEntityHelper.format(fragment.viewModel.date.value ?: DateEntity.today())
+                    fragment.viewModel.dateString.value = DateEntityHelper.format(fragment.viewModel.date.value ?: DateEntity.today())
                 }
             }
         }

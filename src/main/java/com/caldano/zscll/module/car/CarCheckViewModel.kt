@@ -3,6 +3,7 @@ package com.caldano.zscll.module.car
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 
 class CarCheckViewModel : ViewModel() {
     val enabled = MutableLiveData(true)
@@ -15,14 +16,22 @@ class CarCheckViewModel : ViewModel() {
     val warningItems = MutableLiveData<Any>()
     val expiredItems = MutableLiveData<Any>()
 
+    val typeIndex = MutableLiveData<Int>()
+    val date = MutableLiveData<DateEntity>()
+    val dateString = MutableLiveData<String>()
+    val illegal = MutableLiveData<Boolean>()
+    val result = MutableLiveData<String>()
+    val resultType = MutableLiveData<String>()
+    val resultTime = MutableLiveData<String>()
+
     /**
-     * Any change to startTime, endTime or enabled resets result to false, so it must be set again
-     * after inputs change.
+     * Any change to typeIndex, date or illegal resets isResult to false, so the result shows again
+     * only after the next calculation.
      */
-    val result = MediatorLiveData<Boolean>().apply {
-        addSource(startTime) { value = false }
-        addSource(endTime) { value = false }
-        addSource(enabled) { value = false }
+    val isResult = MediatorLiveData<Boolean>().apply {
+        addSource(typeIndex, SetFalseAction(this, 0)::invoke)
+        addSource(date, SetFalseAction(this, 1)::invoke)
+        addSource(illegal, SetFalseAction(this, 2)::invoke)
         value = false
     }
 }

@@ -16,7 +16,7 @@ class CarDeleteCoroutine(private val fragment: CarAddFragment) : suspend (Corout
         // Throws if no car has been loaded into the ViewModel.
         val car: Car = fragment.viewModel.car.value!!
         // launch returns at once, so the message and finish run without waiting for the delete.
-        model.viewModelScope.launch(Dispatchers.IO, block = DeleteCarCoroutine(model, car))
+        model.viewModelScope.launch(Dispatchers.IO) { DeleteCarCoroutine(model, car).run() }
 
         HomeUtils.showMessage(fragment, "删除成功")
         fragment.activity?.finish()

@@ -18,9 +18,11 @@ class PhotoDetailFragment : Hilt_PhotoDetailFragment<FragmentPhotoDetailBinding>
      */
     private val viewModel by viewModels<PhotoDetailViewModel>()
     /**
-     * Built on first access of lazyData, not when the fragment is created.
+     * The photo form's view model, shared through the activity; built on first access, not when
+     * the fragment is created.
      */
-    private val lazyData by lazy(SwitchFunction0(this, 5))
+    @JvmField
+    val carAddViewModel = lazy(SwitchFunction0(this, 5))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,7 +14,7 @@ class PhotoDetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * passed.
      */
     val position = savedStateHandle.getLiveData("position", 0)
-    val photoList = savedStateHandle.getLiveData<List<Any?>>("list")
+    val photoList = savedStateHandle.getLiveData<List<String>>("list")
 
     init {
         val list = MutableLiveData<List<Any?>?>()
