@@ -29,18 +29,7 @@ class HomeCitySelectFragment : Hilt_HomeCitySelectFragment<FragmentHomeCitySelec
         binding.etHomeCityQuery.doAfterTextChanged {
             viewModel.search(it?.toString())
         }
-        binding.onItemClickLetter = object : CitySelectItemClickListener {
-            override fun OnClick(view: View, item: CitySelect) {
-                // Jumps to the first city whose letter equals the tapped one and places it at the
-                // top. A letter with no cities does nothing.
-                val targetIndex = viewModel.filteredCities.value.orEmpty()
-                    .indexOfFirst { it.firstLetter == item.name }
-                if (targetIndex != -1) {
-                    (binding.recyclerHomeCity.layoutManager as? LinearLayoutManager)
-                        ?.scrollToPositionWithOffset(targetIndex, 0)
-                }
-            }
-        }
+        binding.onItemClickLetter = CitySelectItemClickListener(this)
         binding.recyclerHomeCity.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -57,7 +46,7 @@ class HomeCitySelectFragment : Hilt_HomeCitySelectFragment<FragmentHomeCitySelec
 
                     val headName = cities[firstVisiblePosition].firstLetter
                     val currentCity = viewModel.citySections.value.orEmpty()
-                        .firstOrNull { it.name.contains(headName, ignoreCase = true) } ?: return
+                        .firstOrNull { it.name.orEmpty().contains(headName, ignoreCase = true) } ?: return
                     // Assigning only on change avoids redundant LiveData notifications.
                     if (viewModel.selectedCity.value != currentCity) {
                         viewModel.selectedCity.value = currentCity

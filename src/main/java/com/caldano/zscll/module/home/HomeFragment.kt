@@ -1,10 +1,12 @@
 package com.caldano.zscll.module.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +16,6 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
-import com.garvevia.base.base.BaseFragment
 import com.caldano.zscll.databinding.FragmentHomeBinding
 import com.caldano.zscll.databinding.FragmentHomeContentBinding
 import com.caldano.zscll.module.home.model.BusSearchItem
@@ -23,11 +24,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.util.PermissionDialogHelper
 import kotlinx.coroutines.launch
 import permission.PermissionChecker
-import transit.BusStation
-import transit.LocationInfo
+import subway.HomeLocationPoint as LocationInfo
+import subway.StationInfo as BusStation
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
   var contentBinding: FragmentHomeContentBinding? = null
   private var savedInstanceStateForMap: Bundle? = null
   private var isMapViewRestoreInProgress = false
@@ -36,25 +37,29 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
   private var lastTouchY = 0f
   private var isDragging = false
   private var activePointerId = 0
-  private val viewModel: HomeViewModel by viewModels()
-  private val locationClient by lazy {
+  val viewModel: HomeViewModel by viewModels()
+  @JvmField
+  val locationProvider = lazy {
     HomeLocationProvider(requireContext())
   }
-  private val cityCodeResolver by lazy {
-    CityCodeResolver(requireContext())
+  private val locationClient by locationProvider
+  val geocodeResolver by lazy {
+    HomeCityGeocodeResolver(requireContext())
   }
-  private val subwayCacheManager by lazy {
-    SubwayCacheManager()
+  val mapStyleLazy = lazy {
+    HomeNearbyStationSearcher(requireContext())
   }
-  private val pickObservedRTs by lazy {
-    PanelManager(requireContext())
+  val locationLazy = lazy {
+    HomeAmapNaviHelper(requireContext())
   }
   private val mainHandler by lazy {
     Handler(Looper.getMainLooper())
   }
-  private val hasLocationPermission: Boolean by lazy {
+  val autoLocateLazy = lazy {
     PermissionChecker.hasPermission(requireContext())
   }
+  private val hasLocationPermission: Boolean by autoLocateLazy
+  var refreshCount = 0
   private val touchSlop by lazy {
     ViewConfiguration.get(requireContext()).scaledTouchSlop
   }
@@ -62,14 +67,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     resources.displayMetrics.density
   }
   private val markers: MutableList<Marker> = ArrayList()
-  private val followItemClickListener: (BusSearchItem) -> Unit = { item ->
-    viewModel.openSearchItem(item)
-  }
-  private val nearbyItemClickListener: (BusStation) -> Unit = { station ->
-    buildStationSearchItem(station.name, station.cityCode, true)?.let { viewModel.openSearchItem(it) }
-  }
+  private val followItemClickListener = ItemClickListener(this, 0)
+  private val nearbyItemClickListener = ItemClickListener(this, 1)
 
-  private fun addStationMarkers(stations: List<BusStation>) {
+  fun addStationMarkers(stations: List<BusStation>) {
     val map = currentMap() ?: return
     clearMarkers()
     // Only the first three stations, in the order loadNearbyStations returns them, get markers;
@@ -80,7 +81,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
   }
 
-  private fun buildStationSearchItem(name: String, cityCode: String, isNearby: Boolean): BusSearchItem? {
+  fun buildStationItem(name: String, cityCode: String, isNearby: Boolean): BusSearchItem? {
     val stationName = name.trim()
     // Blank names give null, so a click on such a station does nothing.
     if (stationName.isBlank()) {
@@ -91,8 +92,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
       stationName,
       "站点实时公交",
       stationName = stationName,
-      cityCode = resolveCityCode(cityCode),
-      isNearby = isNearby,
+      cityCode = resolveCity(cityCode),
+      isLiked = isNearby,
     )
   }
 
@@ -112,27 +113,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     // A refresh without permission only clears the in-progress flag so the pull indicator stops;
     // the dialog is shown only for the initial request.
     if (isRefresh) {
-      viewModel.hasError.value = false
+      viewModel.isRefreshing.value = false
       return
     }
-    if (PermissionDialogHelper.deviceProfiler.config() != null) {
-      PermissionDialogHelper.showPermissionDialog(
+    PermissionDialogHelper.deviceProfiler.getDialogHelper()?.let { dialogHelper ->
+      dialogHelper.showPermissionDialog(
         requireActivity(),
         {
-          // Permission is checked again because the dialog's first callback does not by itself
-          // mean it was granted.
-          if (PermissionChecker.hasPermission(context)) {
-            onReady()
-          } else {
-            showLocationFallback(isRefresh, isPermissionIssue = true)
-          }
+          // The confirm button asks the system; only a grant starts locating.
+          PermissionChecker.check(requireActivity(), onReady) { showLocationFallback(isRefresh, isPermissionIssue = true) }
         },
         { showLocationFallback(isRefresh = false, isPermissionIssue = true) },
       )
     }
   }
 
-  private fun clearMarkers() {
+  fun clearMarkers() {
     for (marker in markers) {
       // Each removal is isolated so one failure does not stop the rest; the list is always
       // emptied.
@@ -141,27 +137,27 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     markers.clear()
   }
 
-  private fun endRefresh(isRefresh: Boolean) {
+  fun endRefresh(isRefresh: Boolean) {
     if (isRefresh) {
-      viewModel.hasError.value = false
+      viewModel.isRefreshing.value = false
     }
   }
 
-  private fun currentMap(): AMap? = contentBinding?.mapView?.map
+  fun currentMap(): AMap? = contentBinding?.mapView?.map
 
-  private fun startLocating() {
-    // hasError is used as the in-progress flag here: true blocks a second refresh, and endRefresh
-    // clears it when the refresh finishes.
-    if (viewModel.hasError.value == true) return
+  fun startLocating() {
+    // isRefreshing is the in-progress flag: true blocks a second refresh, and endRefresh clears it
+    // when the refresh finishes.
+    if (viewModel.isRefreshing.value == true) return
     if (!PermissionChecker.hasPermission(requireContext())) {
-      viewModel.hasError.value = false
+      viewModel.isRefreshing.value = false
       return
     }
-    viewModel.hasError.value = true
+    viewModel.isRefreshing.value = true
     requestLocation(true)
   }
 
-  private fun showLocationFallback(isRefresh: Boolean, isPermissionIssue: Boolean) {
+  fun showLocationFallback(isRefresh: Boolean, isPermissionIssue: Boolean) {
     val cached = viewModel.currentLocation
     // On refresh, a previous location is kept rather than jumping to the default city.
     if (isRefresh && cached != null) {
@@ -177,7 +173,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     // Markers are removed and location stopped before the map is destroyed; binding is nulled
     // afterwards so currentMap returns null for late callbacks.
     clearMarkers()
-    viewModel.hasError.value = false
+    viewModel.isRefreshing.value = false
     locationClient.release()
     contentBinding?.mapView?.onDestroy()
     contentBinding = null
@@ -227,11 +223,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
     homeBinding.homePullRefreshCompose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     homeBinding.homePullRefreshCompose.setContent {
-      HomePullRefreshContent(viewModel, onRefresh, this@HomeFragment, followItemClickListener, nearbyItemClickListener, onContentBound)
+      HomePullRefreshContent(viewModel.isRefreshing.observeAsState(false).value, onRefresh, this@HomeFragment, viewModel, followItemClickListener, nearbyItemClickListener, onContentBound)
     }
   }
 
-  private fun moveToLocation(location: LocationInfo, isManualRefresh: Boolean) {
+  fun moveToLocation(location: LocationInfo, isManualRefresh: Boolean) {
     // With no map, the refresh is still ended so the indicator does not stay stuck.
     val map = currentMap() ?: run {
       endRefresh(isManualRefresh)
@@ -248,14 +244,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     // Tied to the view lifecycle, so loading stops when the view is destroyed and never adds
     // markers to a destroyed map.
     viewLifecycleOwner.lifecycleScope.launch {
-      val stations = viewModel.loadNearbyStations(location)
-      addStationMarkers(stations)
-      endRefresh(isManualRefresh)
+      NearbyStationSearchJob(this@HomeFragment, location, isManualRefresh).run()
+    }
+  }
+
+  // The city chosen in HomeCitySelectFragment: the map re-centres there and its stops load.
+  fun handleCitySelection(data: Intent) {
+    val city = data.getStringExtra("INTENT_SELECT_CITY").orEmpty()
+    if (city.isBlank()) return
+    viewLifecycleOwner.lifecycleScope.launch {
+      HomeCityLocateCoroutine(this@HomeFragment, city, data.getStringExtra("INTENT_SELECT_CITY_ADCODE").orEmpty()).run()
     }
   }
 
   // Falls back to the current location's city, then the nearest station's, then Beijing.
-  private fun resolveCityCode(cityCode: String): String {
+  fun resolveCity(cityCode: String): String {
     // A non-blank code is returned unchanged; the default is the same code used by
     // showLocationFallback.
     if (cityCode.isBlank()) {

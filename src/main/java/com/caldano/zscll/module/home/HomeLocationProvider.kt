@@ -5,14 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
-import transit.LocationInfo
+import subway.HomeLocationPoint as LocationInfo
 
 class HomeLocationProvider(context: Context) {
   private val appContext: Context = context.applicationContext
-  private val mainHandler = Handler(Looper.getMainLooper())
+  val mainHandler = Handler(Looper.getMainLooper())
   private var client: AMapLocationClient? = null
 
-  private fun deliver(onResult: (Result<LocationInfo>) -> Unit, result: Result<LocationInfo>) {
+  fun deliver(onResult: (Result<LocationInfo>) -> Unit, result: Result<LocationInfo>) {
     // Results always reach the caller on the main thread, directly if already there.
     if (Looper.myLooper() == Looper.getMainLooper()) {
       onResult(result)

@@ -130,15 +130,15 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>() {
             }
 
             4 -> {
-                editor?.evaluateJavascript("javascript:RE.setBold();", null)
+                editor?.setBold()
             }
 
             5 -> {
-                editor?.evaluateJavascript("javascript:RE.setItalic();", null)
+                editor?.setItalic()
             }
 
             6 -> {
-                editor?.evaluateJavascript("javascript:RE.setUnderline();", null)
+                editor?.setUnderline()
             }
 
             7 -> {
