@@ -24,7 +24,7 @@ object PickerDialogs {
         activity: FragmentActivity,
         lifecycleOwner: LifecycleOwner,
         selectDate: MutableLiveData<*>,
-        onConfirm: Function1<Any?, Unit>
+        onConfirm: (Any?) -> Any?
     ) {
         val dialogBinding = DialogDateSelectBinding.inflate(activity.layoutInflater)
         dialogBinding.lifecycleOwner = lifecycleOwner
