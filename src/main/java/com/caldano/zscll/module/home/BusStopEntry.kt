@@ -6,7 +6,7 @@ import subway.LatLng2
  * mapPoint is nullable, so a stop can have no map coordinates.
  */
 internal data class BusStopEntry(
-    @JvmField val name: String,
-    @JvmField val sequence: Int,
-    @JvmField val mapPoint: LatLng2?,
+    val name: String,
+    val sequence: Int,
+    val mapPoint: LatLng2?,
 )
