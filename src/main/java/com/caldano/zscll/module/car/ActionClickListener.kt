@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import com.caldano.zscll.data.helper.DialogActionFunction
 import com.caldano.zscll.data.helper.LiveDataObserver
-import com.caldano.zscll.data.helper.ShowImageAdapter
+import com.caldano.zscll.data.helper.ImagePagerAdapter
 import com.caldano.zscll.databinding.DialogPhotoShowBinding
 import com.caldano.zscll.module.punch.NoteFragment
 import com.youth.banner.adapter.BannerAdapter
@@ -43,7 +43,7 @@ class ActionClickListener(val target: Any, val position: Int, val kind: Int) : V
                     dialogWindow.attributes = layoutParams
                 }
                 val viewPager = dialogBinding.viewPager
-                val adapter = ShowImageAdapter(viewModel, activity)
+                val adapter = ImagePagerAdapter(viewModel, activity)
                 viewPager.adapter = adapter
                 viewPager.offscreenPageLimit = 1
                 val imageList = viewModel.images.value
@@ -64,14 +64,14 @@ class ActionClickListener(val target: Any, val position: Int, val kind: Int) : V
             1 -> {
                 val fragment = target as NoteFragment
                 val viewModel = fragment.viewModel
-                // Edits a copy so the LiveData gets a new list. Only type 1 notes are removed. A
-                // null list or out-of-range position does nothing.
-                val list = viewModel.notes.value?.toMutableList()
+                // Edits a copy of the shown list so the LiveData gets a new list. Only type 1
+                // notes are removed. A null list or out-of-range position does nothing.
+                val list = viewModel.notesData.value?.toMutableList()
                 list?.let {
                     if (position >= 0 && position < it.size) {
                         if (it[position].type == 1) {
                             it.removeAt(position)
-                            viewModel.notes.value = it
+                            viewModel.notesData.value = it
                         }
                     }
                 }
