@@ -109,11 +109,11 @@ class CallbackDispatcher(
                         else -> ""
                     }
                 }
-                fragment.viewModel.contentData.value = when (type) {
-                    0 -> fragment.viewModel.listDefault
-                    1 -> fragment.viewModel.listOne
-                    2 -> fragment.viewModel.listTwo
-                    3 -> fragment.viewModel.listThree
+                fragment.viewModel.newsLiveData.value = when (type) {
+                    0 -> fragment.viewModel.group1News
+                    1 -> fragment.viewModel.group2News
+                    2 -> fragment.viewModel.group3News
+                    3 -> fragment.viewModel.group4News
                     else -> listOf()
                 }
                 return Unit

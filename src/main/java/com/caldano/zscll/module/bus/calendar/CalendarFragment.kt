@@ -18,7 +18,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
 
     var monthOffset = 0
 
-    private val viewModel: CalendarViewModel by viewModels()
+    val viewModel: CalendarViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -82,7 +82,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
     }
 
     // Returns the day before the given date, stepping back across month and year ends
-    private fun previousDay(calendar: Calendar): Calendar {
+    fun previousDay(calendar: Calendar): Calendar {
         var year = calendar.year
         var month = calendar.month
         var day = calendar.day - 1
