@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.garvevia.base.util.BaseViewHolder
@@ -36,6 +37,8 @@ abstract class BaseAdapter<T> : ListAdapter<T, BaseViewHolder>(EqualItems<T>()) 
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context), getLayoutId(), parent, false
         )
+        // Rows follow the LiveData they bind (a row's item state, a selection) with the page's lifecycle.
+        binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
         return BaseViewHolder(binding)
     }
 
