@@ -9,7 +9,7 @@ data class NearbyStationCard(
     val stationName get() = station.name
     val detail get() = station.distanceText
     val hasLine get() = lineInfo != null
-    val lineName get() = lineInfo?.let { "${it.lineName} 开往 ${it.destination}" }.orEmpty()
+    val lineName get() = lineInfo?.let { "${it.lineNum.ifBlank { it.lineName }} 开往 ${it.destination}" }.orEmpty()
     val eta get() = lineInfo?.etaText.orEmpty()
     val nextEta get() = lineInfo?.nextEtaText.orEmpty()
     val liked get() = lineInfo?.isCollected == true

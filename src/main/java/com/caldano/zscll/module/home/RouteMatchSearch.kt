@@ -43,9 +43,10 @@ internal class RouteMatchSearch(
 
                 val currentStationText = if (stationNames.isNotEmpty() && stopsText != null) {
                     val total = stationNames.size
-                    // With 10 stations and 3 stops away, the index is 7 and the name is
-                    // stationNames[6]. Counts above the total clamp to 1.
-                    val currentIndex = (total - stopsText).coerceIn(1, total)
+                    // Counted back from this stop (the line's end when the stop is not on it): 3 stops
+                    // before stop 7 is stop 4, stationNames[3]. Counts beyond the start clamp to 1.
+                    val here = stationNames.indexOf(stationKeyword).let { if (it < 0) total else it + 1 }
+                    val currentIndex = (here - stopsText).coerceIn(1, total)
                     val currentName = stationNames.getOrNull(currentIndex - 1).orEmpty()
                     if (currentName.isNotBlank()) "当前第${currentIndex}站($currentName)" else ""
                 } else {
