@@ -14,4 +14,8 @@ object DateUtils {
 
     @JvmStatic
     fun format(time: Long, pattern: String): String = formatDate(time, pattern)
+
+    /** "yyyy-MM-dd" as the date picker writes it, without leading zeros ("2025-05-20" -> "2025-5-20"). */
+    @JvmStatic
+    fun toDisplayDate(date: String): String = date.split("-").joinToString("-") { it.toInt().toString() }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingAdapters;
 import com.garvevia.base.util.ViewExtKt;
 import com.caldano.zscll.R;
 
@@ -183,19 +182,19 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding {
                         if (mPageOnClickOpenCodeAndroidViewViewOnClickListener == null) {
                             mPageOnClickOpenCodeAndroidViewViewOnClickListener = new CodeTriggerClickListener();
                         }
-                        mPageOnClickOpenCodeAndroidViewViewOnClickListener.page = page;
+                        mPageOnClickOpenCodeAndroidViewViewOnClickListener.fragment = page;
                         pageOnClickOpenCodeAndroidViewViewOnClickListener = mPageOnClickOpenCodeAndroidViewViewOnClickListener;
                         // read Page::onClickCode
                         if (mPageOnClickCodeAndroidViewViewOnClickListener == null) {
                             mPageOnClickCodeAndroidViewViewOnClickListener = new CodeRefreshClickListener();
                         }
-                        mPageOnClickCodeAndroidViewViewOnClickListener.page = page;
+                        mPageOnClickCodeAndroidViewViewOnClickListener.fragment = page;
                         pageOnClickCodeAndroidViewViewOnClickListener = mPageOnClickCodeAndroidViewViewOnClickListener;
                         // read Page::openAlipayCode
                         if (mPageOpenAlipayCodeAndroidViewViewOnClickListener == null) {
                             mPageOpenAlipayCodeAndroidViewViewOnClickListener = new AlipayOpenClickListener();
                         }
-                        mPageOpenAlipayCodeAndroidViewViewOnClickListener.page = page;
+                        mPageOpenAlipayCodeAndroidViewViewOnClickListener.fragment = page;
                         pageOpenAlipayCodeAndroidViewViewOnClickListener = mPageOpenAlipayCodeAndroidViewViewOnClickListener;
                     }
                 }
@@ -276,14 +275,14 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            BindingAdapters.setVisible(this.mboundView3, rootShowFlag);
-            BindingAdapters.setVisible(this.mboundView1, flag);
+            ViewExtKt.setVisible(this.mboundView3, rootShowFlag);
+            ViewExtKt.setVisible(this.mboundView1, flag);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // mboundView5 uses !isAudit. A null or false isAudit makes it visible, while view1 and
             // view3 are then both hidden.
-            BindingAdapters.setVisible(this.mboundView5, PageIsAuditBoolean);
+            ViewExtKt.setVisible(this.mboundView5, PageIsAuditBoolean);
         }
     }
     // dirty flag

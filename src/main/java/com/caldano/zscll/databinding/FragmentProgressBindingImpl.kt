@@ -12,7 +12,7 @@ import callback.ClickCallback
 import callback.ClickCallbackHandler
 import com.garvevia.base.util.setClickListener
 import com.caldano.zscll.module.home.HomeUtils
-import com.caldano.zscll.module.schedule.ProgressCountdown
+import com.caldano.zscll.module.schedule.countdown
 import com.caldano.zscll.module.schedule.ProgressFragment
 import com.caldano.zscll.module.schedule.ProgressViewModel
 import kotlinx.coroutines.launch
@@ -176,7 +176,7 @@ class FragmentProgressBindingImpl private constructor(bindingComponent: DataBind
                 mVmRunningStringStart = if (booleanRunning) "暂停" else "开始"
             }
             if ((dirtyFlags and 0xa4L) != 0L) {
-                val vmTimeString = mVm?.timeString
+                val vmTimeString = mVm?.remainingTimeText
                 updateLiveDataRegistration(2, vmTimeString)
                 mVm_timeString = vmTimeString?.value
             }
@@ -332,7 +332,7 @@ class FragmentProgressBindingImpl private constructor(bindingComponent: DataBind
                             // The countdown runs in the fragment's lifecycleScope, which cancels
                             // it when that lifecycle is destroyed. The job is kept in timerJob.
                             page.timerJob = page.lifecycleScope.launch {
-                                ProgressCountdown(page)
+                                page.countdown()
                             }
                         } else {
                             page.stopTimer()

@@ -360,7 +360,7 @@ class FragmentScheduleAddBindingImpl : FragmentScheduleAddBinding, ClickCallback
             }
             if ((dirtyFlags and 0x150L) != 0L) {
                 // field name : vm.time
-                val vmTime = vm?.time
+                val vmTime = vm?.timeText
                 updateLiveDataRegistration(4, vmTime)
 
                 if (vmTime != null) {
@@ -470,11 +470,11 @@ class FragmentScheduleAddBindingImpl : FragmentScheduleAddBinding, ClickCallback
                         // Wheel entries are zero-padded two-digit strings, for example 5 becomes
                         // "05". Hours run 00 to 23, minutes and seconds 00 to 59.
                         hour.setData((0..23).map { String.format("%02d", it) })
-                        hour.setDefaultValue(page.viewModel.reminderText.value)
+                        hour.setDefaultValue(page.viewModel.hour.value)
                         minute.setData((0..59).map { String.format("%02d", it) })
-                        minute.setDefaultValue(page.viewModel.locationText.value)
+                        minute.setDefaultValue(page.viewModel.minute.value)
                         second.setData((0..59).map { String.format("%02d", it) })
-                        second.setDefaultValue(page.viewModel.defaultSelection.value)
+                        second.setDefaultValue(page.viewModel.second.value)
                     }
 
                     val dialog = Dialog(page.requireContext())
@@ -520,11 +520,11 @@ class FragmentScheduleAddBindingImpl : FragmentScheduleAddBinding, ClickCallback
                         HomeUtils.showFragmentToast(page, "请选择结束日期")
                     } else if (page.viewModel.colorIndex.value!! < page.viewModel.repeatMode.value!!) {
                         HomeUtils.showFragmentToast(page, "时间选择存在错误")
-                    } else if (page.viewModel.time.value.isNullOrEmpty()) {
+                    } else if (page.viewModel.timeText.value.isNullOrEmpty()) {
                         HomeUtils.showFragmentToast(page, "请选择时间")
                     } else {
-                        // ing is true only when timeValue is exactly 0.
-                        page.viewModel.ing.value = page.viewModel.timeValue.value == 0L
+                        // ing is true only when the duration is exactly 0.
+                        page.viewModel.ing.value = page.viewModel.totalMillis.value == 0L
                         // Saving continues in ScheduleAddCallback after the reward video flow, not
                         // here.
                         CommonUtils.showRewardVideoAd(page, "schedule_add_reward", ScheduleAddCallback(page, 0))
@@ -541,7 +541,7 @@ class FragmentScheduleAddBindingImpl : FragmentScheduleAddBinding, ClickCallback
                     if (scheduleItemGetValue != null) {
                         // The delete work runs on the fragment's lifecycleScope, so it is
                         // cancelled when the fragment is destroyed.
-                        page.lifecycleScope.launch(block = ScheduleAddDeleteLambda(page, scheduleItemGetValue))
+                        page.lifecycleScope.launch { ScheduleAddDeleteLambda(page, scheduleItemGetValue)() }
                     }
                 }
             }

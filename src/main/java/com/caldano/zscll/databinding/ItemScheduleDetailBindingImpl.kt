@@ -159,7 +159,7 @@ class ItemScheduleDetailBindingImpl private constructor(
             if (item != null) {
                 itemContent = item.content
                 itemNotice = item.notice
-                itemNow = item.now
+                itemNow = item.getNow()
                 itemFinish = item.finish
             } else {
                 itemContent = null

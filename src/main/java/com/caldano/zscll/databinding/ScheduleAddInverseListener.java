@@ -23,15 +23,15 @@ public final class ScheduleAddInverseListener implements InverseBindingListener 
         String startDateViewTextString;
         String noticeEditTextString;
         String endDateViewTextString;
-        // Ids 0, 1 and 2 map the content, start-date and end-date views to noteText, startTime and
-        // endTime. Every other id maps the notice view to priority.
+        // Ids 0, 1 and 2 map the content, start-date and end-date views to content, dateFirstString
+        // and dateLastString. Every other id maps the notice view to notice.
         switch (listenerId) {
             case 0 : {
-                // Inverse of vm.noteText
+                // Inverse of vm.content
                 contentEditTextString = TextViewBindingAdapter.getTextString(FragmentScheduleAddBindingImpl.getContentEdit(this.binding));
-                // vm.noteText
+                // vm.content
                 MutableLiveData<String> vmNoteText = null;
-                // vm.noteText != null
+                // vm.content != null
                 boolean vmNoteTextJavaLangObjectNull = false;
                 // vm
                 ScheduleAddViewModel vm = binding.mVm;
@@ -41,9 +41,9 @@ public final class ScheduleAddInverseListener implements InverseBindingListener 
                 vmJavaLangObjectNull = (vm) != (null);
                 // With no view model bound, the change is discarded and no error is raised.
                 if (vmJavaLangObjectNull) {
-                    // vm.noteText
-                    vmNoteText = vm.noteText;
-                    // vm.noteText != null
+                    // vm.content
+                    vmNoteText = vm.content;
+                    // vm.content != null
                     vmNoteTextJavaLangObjectNull = (vmNoteText) != (null);
                     if (vmNoteTextJavaLangObjectNull) {
                         // A null LiveData field also discards the change. The two null checks let
@@ -54,22 +54,22 @@ public final class ScheduleAddInverseListener implements InverseBindingListener 
                 break;
             }
             case 1 : {
-                // Inverse of vm.startTime
+                // Inverse of vm.dateFirstString
                 startDateViewTextString = TextViewBindingAdapter.getTextString(FragmentScheduleAddBindingImpl.getStartDateView(this.binding));
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
-                // vm.startTime
+                // vm.dateFirstString
                 MutableLiveData<String> vmStartTime = null;
-                // vm.startTime != null
+                // vm.dateFirstString != null
                 boolean vmStartTimeJavaLangObjectNull = false;
                 // vm
                 ScheduleAddViewModel vm = binding.mVm;
                 // vm != null
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    // vm.startTime
-                    vmStartTime = vm.startTime;
-                    // vm.startTime != null
+                    // vm.dateFirstString
+                    vmStartTime = vm.dateFirstString;
+                    // vm.dateFirstString != null
                     vmStartTimeJavaLangObjectNull = (vmStartTime) != (null);
                     if (vmStartTimeJavaLangObjectNull) {
                         // The date is stored as whatever text the view shows. No parsing or
@@ -80,22 +80,22 @@ public final class ScheduleAddInverseListener implements InverseBindingListener 
                 break;
             }
             case 2 : {
-                // Inverse of vm.endTime
+                // Inverse of vm.dateLastString
                 endDateViewTextString = TextViewBindingAdapter.getTextString(FragmentScheduleAddBindingImpl.getEndDateView(this.binding));
-                // vm.endTime != null
+                // vm.dateLastString != null
                 boolean vmEndTimeJavaLangObjectNull = false;
                 // vm
                 ScheduleAddViewModel vm = binding.mVm;
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
-                // vm.endTime
+                // vm.dateLastString
                 MutableLiveData<String> vmEndTime = null;
                 // vm != null
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    // vm.endTime
-                    vmEndTime = vm.endTime;
-                    // vm.endTime != null
+                    // vm.dateLastString
+                    vmEndTime = vm.dateLastString;
+                    // vm.dateLastString != null
                     vmEndTimeJavaLangObjectNull = (vmEndTime) != (null);
                     if (vmEndTimeJavaLangObjectNull) {
                         vmEndTime.setValue(endDateViewTextString);
@@ -103,25 +103,25 @@ public final class ScheduleAddInverseListener implements InverseBindingListener 
                 }
                 break;
             }
-            // Any id outside 0..2 lands here, so priority also receives changes from unexpected
+            // Any id outside 0..2 lands here, so notice also receives changes from unexpected
             // ids.
             default : {
-                // Inverse of vm.priority
+                // Inverse of vm.notice
                 noticeEditTextString = TextViewBindingAdapter.getTextString(FragmentScheduleAddBindingImpl.getNoticeEdit(this.binding));
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
-                // vm.priority
+                // vm.notice
                 MutableLiveData<String> vmPriority = null;
-                // vm.priority != null
+                // vm.notice != null
                 boolean vmPriorityJavaLangObjectNull = false;
                 // vm
                 ScheduleAddViewModel vm = binding.mVm;
                 // vm != null
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    // vm.priority
-                    vmPriority = vm.priority;
-                    // vm.priority != null
+                    // vm.notice
+                    vmPriority = vm.notice;
+                    // vm.notice != null
                     vmPriorityJavaLangObjectNull = (vmPriority) != (null);
                     if (vmPriorityJavaLangObjectNull) {
                         vmPriority.setValue(noticeEditTextString);

@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.garvevia.base.di.AdEntryPoint
-import com.garvevia.base.base.BaseAdFragment
 import com.caldano.zscll.databinding.FragmentCodeBinding
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -20,15 +20,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import statusbar.ActivityBarHelper
-import util.dp2px
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import ui.ActivityBarHelper
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class CodeFragment : BaseAdFragment<FragmentCodeBinding>() {
+class CodeFragment : Hilt_CodeFragment<FragmentCodeBinding>() {
 
     val loadingState = MutableLiveData<Boolean>(false)
     val showBanner = MutableLiveData<Boolean>(false)
+    /** Review-mode switch ("is_audit" of the app's config): the ride code shows only when it is on. */
+    @JvmField
+    val isAudit = MutableLiveData<Boolean>(false)
+    /** Set by the "show code" button; the code stays shown once it is set. */
+    val triggerEvent = MutableLiveData<Boolean>(false)
+    @JvmField
+    val showCode: LiveData<Boolean> = triggerEvent
 
     var refreshJob: Job? = null
 
@@ -41,14 +48,16 @@ class CodeFragment : BaseAdFragment<FragmentCodeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActivityBarHelper.lightStatusBar(requireActivity())
+        ActivityBarHelper.setDarkStatusBarText(requireActivity())
         binding.page = this
 
-        val appConfig = EntryPointAccessors.fromApplication(
+        val entryPoint = EntryPointAccessors.fromApplication(
             requireContext().applicationContext,
             AdEntryPoint::class.java
-        ).appConfig()
+        )
+        val appConfig = entryPoint.appConfig()
         showBanner.value = !appConfig.noAD
+        isAudit.value = entryPoint.getConfig().isKeyEnabled("is_audit")
 
         // Regenerate the code every 15 seconds while the scope is active
         refreshJob = lifecycleScope.launch {
@@ -59,9 +68,11 @@ class CodeFragment : BaseAdFragment<FragmentCodeBinding>() {
         }
     }
 
+    fun onRefreshClick() = generateQrCode()
+
     fun generateQrCode() {
         // Pixel size, so the bitmap is square; at 3x density 300 dp gives 900×900.
-        val size = 300.dp2px(requireContext())
+        val size = QMUIDisplayHelper.dp2px(requireContext(), 300)
         // 36 symbols (A–Z, 0–9), picked 40 times with repeats allowed.
         val codeParam = ('A'..'Z') + ('0'..'9')
         val code = buildString {

@@ -36,9 +36,9 @@ class DateSelectClickListener(
             )
             fragment.viewModel.startDate.value = startDateEntity
             // Month and day are not zero-padded; this string is what parseDate reads below.
-            fragment.viewModel.startTime.value = "${startDateEntity.year}-${startDateEntity.month}-${startDateEntity.day}"
+            fragment.viewModel.dateFirstString.value = "${startDateEntity.year}-${startDateEntity.month}-${startDateEntity.day}"
             // repeatMode holds the parsed start time, read on submit as Schedule.startTime.
-            fragment.viewModel.repeatMode.value = fragment.viewModel.startTime.value!!.parseDate()
+            fragment.viewModel.repeatMode.value = fragment.viewModel.dateFirstString.value!!.parseDate()
         } else {
             // 来源于结束的选择
             val endDateEntity = DateEntity.target(
@@ -47,9 +47,9 @@ class DateSelectClickListener(
                 binding.dateWheelLayout.selectedDay
             )
             fragment.viewModel.endDate.value = endDateEntity
-            fragment.viewModel.endTime.value = "${endDateEntity.year}-${endDateEntity.month}-${endDateEntity.day}"
+            fragment.viewModel.dateLastString.value = "${endDateEntity.year}-${endDateEntity.month}-${endDateEntity.day}"
             // colorIndex holds the parsed end time, read on submit as Schedule.endTime.
-            fragment.viewModel.colorIndex.value = fragment.viewModel.endTime.value!!.parseDate()
+            fragment.viewModel.colorIndex.value = fragment.viewModel.dateLastString.value!!.parseDate()
         }
         // Dismiss only after the ViewModel fields are written.
         dialog.dismiss()

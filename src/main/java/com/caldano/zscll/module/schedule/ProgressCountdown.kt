@@ -7,21 +7,21 @@ import kotlinx.coroutines.launch
 
 /**
  * Subtracts 1000 ms and saves once per second. Example: 3000 ms gives three ticks ending at 0.
- * Clearing running stops the loop early.
+ * Clearing ing stops the loop early.
  */
 fun ProgressFragment.countdown() = lifecycleScope.launch {
-    while (getViewModel().timeRemaining.value!! > 0 && getViewModel().running.value == true) {
-        getViewModel().timeRemaining.value = getViewModel().timeRemaining.value!! - 1000
-        getViewModel().remainingTimeText.value =
-            "剩余时间：" + ProgressFragment.formatDuration(getViewModel().timeRemaining.value!!)
-        getViewModel().saveProgress()
+    while (viewModel.timeRemaining.value!! > 0 && viewModel.ing.value == true) {
+        viewModel.timeRemaining.value = viewModel.timeRemaining.value!! - 1000
+        viewModel.remainingTimeText.value =
+            "剩余时间：" + ProgressFragment.formatDuration(viewModel.timeRemaining.value!!)
+        viewModel.saveProgress()
         delay(1000)
     }
     // Pausing also exits the loop, so only a non-positive remainder marks the schedule finished.
-    if (getViewModel().timeRemaining.value!! <= 0) {
-        getViewModel().running.value = false
-        getViewModel().finished.value = true
-        getViewModel().saveProgress()
+    if (viewModel.timeRemaining.value!! <= 0) {
+        viewModel.ing.value = false
+        viewModel.finished.value = true
+        viewModel.saveProgress()
         HomeUtils.showFragmentToast(this@countdown, "进程已结束")
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * nothing happens.
  */
 fun ProgressFragment.checkFinish() = lifecycleScope.launch {
-    if (!getViewModel().loadSchedule()) {
+    if (!viewModel.loadSchedule()) {
         activity?.finish()
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.garvevia.base.base.BaseFragment
 import com.caldano.zscll.databinding.FragmentProgressBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -12,10 +11,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import statusbar.ActivityBarHelper
+import ui.ActivityBarHelper
 
 @AndroidEntryPoint
-class ProgressFragment : BaseFragment<FragmentProgressBinding>() {
+class ProgressFragment : Hilt_ProgressFragment<FragmentProgressBinding>() {
 
     val viewModel: ProgressViewModel by viewModels()
 
@@ -27,7 +26,7 @@ class ProgressFragment : BaseFragment<FragmentProgressBinding>() {
         binding.vm = viewModel
         binding.page = this
 
-        ActivityBarHelper.lightStatusBar(requireActivity())
+        ActivityBarHelper.setDarkStatusBarText(requireActivity())
 
         viewModel.schedule.observe(viewLifecycleOwner) { schedule ->
             timerJob?.cancel()
@@ -37,7 +36,7 @@ class ProgressFragment : BaseFragment<FragmentProgressBinding>() {
                 while (isActive) {
                     viewModel.updateProgress(schedule)
                     // Runs every second, and again on resume.
-                    ProgressFinishCheck(this@ProgressFragment)
+                    checkFinish()
                     delay(1000)
                 }
             }
@@ -48,14 +47,14 @@ class ProgressFragment : BaseFragment<FragmentProgressBinding>() {
         timerJob?.cancel()
         timerJob = null
         // Marked stopped before saving, so the saved progress is not running.
-        viewModel.isRunning.value = false
+        viewModel.ing.value = false
 
         viewModel.saveProgress()
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch { ProgressFinishCheck(this@ProgressFragment) }
+        lifecycleScope.launch { checkFinish() }
     }
 
     override fun onDestroyView() {

@@ -25,11 +25,25 @@ class ProgressViewModel @Inject constructor(
 
     val timeRemaining: MutableLiveData<Long> = MutableLiveData(0L)
     val remainingTimeText: MutableLiveData<String> = MutableLiveData("剩余时间：00:00:00")
-    val running: MutableLiveData<Boolean> = MutableLiveData(false)
+    val ing: MutableLiveData<Boolean> = MutableLiveData(false)
     val finished: MutableLiveData<Boolean> = MutableLiveData(false)
     val lastSaved: MutableLiveData<Boolean?> = MutableLiveData()
     val errorMessage: MutableLiveData<String?> = MutableLiveData()
     val result: MutableLiveData<Boolean?> = MutableLiveData()
+    val content: MutableLiveData<String?> = MutableLiveData()
+    val notice: MutableLiveData<String?> = MutableLiveData()
+    val date: MutableLiveData<String?> = MutableLiveData()
+
+    /** Shows [schedule]: its texts, its remaining time (finished at 0) and whether it runs. */
+    fun updateProgress(schedule: Schedule) {
+        timeRemaining.value = schedule.timeRemaining
+        if (schedule.timeRemaining == 0L) finished.value = true
+        remainingTimeText.value = "剩余时间：" + ProgressFragment.formatDuration(schedule.timeRemaining)
+        ing.value = schedule.ing
+        content.value = schedule.content
+        notice.value = schedule.notice
+        date.value = schedule.getDateAll()
+    }
     /**
      * Does nothing until a schedule is loaded. Any progress field still null keeps the schedule's
      * stored value instead of being cleared.
@@ -38,7 +52,7 @@ class ProgressViewModel @Inject constructor(
         val current = schedule.value ?: return
         val updated = current.copy(
             timeRemaining = timeRemaining.value ?: current.timeRemaining,
-            ing = running.value ?: current.ing,
+            ing = ing.value ?: current.ing,
             finish = finished.value ?: current.finish,
         )
         // Updated on the caller's thread before the IO write, so observers see the new state

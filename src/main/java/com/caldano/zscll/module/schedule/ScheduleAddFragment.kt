@@ -12,7 +12,7 @@ import com.caldano.zscll.databinding.FragmentScheduleAddBinding
 import com.caldano.zscll.module.home.DialogDismissListener
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import dagger.hilt.android.AndroidEntryPoint
-import util.ActivityBarHelper
+import ui.ActivityBarHelper
 
 @AndroidEntryPoint
 class ScheduleAddFragment :

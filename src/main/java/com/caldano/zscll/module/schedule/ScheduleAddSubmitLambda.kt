@@ -8,20 +8,20 @@ import kotlinx.coroutines.launch
 
 class ScheduleAddSubmitLambda(private val fragment: ScheduleAddFragment) {
     operator fun invoke() {
-        fragment.lifecycleScope.launch {
+        fragment.lifecycleScope.launchWhenResumed {
             val viewModel = fragment.viewModel
             // Casts to non-null types throw if the value is null or of another type; only id and
             // type may be null, and the two flags default to false.
             val schedule = Schedule(
-                id = viewModel.titleText.value as Long?,
-                title = viewModel.noteText.value as String,
-                startTime = viewModel.repeatMode.value as Long,
-                endTime = viewModel.colorIndex.value as Long,
-                warningTime = viewModel.timeRemaining.value as Long,
-                warningAdvanceTime = viewModel.timeRemainingInput.value as Long,
-                type = viewModel.priority.value as String?,
-                isComplete = viewModel.finish.value as Boolean? ?: false,
-                isEnable = viewModel.ing.value as Boolean? ?: false
+                id = viewModel.id.value as Long?,
+                content = viewModel.content.value as String,
+                start = viewModel.repeatMode.value as Long,
+                end = viewModel.colorIndex.value as Long,
+                timeAll = viewModel.totalMillis.value as Long,
+                timeRemaining = viewModel.remainingMillis.value as Long,
+                notice = viewModel.notice.value as String?,
+                finish = viewModel.finish.value as Boolean? ?: false,
+                ing = viewModel.ing.value as Boolean? ?: false
             )
             // The insert is not awaited; finish below runs right after it is launched.
             viewModel.viewModelScope.launch(Dispatchers.IO) {

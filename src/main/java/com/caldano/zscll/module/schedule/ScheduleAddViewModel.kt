@@ -7,8 +7,6 @@ import com.caldano.zscll.data.db.entity.Schedule
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.db.impl.ScheduleDao
-import java.time.LocalDate
-import java.time.LocalTime
 import javax.inject.Inject
 
 @HiltViewModel
@@ -27,27 +25,45 @@ class ScheduleAddViewModel @Inject constructor(
     /**
      * Form fields start null until the user fills them in.
      */
-    val titleText: MutableLiveData<String?> = MutableLiveData()
-    val noteText: MutableLiveData<String?> = MutableLiveData()
+    @JvmField
+    val id: MutableLiveData<Long?> = MutableLiveData()
+    @JvmField
+    val content: MutableLiveData<String?> = MutableLiveData()
+    @JvmField
     val startDate: MutableLiveData<DateEntity?> = MutableLiveData()
+    @JvmField
     val endDate: MutableLiveData<DateEntity?> = MutableLiveData()
-    val startTime: MutableLiveData<LocalTime?> = MutableLiveData()
-    val endTime: MutableLiveData<LocalTime?> = MutableLiveData()
-    val repeatMode: MutableLiveData<LocalDate?> = MutableLiveData()
-    val colorIndex: MutableLiveData<Int?> = MutableLiveData()
-    val timeRemaining: MutableLiveData<Long> = MutableLiveData(0L)
-    val timeRemainingInput: MutableLiveData<Long> = MutableLiveData(0L)
-    val reminderText: MutableLiveData<String?> = MutableLiveData()
-    val locationText: MutableLiveData<String?> = MutableLiveData()
+    @JvmField
+    val dateFirstString: MutableLiveData<String?> = MutableLiveData()
+    @JvmField
+    val dateLastString: MutableLiveData<String?> = MutableLiveData()
+    /** Start and end dates in epoch milliseconds. */
+    @JvmField
+    val repeatMode: MutableLiveData<Long?> = MutableLiveData()
+    @JvmField
+    val colorIndex: MutableLiveData<Long?> = MutableLiveData()
+    @JvmField
+    val totalMillis: MutableLiveData<Long> = MutableLiveData(0L)
+    @JvmField
+    val remainingMillis: MutableLiveData<Long> = MutableLiveData(0L)
+    @JvmField
+    val hour: MutableLiveData<String?> = MutableLiveData()
+    @JvmField
+    val minute: MutableLiveData<String?> = MutableLiveData()
     /**
      * Starts preselected as "01" rather than null.
      */
-    val defaultSelection: MutableLiveData<String?> = MutableLiveData("01")
-    val categoryName: MutableLiveData<String?> = MutableLiveData()
-    val priority: MutableLiveData<Int?> = MutableLiveData()
+    @JvmField
+    val second: MutableLiveData<String?> = MutableLiveData("01")
+    @JvmField
+    val timeText: MutableLiveData<String?> = MutableLiveData()
+    @JvmField
+    val notice: MutableLiveData<String?> = MutableLiveData()
     /**
      * A new schedule starts neither running nor finished.
      */
+    @JvmField
     val ing: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val finish: MutableLiveData<Boolean> = MutableLiveData(false)
 }

@@ -36,9 +36,9 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>(), View.
             adapter.extraItems = mutableListOf(R.id.delete, R.id.item)
             adapter.itemClickListener = FragmentItemClickListener(fragment, 8)
             adapter.extraListener = FragmentItemLongClickListener(fragment, 12)
-            // Every adapter binds the same message LiveData from the view model, so both lists
+            // Every adapter binds the same current schedule from the view model, so both lists
             // show one shared value.
-            adapter.extraMap = mapOf(19 to fragment.getViewModel().message)
+            adapter.extraMap = mapOf(19 to fragment.viewModel.currentSchedule)
 
             return adapter
         }
@@ -49,7 +49,7 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>(), View.
     private val key2 = "keyBoolean2"
     private val key3 = "keyBoolean3"
 
-    private val viewModel: ScheduleViewModel by viewModels()
+    val viewModel: ScheduleViewModel by viewModels()
 
     /**
      * Only true is ever written here, so once an item is checked it stays checked across launches.
@@ -68,9 +68,9 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>(), View.
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.delete1 -> {viewModel.item1Checked.value = true; saveFlag(key1)}
-            R.id.delete2 -> {viewModel.item2Checked.value = true; saveFlag(key2)}
-            R.id.delete3 -> {viewModel.item3Checked.value = true; saveFlag(key3)}
+            R.id.delete1 -> {viewModel.delete1.value = true; saveFlag(key1)}
+            R.id.delete2 -> {viewModel.delete2.value = true; saveFlag(key2)}
+            R.id.delete3 -> {viewModel.delete3.value = true; saveFlag(key3)}
             R.id.add -> e_2.h(this, null)
         }
     }
@@ -91,9 +91,9 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>(), View.
 
         // This runs on every view creation, so saved flags replace whatever the view model held in
         // memory.
-        viewModel.item1Checked.value = boolean1
-        viewModel.item2Checked.value = boolean2
-        viewModel.item3Checked.value = boolean3
+        viewModel.delete1.value = boolean1
+        viewModel.delete2.value = boolean2
+        viewModel.delete3.value = boolean3
 
         binding.item1.setOnLongClickListener(
             ScheduleLongClickListener(
@@ -151,9 +151,4 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>(), View.
         binding.recyclerView1.itemAnimator = null
         binding.recyclerView2.itemAnimator = null
     }
-
-    /**
-     * Public because the companion adapter factory reads message through it.
-     */
-    fun getViewModel() = viewModel
 }

@@ -26,21 +26,21 @@ public final class ScheduleLongClickListener implements View.OnLongClickListener
                 ScheduleFragment scheduleFragment = (ScheduleFragment) this.target;
                 // The chosen flag turns true before the others turn false, so an observer can
                 // briefly see two flags true.
-                scheduleFragment.getViewModel().firstSelected.setValue(Boolean.TRUE);
-                scheduleFragment.getViewModel().secondSelected.setValue(Boolean.FALSE);
-                scheduleFragment.getViewModel().thirdSelected.setValue(Boolean.FALSE);
+                scheduleFragment.getViewModel().edit1.setValue(Boolean.TRUE);
+                scheduleFragment.getViewModel().edit2.setValue(Boolean.FALSE);
+                scheduleFragment.getViewModel().edit3.setValue(Boolean.FALSE);
                 return true;
             case 1:
                 ScheduleFragment scheduleFragment2 = (ScheduleFragment) this.target;
-                scheduleFragment2.getViewModel().secondSelected.setValue(Boolean.TRUE);
-                scheduleFragment2.getViewModel().firstSelected.setValue(Boolean.FALSE);
-                scheduleFragment2.getViewModel().thirdSelected.setValue(Boolean.FALSE);
+                scheduleFragment2.getViewModel().edit2.setValue(Boolean.TRUE);
+                scheduleFragment2.getViewModel().edit1.setValue(Boolean.FALSE);
+                scheduleFragment2.getViewModel().edit3.setValue(Boolean.FALSE);
                 return true;
             case 2:
                 ScheduleFragment scheduleFragment3 = (ScheduleFragment) this.target;
-                scheduleFragment3.getViewModel().thirdSelected.setValue(Boolean.TRUE);
-                scheduleFragment3.getViewModel().secondSelected.setValue(Boolean.FALSE);
-                scheduleFragment3.getViewModel().firstSelected.setValue(Boolean.FALSE);
+                scheduleFragment3.getViewModel().edit3.setValue(Boolean.TRUE);
+                scheduleFragment3.getViewModel().edit2.setValue(Boolean.FALSE);
+                scheduleFragment3.getViewModel().edit1.setValue(Boolean.FALSE);
                 return true;
             default:
                 int ignored = BlurFloatingButtonView.d0;

@@ -1,6 +1,5 @@
 package com.caldano.zscll.module.schedule
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,8 +9,13 @@ import app.db.impl.ScheduleDao
 import app.db.impl.ScheduleDaoImpl
 import app.db.impl.ScheduleFinishedQuery
 import app.db.impl.ScheduleUnfinishedQuery
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-class ScheduleViewModel @ViewModelInject constructor(
+@HiltViewModel
+class ScheduleViewModel @Inject constructor(
     val dao: ScheduleDao
 ) : ViewModel() {
 
@@ -40,12 +44,22 @@ class ScheduleViewModel @ViewModelInject constructor(
         )
     }
 
-    val item1Checked = MutableLiveData<Boolean>(false)
-    val item2Checked = MutableLiveData<Boolean>(false)
-    val item3Checked = MutableLiveData<Boolean>(false)
-    val item4Checked = MutableLiveData<Boolean>(false)
-    val item5Checked = MutableLiveData<Boolean>(false)
-    val item6Checked = MutableLiveData<Boolean>(false)
+    /** A sample card is hidden for good (deleteN) or shows its delete button after a long press (editN). */
+    @JvmField
+    val delete1 = MutableLiveData<Boolean>(false)
+    @JvmField
+    val delete2 = MutableLiveData<Boolean>(false)
+    @JvmField
+    val delete3 = MutableLiveData<Boolean>(false)
+    @JvmField
+    val edit1 = MutableLiveData<Boolean>(false)
+    @JvmField
+    val edit2 = MutableLiveData<Boolean>(false)
+    @JvmField
+    val edit3 = MutableLiveData<Boolean>(false)
 
-    val message = MutableLiveData<String?>()
+    /** The long-pressed schedule: its row shows the delete button, and a tap on it deletes it. */
+    val currentSchedule = MutableLiveData<Schedule?>()
+
+    suspend fun deleteDynamicSchedule(schedule: Schedule) = withContext(Dispatchers.IO) { dao.delete(schedule) }
 }
