@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caldano.zscll.R;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
-
 /**
- * Binding for R.layout.dialog_date_select: the year/month/day wheels and the cancel and sure buttons.
+ * Binding for R.layout.dialog_date_select: the year/month/day wheels with their cancel and sure buttons.
  */
 public abstract class DialogDateSelectBinding extends ViewDataBinding {
   @NonNull
@@ -36,15 +35,9 @@ public abstract class DialogDateSelectBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogDateSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component. The view is created with no parent, so the root's layout_
-    // attributes stay unapplied.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * A non-null root supplies the layout params. With attachToRoot true, the view is also added to
-   * root.
-   */
   @NonNull
   public static DialogDateSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -65,9 +58,6 @@ public abstract class DialogDateSelectBinding extends ViewDataBinding {
     return ViewDataBinding.<DialogDateSelectBinding>inflateInternal(inflater, R.layout.dialog_date_select, null, false, component);
   }
 
-  /**
-   * The view must be the root of a dialog_date_select layout.
-   */
   public static DialogDateSelectBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

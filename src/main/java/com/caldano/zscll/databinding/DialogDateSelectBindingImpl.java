@@ -24,7 +24,7 @@ public class DialogDateSelectBindingImpl extends DialogDateSelectBinding {
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public DialogDateSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -35,8 +35,7 @@ public class DialogDateSelectBindingImpl extends DialogDateSelectBinding {
         , (com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout) bindings[3]
         , (android.widget.TextView) bindings[2]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    // Clears the root's layout tag after mapping, and setRootTag attaches the binding to the root.
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -45,8 +44,6 @@ public class DialogDateSelectBindingImpl extends DialogDateSelectBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // This is the single dirty bit. executeBindings only clears it, since there is nothing to
-        // set.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
