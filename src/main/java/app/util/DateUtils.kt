@@ -1,5 +1,7 @@
 package app.util
 
+import android.widget.ImageView
+import app.data.WeatherIconMap
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -45,5 +47,15 @@ object DateUtils {
         } catch (e: DateTimeParseException) {
             null
         }
+    }
+
+    /**
+     * Binding adapter: the icon of the weather condition (WeatherIconMap); a condition it does not
+     * list shows no icon.
+     */
+    @JvmStatic
+    fun setWeatherIcon(view: ImageView, weather: String?) {
+        val icon = WeatherIconMap.weatherIcons[weather] as Int?
+        if (icon != null) view.setImageResource(icon) else view.setImageDrawable(null)
     }
 }

@@ -32,7 +32,7 @@ import com.caldano.zscll.module.out.OutFragment
 import com.caldano.zscll.module.out.OutViewModel
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import weather.DateUtils
+import app.util.DateUtils
 
 /**
  * Binds the outing screen: city picker, weather card and attraction list. Dirty bits: 0x1
@@ -48,7 +48,7 @@ open class FragmentOutBindingImpl private constructor(
     bindings[1] as QMUILinearLayout,
     bindings[9] as RecyclerView,
     bindings[10] as SmartRefreshLayout
-), Listener {
+), ClickCallbackHandler {
 
     // views
     private val mboundView0: LinearLayout
@@ -234,7 +234,7 @@ open class FragmentOutBindingImpl private constructor(
         var vmHomeWeatherWeather: String? = null
         var vmHomeWeatherString: String? = null
         var vmListGetValue: List<AttractionBean>? = null
-        var vmCategoryMap: Map<String, Int>? = null
+        var vmCategoryMap: Map<Int, Any>? = null
         val vm = this.mVm
         val onItemClick = this.mOnItemClick
 
@@ -242,7 +242,7 @@ open class FragmentOutBindingImpl private constructor(
         if ((dirtyFlags and 0xbfL) != 0L) {
             if ((dirtyFlags and 0x91L) != 0L) {
                 // read vm.homeWeather
-                val vmHomeWeather = vm?.homeWeather
+                val vmHomeWeather = vm?.resultLiveData
                 updateLiveDataRegistration(0, vmHomeWeather)
 
                 // read vm.homeWeather.getValue()
@@ -258,7 +258,7 @@ open class FragmentOutBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x92L) != 0L) {
                 // read vm.isResultWeather
-                val vmIsResultWeather = vm?.isResultWeather
+                val vmIsResultWeather = vm?.loading
                 updateLiveDataRegistration(1, vmIsResultWeather)
 
                 // read vm.isResultWeather.getValue()
@@ -269,7 +269,7 @@ open class FragmentOutBindingImpl private constructor(
             // 0xb4 includes onItemClick, so swapping the listener submits the list again.
             if ((dirtyFlags and 0xb4L) != 0L) {
                 // read vm.list and vm.categoryMap
-                val vmList = vm?.list
+                val vmList = vm?.attractions
                 // categoryMap is read but not observed. A change to it alone is picked up only on
                 // the next list, vm or listener change.
                 vmCategoryMap = vm?.categoryMap

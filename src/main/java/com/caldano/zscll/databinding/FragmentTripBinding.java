@@ -88,7 +88,7 @@ public abstract class FragmentTripBinding extends ViewDataBinding {
   public static FragmentTripBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id decides which binding class is built for the view, so the view must come from
     // fragment_trip.
-    return bind(component, view, R.layout.fragment_trip);
+    return (FragmentTripBinding) bind(component, view, R.layout.fragment_trip);
   }
 
   public static FragmentTripBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public abstract class FragmentWeatherBinding extends ViewDataBinding {
   public static FragmentWeatherBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_weather tree, because the layout id selects the
     // binding class.
-    return bind(component, view, R.layout.fragment_weather);
+    return (FragmentWeatherBinding) bind(component, view, R.layout.fragment_weather);
   }
 
   public static FragmentWeatherBinding bind(@NonNull View view) {

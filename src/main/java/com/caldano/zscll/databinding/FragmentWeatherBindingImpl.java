@@ -122,7 +122,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding {
       // 0x7 covers all three bits, so any change re-reads the list.
       if ((dirtyFlags & 0x7L) != 0) {
               if (vm != null) {
-                  vmList = vm.weather;
+                  vmList = vm.getWeather();
               }
               // Re-registered on every pass so slot 0 follows the current vm's LiveData and drops
               // the old one. A null vm unregisters it.

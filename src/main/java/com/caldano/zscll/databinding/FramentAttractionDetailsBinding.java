@@ -78,7 +78,7 @@ public abstract class FramentAttractionDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id picks the binding class, so the view must come from
     // frament_attraction_details.
-    return bind(component, view, R.layout.frament_attraction_details);
+    return (FramentAttractionDetailsBinding) bind(component, view, R.layout.frament_attraction_details);
   }
 
   public static FramentAttractionDetailsBinding bind(@NonNull View view) {

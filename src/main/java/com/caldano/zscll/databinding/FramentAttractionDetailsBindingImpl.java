@@ -156,7 +156,7 @@ public class FramentAttractionDetailsBindingImpl extends FramentAttractionDetail
               com.caldano.zscll.data.bean.AttractionBean viewModelMItemGetValue = null;
 
               if (viewModel != null) {
-                  viewModelMItem = viewModel.attractionDetails;
+                  viewModelMItem = viewModel.getAttractionDetails();
               }
               // Re-registered on every pass so a new viewModel's LiveData replaces the old one. A
               // null viewModel unregisters slot 0.

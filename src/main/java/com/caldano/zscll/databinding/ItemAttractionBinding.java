@@ -92,7 +92,7 @@ public abstract class ItemAttractionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAttractionBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the binding class, so the view must come from item_attraction.
-    return bind(component, view, R.layout.item_attraction);
+    return (ItemAttractionBinding) bind(component, view, R.layout.item_attraction);
   }
 
   public static ItemAttractionBinding bind(@NonNull View view) {

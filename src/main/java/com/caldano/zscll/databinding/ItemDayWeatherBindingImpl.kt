@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.caldano.zscll.R
 import com.caldano.zscll.data.bean.DayWeather
-import icon.WeatherIcons
-import util.DateUtils
+import app.util.DateUtils
 
 /**
  * Dirty bits are 0x1 for a new item and 0x2 for a full rebind; the mask 0x3 covers both.
@@ -151,7 +150,7 @@ class ItemDayWeatherBindingImpl : ItemDayWeatherBinding {
                 this.mboundView2.visibility = View.GONE
             }
             TextViewBindingAdapter.setText(this.mboundView3, dateText)
-            WeatherIcons.setWeatherIcon(this.mboundView4, weather)
+            DateUtils.setWeatherIcon(this.mboundView4, weather)
             TextViewBindingAdapter.setText(this.mboundView5, weather)
             TextViewBindingAdapter.setText(this.mboundView6, temperatures)
         }

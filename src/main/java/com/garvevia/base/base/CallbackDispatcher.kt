@@ -241,7 +241,7 @@ class CallbackDispatcher(
                 // The insert runs in the fragment's lifecycle scope, so it is cancelled if the
                 // fragment is destroyed first.
                 fragment.lifecycleScope.launch {
-                    InsertTripLambda(trip = tr, fragment = fragment)
+                    InsertTripLambda(trip = tr, fragment = fragment)()
                 }
                 return Unit
             }

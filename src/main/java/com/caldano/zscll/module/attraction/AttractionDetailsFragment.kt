@@ -3,7 +3,6 @@ package com.caldano.zscll.module.attraction
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.garvevia.base.base.BaseFragment
 import com.caldano.zscll.databinding.FramentAttractionDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -11,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 景点详情
  */
 @AndroidEntryPoint
-class AttractionDetailsFragment : BaseFragment<FramentAttractionDetailsBinding>() {
+class AttractionDetailsFragment : Hilt_AttractionDetailsFragment<FramentAttractionDetailsBinding>() {
     val viewModelLazy = viewModels<AttractionDetailsViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

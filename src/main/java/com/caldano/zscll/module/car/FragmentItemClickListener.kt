@@ -27,6 +27,9 @@ import com.caldano.zscll.module.home.HomeCitySelectFragment
 import com.caldano.zscll.module.home.HomeUtils
 import com.caldano.zscll.module.home.model.BusSearchItem
 import com.caldano.zscll.module.home.model.BusSearchItemType
+import com.caldano.zscll.module.out.AddFavoriteAction
+import com.caldano.zscll.module.out.CancelFavoriteAction
+import com.caldano.zscll.module.out.DeleteTripLambda
 import com.caldano.zscll.module.out.OutFragment
 import com.caldano.zscll.module.out.TripFragment
 import com.caldano.zscll.module.punch.PunchFragment
@@ -220,19 +223,15 @@ class FragmentItemClickListener(
 
                     R.id.item_collect -> {
                         // The in-memory favorites change at once, so the UI reflects the click
-                        // before storage is updated. The stored change runs in lifecycleScope and
-                        // stops if the fragment is destroyed first.
-                        val current = fragment.viewModel.favorites.value.orEmpty()
+                        // before storage is updated; the favourite actions store the change and
+                        // toast.
+                        val current = fragment.viewModel.categoryAttractions.value.orEmpty()
                         if (current.contains(s)) {
-                            fragment.viewModel.favorites.value = current - s
-                            fragment.lifecycleScope.launch {
-                                fragment.viewModel.cancelFavorite(s)
-                            }
+                            fragment.viewModel.categoryAttractions.value = current - s
+                            CancelFavoriteAction(fragment, s)()
                         } else {
-                            fragment.viewModel.favorites.value = current + s
-                            fragment.lifecycleScope.launch {
-                                fragment.viewModel.addFavorite(s)
-                            }
+                            fragment.viewModel.categoryAttractions.value = current + s
+                            AddFavoriteAction(fragment, s)()
                         }
                     }
                 }
@@ -249,7 +248,7 @@ class FragmentItemClickListener(
                             fragment.requireActivity(),
                             fragment.viewLifecycleOwner
                         ) {
-                            fragment.viewModel.deleteTrip(trip)
+                            fragment.lifecycleScope.launch { DeleteTripLambda(fragment, trip)() }
                         }
                     }
                 }

@@ -3,10 +3,23 @@ package com.caldano.zscll.module.out
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import kotlinx.coroutines.launch
 
 class CitySelectCallback(
-    private val fragment: OutFragment
-) : ActivityResultCallback<ActivityResult>, g5.f, g5.d {
+    val fragment: OutFragment
+) : ActivityResultCallback<ActivityResult>, OnRefreshListener, OnLoadMoreListener {
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        fragment.lifecycleScope.launch { OutLoadLambda(fragment)() }
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        fragment.lifecycleScope.launch { LoadOutJob(fragment)() }
+    }
 
     override fun onActivityResult(result: ActivityResult) {
         // A cancelled or failed pick leaves the current city unchanged.

@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 class DeleteTripLambda(private val fragment: TripFragment, private val item: Trip) {
 
     suspend operator fun invoke() {
-        (fragment.viewModel.value as TripViewModel).apply {
+        fragment.viewModel.apply {
             // The delete runs in a job that is not awaited.
             viewModelScope.launch(Dispatchers.IO) {
-                DeleteTripAction(this@apply, item)()
+                deleteTrip(item)
             }
         }
         // Shown right after the launch, before the delete has finished or failed.

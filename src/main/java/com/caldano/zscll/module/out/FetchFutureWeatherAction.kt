@@ -10,11 +10,11 @@ suspend fun WeatherViewModel.fetchFutureWeather() {
         response.data?.let {
             weather.postValue(it)
         } ?: run {
-            HomeUtils.showToast(application, "没有查询到未来天气")
+            HomeUtils.showToast(app, "没有查询到未来天气")
             weather.postValue(emptyList())
         }
     } catch (e: Exception) {
-        HomeUtils.showToast(application, "没有查询到未来天气")
+        HomeUtils.showToast(app, "没有查询到未来天气")
         weather.postValue(emptyList())
     }
 }

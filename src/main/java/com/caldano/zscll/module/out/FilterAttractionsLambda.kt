@@ -3,7 +3,7 @@ package com.caldano.zscll.module.out
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.db.impl.AttractionDaoImpl
 import app.db.impl.TripExistenceQuery
 import com.caldano.zscll.data.bean.AttractionBean
@@ -35,7 +35,7 @@ class FilterAttractionsLambda(val fragment: OutFragment, val list: List<Attracti
                     query.bindString(1, name)
                     query.bindString(2, city)
                     query.bindString(3, province)
-                    val signal = DBUtil.createCancellationSignal()
+                    val signal = createCancellationSignal()
                     if (CoroutinesRoom.execute(daoImpl.db, false, signal, TripExistenceQuery(daoImpl, query))) {
                         list2.add(it)
                     }

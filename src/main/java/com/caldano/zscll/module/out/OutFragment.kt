@@ -3,6 +3,7 @@ package com.caldano.zscll.module.out
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.caldano.zscll.data.bean.AttractionBean
 import com.caldano.zscll.databinding.FragmentOutBinding
 import com.caldano.zscll.module.car.FragmentItemClickListener
 
@@ -17,7 +18,7 @@ class OutFragment : Hilt_OutFragment<FragmentOutBinding>() {
         binding.page = this
         binding.onItemClick = FragmentItemClickListener(this, 4)
 
-        binding.refreshLayout.r0 = CitySelectCallback(this)
+        binding.refreshLayout.setOnRefreshListener(CitySelectCallback(this))
         binding.refreshLayout.setOnLoadMoreListener(CitySelectCallback(this))
 
         // Each non-null city, including the current value delivered on first observe, starts a
@@ -29,12 +30,11 @@ class OutFragment : Hilt_OutFragment<FragmentOutBinding>() {
         }
 
         // Any non-null list, even the empty one after a failed load, stops both refresh and
-        // load-more indicators.
+        // load-more indicators, then the stored favourites among it are marked.
         viewModel.attractions.observe(viewLifecycleOwner) {
-            it?.let {
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.finishLoadMore()
-            }
+            it?.let(OutFragmentAction(this, 1))
         }
     }
+
+    suspend fun showAttractions(list: List<AttractionBean>) = FilterAttractionsLambda(this, list)()
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.caldano.zscll.data.bean.AttractionBean
+import com.caldano.zscll.data.bean.Weather
 import com.caldano.zscll.data.net.ApiService
 import com.caldano.zscll.data.net.RetrofitClient
 import com.caldano.zscll.module.home.HomeUtils
@@ -25,7 +26,7 @@ class OutViewModel(val dao: CarDao, val app: Application) : ViewModel() {
         9 to categoryAttractions,
     )
 
-    val resultLiveData = MutableLiveData<List<AttractionBean>>()
+    val resultLiveData = MutableLiveData<Weather>()
 
     val loading = MutableLiveData(false)
 
@@ -39,6 +40,10 @@ class OutViewModel(val dao: CarDao, val app: Application) : ViewModel() {
         ApiService::class.java,
         "https://apis.kit9.cn/api/"
     )
+
+    suspend fun insert(item: AttractionBean) = InsertAttractionLambda(this, item)()
+
+    suspend fun delete(item: AttractionBean) = DeleteAttractionLambda(this, item)()
 
     /**
      * 加载景点列表

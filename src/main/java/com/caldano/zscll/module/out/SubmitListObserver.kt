@@ -13,7 +13,7 @@ import com.caldano.zscll.module.punch.NoteFragment
 import com.caldano.zscll.module.punch.PunchListFragment
 
 class SubmitListObserver(val fragment: BaseVmFragment<*>, val kind: Int) :
-    Observer<Any> {
+    Observer<Any?> {
     /**
      * kind 0 expects a TripFragment, 1 a NoteFragment, any other value a PunchListFragment.
      */

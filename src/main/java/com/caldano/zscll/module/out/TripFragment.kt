@@ -22,7 +22,7 @@ import java.util.LinkedList
 @AndroidEntryPoint
 class TripFragment : Hilt_TripFragment<FragmentTripBinding>() {
 
-    private val viewModel by viewModels<TripViewModel>()
+    val viewModel by viewModels<TripViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,7 +41,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>() {
                 val consumer = SwipeItemConsumer()
                 (holder.binding as ItemTripBinding).swipe.addConsumer(consumer)
                 // Register the consumer with the shared exclusive group so only one item stays open
-                val group = SwipeConfigHolder.exclusiveGroup
+                val group = SwipeConfigHolder.swipeConfig
                 group.a = true
                 @Suppress("UNCHECKED_CAST")
                 val consumers = group.b as LinkedList<Any?>
@@ -50,11 +50,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>() {
                     consumers.add(consumer)
                     consumer.a(group.d_3 as c)
                 }
-                consumer.a(TripSwipeListener(0))
+                consumer.a(SwipeActionHandler(0))
             }
         }.apply {
             // Marks the delete button as the row's swipe menu.
-            swipeMenuResIds = mutableListOf(R.id.item_delete)
+            extraItems = mutableListOf(R.id.item_delete)
             itemClickListener = FragmentItemClickListener(this@TripFragment, 5)
             bin.recyclerView.adapter = this
             // Updates follow the activity's lifecycle, not the fragment view's.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class TripViewModel @Inject constructor(private val dao: TripDao
+class TripViewModel @Inject constructor(val dao: TripDao
 ): ViewModel() {
 
     /**

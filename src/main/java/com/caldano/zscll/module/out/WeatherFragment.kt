@@ -30,9 +30,9 @@ class WeatherFragment : Hilt_WeatherFragment<FragmentWeatherBinding>() {
         // Replaces the default city. An absent extra sets it to null.
         viewModel.city.value = requireActivity().intent.getStringExtra("city")
 
-        // Runs on Main because the result is set with setValue.
+        // The fetch runs on IO and posts the days to weather.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            viewModel.weather.value = viewModel.apiService.getDistrictWeather(viewModel.city.value)
+            viewModel.fetchWeatherOnIo()
         }
     }
 

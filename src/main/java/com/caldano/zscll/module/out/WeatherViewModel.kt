@@ -3,7 +3,7 @@ package com.caldano.zscll.module.out
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.caldano.zscll.data.bean.Weather
+import com.caldano.zscll.data.bean.DayWeather
 import com.caldano.zscll.data.net.ApiService
 import com.caldano.zscll.data.net.RetrofitClient
 
@@ -17,5 +17,5 @@ class WeatherViewModel(val app: Application) : AndroidViewModel(app) {
      * The default city is used until the hosting fragment writes its own.
      */
     val city = MutableLiveData("北京")
-    val weather = MutableLiveData<Weather>()
+    val weather = MutableLiveData<List<DayWeather>>()
 }
