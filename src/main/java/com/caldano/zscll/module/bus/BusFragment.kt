@@ -57,6 +57,7 @@ class BusFragment : Hilt_BusFragment<FragmentBusBinding>(), View.OnClickListener
 
     private val lineDetailsViewModel: NewBusLineDetailsViewModel by viewModels()
 
+    @JvmName("lineDetails")
     fun getLineDetailsViewModel() = lineDetailsViewModel
 
     val linesByStation = mutableMapOf<String, List<Data>>() // stationName -> lines

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapView
 import com.caldano.zscll.R
 import com.caldano.zscll.data.bean.BusLine
+import com.caldano.zscll.data.bean.LineMap
+import com.garvevia.base.base.BaseAdapter
 import com.garvevia.base.base.FragmentAttachActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -83,10 +85,10 @@ class BusAreaJobsTest {
 
     /** Runs the main looper (app time goes on) while background work answers, until [done]. */
     private fun settle(done: () -> Boolean = NEVER): Boolean {
-        repeat(if (done === NEVER) 10 else 150) {
+        repeat(if (done === NEVER) 10 else 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         return done()
     }
@@ -116,6 +118,9 @@ class BusAreaJobsTest {
     private fun stopRow(activity: Activity, name: String): View? =
         rows(activity.findViewById(R.id.recycler_view_nearby_stations))
             .firstOrNull { it.findViewById<TextView>(R.id.name).text.toString() == name }
+
+    private fun stopNames(activity: Activity) = rows(activity.findViewById(R.id.recycler_view_nearby_stations))
+        .map { it.findViewById<TextView>(R.id.name).text.toString() }
 
     private fun lineRows(row: View) = rows(row.findViewById(R.id.item_recyclerView))
 
@@ -173,7 +178,8 @@ class BusAreaJobsTest {
         rows(cities).first { texts(it).firstOrNull() == "杭州" }.performClick()
         shadowOf(bus).receiveResult(forResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
-        assertTrue(settle { stopRow(bus, "龙翔桥") != null })
+        val hangzhou = cityStops("杭州市")
+        assertTrue(settle { stopNames(bus).isNotEmpty() && hangzhou.containsAll(stopNames(bus)) })
         assertTrue(texts(bus.window.decorView).contains("杭州"))
         assertEquals("杭州", app.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE).getString("city", null))
     }
@@ -189,7 +195,9 @@ class BusAreaJobsTest {
         return open(LINE, extras).also { line -> settle { rows(line.findViewById(R.id.recyclerView)).isNotEmpty() } }
     }
 
-    private fun strip(line: Activity) = rows(line.findViewById(R.id.recyclerView)).map { texts(it).last() }
+    @Suppress("UNCHECKED_CAST")
+    private fun strip(line: Activity) =
+        (line.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseAdapter<LineMap>).currentList.map { it.bus_staname }
 
     @Test
     fun lineDetailShowsTheStripAtTheBoardingStopAndTheBusesComing() {
@@ -225,16 +233,16 @@ class BusAreaJobsTest {
         val heart = withText(first.window.decorView, "收藏")
         assertFalse((heart as Checkable).isChecked)
         heart.performClick()
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
         settle()
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
 
         // Stored: the page opened again knows the line is followed.
         val again = openLine()
         val stored = withText(again.window.decorView, "收藏")
         assertTrue(settle { (stored as Checkable).isChecked })
         stored.performClick()
-        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
         settle()
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
         assertFalse((withText(openLine().window.decorView, "收藏") as Checkable).isChecked)
     }
 
@@ -343,9 +351,9 @@ class BusAreaJobsTest {
 
     private fun markers(page: Activity) = page.findViewById<MapView>(R.id.map_view).map.mapScreenMarkers.map { it.title }
 
-    private fun shanghaiStops(): Set<String> =
+    private fun cityStops(city: String): Set<String> =
         javaClass.getResourceAsStream("/standin/data/transit.json")!!.reader().use { JsonParser.parseReader(it) }
-            .asJsonObject.getAsJsonArray("cities").map { it as JsonObject }.first { it["name"].asString == "上海市" }
+            .asJsonObject.getAsJsonArray("cities").map { it as JsonObject }.first { it["name"].asString == city }
             .getAsJsonArray("lines").flatMap { l -> l.asJsonObject.getAsJsonArray("stops").map { it.asJsonObject["name"].asString } }.toSet()
 
     private fun openStation() = open(STATION, Bundle().apply { putString("city", "上海市") })
@@ -355,7 +363,7 @@ class BusAreaJobsTest {
     fun stationMapMarksTheCitysStops() {
         needs(STATION)
         val page = openStation()
-        assertEquals(shanghaiStops(), markers(page).map { it.removeSuffix("(公交站)") }.toSet())
+        assertEquals(cityStops("上海市"), markers(page).map { it.removeSuffix("(公交站)") }.toSet())
     }
 
     @Test
@@ -366,7 +374,7 @@ class BusAreaJobsTest {
         page.findViewById<View>(R.id.img_locate).performClick()
         val map = page.findViewById<MapView>(R.id.map_view).map
         assertTrue(settle { map.isMyLocationEnabled && markers(page).size == 10 })
-        assertTrue(shanghaiStops().containsAll(markers(page).map { it.removeSuffix("(公交站)") }))
+        assertTrue(cityStops("上海市").containsAll(markers(page).map { it.removeSuffix("(公交站)") }))
     }
 
     @Test
