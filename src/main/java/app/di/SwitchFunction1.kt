@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.ad.AdController
 import com.garvevia.base.ad.AdLoadLambda
@@ -15,6 +15,8 @@ import com.garvevia.base.util.getOwnerContext
 import com.garvevia.base.util.getUserLiveData
 import com.garvevia.base.util.startActivity
 import com.garvevia.base.widget.view.MineUserLayout
+import com.caldano.zscll.data.bean.Data
+import com.caldano.zscll.data.bean.LineMap
 import com.caldano.zscll.data.bean.SubwayBean
 import com.caldano.zscll.data.db.entity.CityPunch
 import com.caldano.zscll.data.db.entity.Trip
@@ -75,7 +77,7 @@ class SwitchFunction1(
                         AdEntryPoint::class.java,
                     ).let { entryPoint ->
                         owner.lifecycleScope.launchWhenResumed(
-                            AdLoadLambda(null, owner, "YOUR_AD_CODE_ID", entryPoint)
+                            AdLoadLambda(null, owner, "YOUR_AD_CODE_ID", entryPoint as AdEntryPoint)
                         )
                     }
                 }
@@ -85,15 +87,15 @@ class SwitchFunction1(
             1 -> {
                 val fragment = target as BusFragment
                 // A null list is stored as empty, so the station still gets an entry.
-                fragment.linesByStation.put(extra as String, arg as List<*>? ?: emptyList<Any>())
+                fragment.linesByStation.put(extra as String, arg as List<Data>? ?: emptyList())
                 fragment.refreshNearbyStations()
                 fragment.nearbyAdapter.notifyDataSetChanged()
             }
             2 -> {
-                (target as LineDetailStationAdapter).submitList(arg as List<*>?)
+                (target as LineDetailStationAdapter).submitList(arg as List<LineMap>?)
                 (extra as LineDetailFragment).run {
                     // Runs TaskRunner index 12 on the fragment 500 ms after the list is submitted.
-                    binding.recyclerView.postDelayed(TaskRunner(this, index = 12), 500L)
+                    binding.recyclerView.postDelayed(TaskRunner(this, kind = 12), 500L)
                 }
                 Unit
             }
@@ -200,7 +202,7 @@ class SwitchFunction1(
                     val layout = target as MineUserLayout
                     // Nothing starts when the view has no lifecycle owner in its tree. extra is
                     // the Context used to resolve the login activity's component.
-                    ViewTreeLifecycleOwner.get(layout)?.let { owner ->
+                    layout.findViewTreeLifecycleOwner()?.let { owner ->
                         Intent()
                             .setComponent(ComponentName(extra as Context, layout.loginActivityName))
                             .let { startActivity(owner, it, null) }
