@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.garvevia.base.util.BaseViewHolder
 
 /**
  * List adapter whose rows are the data-binding layout [getLayoutId]; each row gets its item as the
- * binding variable `item` plus the [extraMap] variables.
+ * binding variable `item` plus the [extraMap] variables, and observes LiveData ones with the list's lifecycle.
  */
 abstract class BaseAdapter<T> : ListAdapter<T, BaseViewHolder>(EqualItems<T>()) {
 
@@ -36,6 +37,7 @@ abstract class BaseAdapter<T> : ListAdapter<T, BaseViewHolder>(EqualItems<T>()) 
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context), getLayoutId(), parent, false
         )
+        binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
         return BaseViewHolder(binding)
     }
 

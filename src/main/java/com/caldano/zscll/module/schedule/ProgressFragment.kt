@@ -35,8 +35,6 @@ class ProgressFragment : Hilt_ProgressFragment<FragmentProgressBinding>() {
             timerJob = lifecycleScope.launch(Dispatchers.Main) {
                 while (isActive) {
                     viewModel.updateProgress(schedule)
-                    // Runs every second, and again on resume.
-                    checkFinish()
                     delay(1000)
                 }
             }
