@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import utils.DateUtils;
+import icon.WeatherIcons;
 
 public class ItemNewWeatherDayBindingImpl extends ItemNewWeatherDayBinding  {
 
@@ -124,11 +124,11 @@ public class ItemNewWeatherDayBindingImpl extends ItemNewWeatherDayBinding  {
                 // to setWeatherIcon.
                 if (item != null) {
                     // read item.weatherText
-                    itemWeatherText = item.weatherText;
+                    itemWeatherText = item.getWeatherText();
                     // read item.dateText
-                    itemDateText = item.dateText;
+                    itemDateText = item.getDateText();
                     // read item.weekText
-                    itemWeekText = item.weekText;
+                    itemWeekText = item.getWeekText();
                 }
         }
         // batch finished
@@ -138,7 +138,7 @@ public class ItemNewWeatherDayBindingImpl extends ItemNewWeatherDayBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDateText);
             // weatherText drives both the icon and the label. Changing its format affects both
             // views.
-            DateUtils.setWeatherIcon(this.mboundView3, itemWeatherText);
+            WeatherIcons.setWeatherIcon(this.mboundView3, itemWeatherText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemWeatherText);
         }
     }

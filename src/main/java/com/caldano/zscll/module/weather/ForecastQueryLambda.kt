@@ -4,5 +4,5 @@ import com.caldano.zscll.data.bean.AmapWeatherResponse
 
 internal suspend fun NewWeatherViewModel.forecastQuery(cityAdCode: String): Result<AmapWeatherResponse> =
     runCatching {
-        weatherRepository.fetchWeather("", cityAdCode, false, ::forecastFetchLambda)
+        weatherRepository.fetchWeather("", cityAdCode, false, ForecastFetchLambda(weatherRepository)::invoke)
     }

@@ -4,5 +4,5 @@ import com.caldano.zscll.data.bean.AmapWeatherResponse
 
 internal suspend fun NewWeatherViewModel.liveQuery(cityAdCode: String): Result<AmapWeatherResponse> =
     runCatching {
-        weatherRepository.fetchWeather("", cityAdCode, true, ::realtimeFetchLambda)
+        weatherRepository.fetchWeather("", cityAdCode, true, RealtimeFetchLambda(weatherRepository)::invoke)
     }

@@ -17,25 +17,25 @@ import permission.PermissionChecker
 
 class NewWeatherFragment : BaseVmFragment<FragmentNewWeatherBinding>() {
 
-    private val viewModel by lazy { getViewModel<NewWeatherViewModel>() }
-    private var locationProvider: NewWeatherLocationProvider? = null
+    val viewModel by lazy { getViewModel<NewWeatherViewModel>() }
+    var locationProvider: NewWeatherLocationProvider? = null
 
     private var locationRequested = false
 
     /**
      * Registered as a property because the Activity Result API needs registration before the
-     * fragment starts. Non-OK results are ignored; OK reruns the location flow.
+     * fragment starts. Non-OK results are ignored; OK loads the chosen city's weather.
      */
-    private val citySelectLauncher =
+    val citySelectLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-            requestLocationPermission()
+            viewModel.loadWeatherForCity(result.data?.getStringExtra("INTENT_SELECT_CITY").orEmpty())
         }
 
     fun requestLocationOrSelectCity() {
         val context = requireContext()
         // With permission already granted this opens city selection instead of prompting. Without
-        // it, the dialog is offered only when a config exists; otherwise nothing happens.
+        // it, the permission dialog is offered.
         if (PermissionChecker.hasAnyLocationPermission(context)) {
             val intent = Intent(getOwnerContext(this), FragmentAttachActivity::class.java)
             val bundle = Bundle()
@@ -45,13 +45,11 @@ class NewWeatherFragment : BaseVmFragment<FragmentNewWeatherBinding>() {
             return
         }
 
-        if (PermissionDialogHelper.dialogConfig() != null) {
-            PermissionDialogHelper.showPermissionDialog(
-                requireActivity(),
-                { requestLocationPermission() },
-                {}
-            )
-        }
+        PermissionDialogHelper.deviceProfiler.getDialogHelper()?.showPermissionDialog(
+            requireActivity(),
+            { requestLocationPermission() },
+            {}
+        )
     }
 
     fun requestLocationPermission() {
@@ -83,13 +81,13 @@ class NewWeatherFragment : BaseVmFragment<FragmentNewWeatherBinding>() {
         }
         if (PermissionChecker.hasAnyLocationPermission(context)) {
             startLocation()
-        } else if (PermissionDialogHelper.dialogConfig() != null) {
-            PermissionDialogHelper.showPermissionDialog(
+        } else {
+            PermissionDialogHelper.deviceProfiler.getDialogHelper()?.showPermissionDialog(
                 requireActivity(),
                 {
-                    // Checks again after the dialog because the user may still have refused. An
-                    // empty city then normalizes to the default, 北京.
-                    if (PermissionChecker.hasAnyLocationPermission(context)) startLocation() else onCancel()
+                    // Confirm asks the system for the permission; a refusal loads the default
+                    // city, as an empty city normalizes to 北京.
+                    PermissionChecker.check(requireActivity(), startLocation, onCancel)
                 },
                 { onCancel() }
             )
@@ -123,9 +121,7 @@ class NewWeatherFragment : BaseVmFragment<FragmentNewWeatherBinding>() {
         dataBinding.weatherPullRefreshCompose.setContent {
             WeatherPullRefreshContent(
                 viewModel = viewModel,
-                onRefresh = {
-                    viewModel.loadWeatherForCity(viewModel.locationText.value.orEmpty())
-                }
+                onRefresh = NewWeatherFragmentAction(this, 0)
             )
         }
 

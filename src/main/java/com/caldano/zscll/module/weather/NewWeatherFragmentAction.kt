@@ -28,15 +28,15 @@ class NewWeatherFragmentAction(
         0 -> {
             // A null refreshing flag counts as idle, so only an explicit true blocks stacked
             // loads.
-            if (fragment.viewModel.isRefreshing.value != true) {
-                val current = (fragment.viewModel.cityName.value ?: "").trim()
+            if (fragment.viewModel.isLoading.value != true) {
+                val current = (fragment.viewModel.locationText.value ?: "").trim()
                 // "定位中" and "--" are placeholder names, not cities, so they fall through to
                 // relocating.
                 val city = if (current.isNotBlank() && current != "定位中" && current != "--") current else null
                 if (city != null && city.isNotBlank()) {
-                    NewWeatherViewModel.loadWeather(fragment.viewModel, city)
+                    fragment.viewModel.loadWeatherForCity(city)
                 } else {
-                    fragment.requestLocation()
+                    fragment.requestLocationPermission()
                 }
             }
             Unit
@@ -73,10 +73,10 @@ class NewWeatherFragmentAction(
                 // Privacy flags are set before any client is constructed below.
                 AMapLocationClient.updatePrivacyShow(context, true, true)
                 AMapLocationClient.updatePrivacyAgree(context, true)
-                if (provider.locationClient == null) {
+                if (provider.client == null) {
                     // The client is created once and reused, holding the application context
                     // rather than the activity.
-                    provider.locationClient = AMapLocationClient(context.applicationContext)
+                    provider.client = AMapLocationClient(context.applicationContext)
                 }
                 val option = AMapLocationClientOption()
                 option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
@@ -86,9 +86,9 @@ class NewWeatherFragmentAction(
                 option.setMockEnable(false)
                 // 10000 ms, a 10 second network timeout.
                 option.setHttpTimeOut(10000L)
-                provider.locationClient?.setLocationOption(option)
-                provider.locationClient?.setLocationListener(LocationResultListener(onResult, provider, 1))
-                provider.locationClient?.startLocation()
+                provider.client?.setLocationOption(option)
+                provider.client?.setLocationListener(LocationResultListener(onResult, provider, 1))
+                provider.client?.startLocation()
             } catch (e: Exception) {
                 // Failures reach the same callback as a location result, then the provider is
                 // released.
@@ -100,7 +100,7 @@ class NewWeatherFragmentAction(
         // 未授权定位时展示默认城市
         else -> {
             ToastUtil.show(fragment, "未授权定位，已展示默认城市天气")
-            NewWeatherViewModel.loadWeather(fragment.viewModel, "北京")
+            fragment.viewModel.loadWeatherForCity("北京")
             Unit
         }
     }

@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocationClient
 /**
  * Holds the location client so the fragment can stop and destroy it.
  */
-class NewWeatherLocationProvider(private val context: Context) {
+class NewWeatherLocationProvider(val context: Context) {
     var client: AMapLocationClient? = null
 
 
@@ -15,6 +15,13 @@ class NewWeatherLocationProvider(private val context: Context) {
      */
     fun stopLocating() {
         runCatching { client?.stopLocation() }
+    }
+
+    /** Stops and destroys the client and drops it, as the fragment does when its view goes. */
+    fun release() {
+        stopLocating()
+        runCatching { client?.onDestroy() }
+        client = null
     }
 
 }

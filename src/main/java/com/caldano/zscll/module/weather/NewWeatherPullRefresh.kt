@@ -10,9 +10,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -65,7 +67,7 @@ fun NewWeatherPullRefreshContent(
                 WeatherMetricCard(
                     modifier = Modifier.weight(1f),
                     iconRes = R.drawable.bodytemp,
-                    label = "风级",
+                    title = "风级",
                     value = windScaleText,
                     desc = "风向：$windDirectionText"
                 )
@@ -73,12 +75,37 @@ fun NewWeatherPullRefreshContent(
                 WeatherMetricCard(
                     modifier = Modifier.weight(1f),
                     iconRes = R.drawable.raylevel,
-                    label = "湿度",
+                    title = "湿度",
                     value = humidityValueText,
                     desc = humidityDescText
                 )
             }
             Spacer(Modifier.height(12.dp))
         }
+    }
+}
+
+/**
+ * The weather tab's pull-refresh content, fed by [viewModel]'s LiveData: the four days, wind
+ * scale and direction, humidity and its description, and the loading state as the refresh state.
+ */
+@Composable
+fun WeatherPullRefreshContent(viewModel: NewWeatherViewModel, onRefresh: NewWeatherFragmentAction) {
+    val days = viewModel.forecastDays.observeAsState(ArrayList())
+    val windScale = viewModel.airQualityText.observeAsState("--")
+    val windDirection = viewModel.uvText.observeAsState("--")
+    val humidityValue = viewModel.windText.observeAsState("--")
+    val humidityDesc = viewModel.sunriseText.observeAsState("--")
+    val isLoading = viewModel.isLoading.observeAsState(false)
+    MaterialTheme {
+        NewWeatherPullRefreshContent(
+            days.value,
+            windScale.value,
+            windDirection.value,
+            humidityValue.value,
+            humidityDesc.value,
+            isLoading.value,
+            onRefresh,
+        )
     }
 }

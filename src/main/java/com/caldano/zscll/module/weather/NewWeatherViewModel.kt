@@ -13,7 +13,7 @@ import java.util.Calendar
  * All state is LiveData set through value, so every setter here must run on the main thread.
  */
 class NewWeatherViewModel(app: Application) : AndroidViewModel(app) {
-    private val refreshMutex = WeatherRepository()
+    internal val weatherRepository = WeatherRepository()
     /**
      * Bumped on each load; isCurrentRequest compares against it so results from an older load can
      * be discarded.
@@ -41,7 +41,7 @@ class NewWeatherViewModel(app: Application) : AndroidViewModel(app) {
 
     companion object {
 
-        private fun buildForecastDays(): ArrayList<NewWeatherDayUi> {
+        internal fun buildForecastDays(): ArrayList<NewWeatherDayUi> {
             val calendar = Calendar.getInstance()
             val weeks = arrayOf(
                 "周日",
@@ -72,7 +72,7 @@ class NewWeatherViewModel(app: Application) : AndroidViewModel(app) {
             return out
         }
 
-        private fun showPlaceholderWeather(
+        internal fun showPlaceholderWeather(
             viewModel: NewWeatherViewModel,
             cityName: String,
             forecast: List<NewWeatherDayUi>
@@ -88,7 +88,7 @@ class NewWeatherViewModel(app: Application) : AndroidViewModel(app) {
             viewModel.sunriseText.value = "--"
         }
 
-        private fun bindWeather(viewModel: NewWeatherViewModel, now: NewWeatherNowUi) {
+        internal fun bindWeather(viewModel: NewWeatherViewModel, now: NewWeatherNowUi) {
             viewModel.temperatureText.value = now.nowTempText
             viewModel.rangeText.value = "最高${now.todayMaxTemp} 最低${now.todayMinTemp}"
             viewModel.humidityText.value = "${now.cityName} 湿度${now.humidityText} ${now.weatherText}"
@@ -112,7 +112,7 @@ class NewWeatherViewModel(app: Application) : AndroidViewModel(app) {
             return normalized.ifBlank { "北京" }
         }
 
-        private fun isCurrentRequest(viewModel: NewWeatherViewModel, currentRequestId: Long): Boolean {
+        internal fun isCurrentRequest(viewModel: NewWeatherViewModel, currentRequestId: Long): Boolean {
             return currentRequestId == viewModel.requestId
         }
     }
@@ -126,20 +126,20 @@ class NewWeatherViewModel(app: Application) : AndroidViewModel(app) {
         val rawCode = ""
         val query = when {
             rawCode.matches(Regex("^\\d{6}$")) ->
-                WeatherQuery(cityName = rawCity, cityCode = rawCode, usedFallback = false)
+                WeatherQuery(cityName = rawCity, adCode = rawCode, usedFallback = false)
 
             else -> {
                 val resolvedCode = buildList {
                     add(rawCode)
                     add(rawCity)
                 }.firstNotNullOfOrNull { key ->
-                    cityCodeResolver.resolveCity(key)?.code
+                    cityCodeResolver.resolveCity(key)?.adCode
                 }
                 // An unresolvable city falls back to 北京 / 110000, and usedFallback records that.
                 if (resolvedCode.isNullOrBlank()) {
-                    WeatherQuery(cityName = "北京", cityCode = "110000", usedFallback = true)
+                    WeatherQuery(cityName = "北京", adCode = "110000", usedFallback = true)
                 } else {
-                    WeatherQuery(cityName = rawCity, cityCode = resolvedCode, usedFallback = false)
+                    WeatherQuery(cityName = rawCity, adCode = resolvedCode, usedFallback = false)
                 }
             }
         }
@@ -152,6 +152,7 @@ class NewWeatherViewModel(app: Application) : AndroidViewModel(app) {
         // Incremented before launching so any earlier request stops being current.
         val currentRequestId = ++requestId
         viewModelScope.launch {
+            refreshWeather(currentRequestId, query.cityName, query.adCode)
         }
     }
 

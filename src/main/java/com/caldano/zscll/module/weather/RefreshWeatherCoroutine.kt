@@ -16,10 +16,10 @@ internal suspend fun NewWeatherViewModel.refreshWeather(
             fetchBothWeather(this@refreshWeather, cityAdCode)
         }
 
-        if (!isCurrentRequest(requestToken)) return
+        if (!NewWeatherViewModel.isCurrentRequest(this, requestToken)) return
 
         val forecast = forecastResult.getOrNull()?.let(::buildForecastDaysFromResponse)
-            ?: buildForecastDays().also {
+            ?: NewWeatherViewModel.buildForecastDays().also {
                 forecastResult.exceptionOrNull()
             }
         forecastDays.value = forecast
@@ -39,28 +39,28 @@ internal suspend fun NewWeatherViewModel.refreshWeather(
         }
 
         if (weather != null) {
-            bindWeather(weather)
+            NewWeatherViewModel.bindWeather(this, weather)
             if (forecastResult.isFailure) {
                 setError("预报天气获取失败，已展示当前天气")
             }
         } else {
-            showPlaceholderWeather(city, forecast)
+            NewWeatherViewModel.showPlaceholderWeather(this, city, forecast)
 
             if (forecastResult.isSuccess) {
                 setError("实时天气获取失败，已展示预报天气")
             } else {
-                setError("")
+                setError("天气数据加载失败，请稍后重试")
             }
         }
     } catch (cancellationException: CancellationException) {
         throw cancellationException
     } catch (e: Exception) {
-        if (!isCurrentRequest(requestToken)) return
-        val fallbackDays = forecastDays.value ?: buildForecastDays()
-        showPlaceholderWeather(city, fallbackDays)
+        if (!NewWeatherViewModel.isCurrentRequest(this, requestToken)) return
+        val fallbackDays = forecastDays.value ?: NewWeatherViewModel.buildForecastDays()
+        NewWeatherViewModel.showPlaceholderWeather(this, city, fallbackDays)
         setError("天气数据加载失败，请稍后重试")
     } finally {
-        if (isCurrentRequest(requestToken)) {
+        if (NewWeatherViewModel.isCurrentRequest(this, requestToken)) {
             isLoading.value = false
         }
     }

@@ -2,8 +2,13 @@ package com.caldano.zscll.module.weather
 
 import com.caldano.zscll.data.bean.AmapWeatherResponse
 import com.caldano.zscll.data.net.ApiService
+import app.di.SwitchFunction0
 
 class WeatherRepository {
+    // The browser-like request headers of AMap's web pages (SwitchFunction0's header map).
+    @Suppress("UNCHECKED_CAST")
+    val clientLazy = lazy(SwitchFunction0(this, 16)) as Lazy<Map<String, String>>
+
     val apiService: com.caldano.zscll.data.net.ApiService =
         com.caldano.zscll.data.net.RetrofitClient.createService(
             ApiService::class.java,
@@ -20,13 +25,13 @@ class WeatherRepository {
         val code = adCode.trim()
         if (code.isBlank()) throw IllegalArgumentException("$cityName：")
 
-        val key = "".trim()
+        val key = "YOUR_AMAP_WEB_KEY".trim()
         if (key.isBlank() || key == "xxxxxxx") throw IllegalStateException("")
 
         val resp = fetch(code, key)
 
         // 业务层失败直接抛出
-        if (!resp.isSuccess) {
+        if (!resp.isSuccess()) {
             throw IllegalStateException(
                 "$cityName${resp.status}, infocode=${resp.infocode}, info=${resp.info}"
             )

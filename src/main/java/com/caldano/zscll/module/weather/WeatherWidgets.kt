@@ -40,14 +40,14 @@ fun FourDayWeatherRow(days: List<NewWeatherDayUi>) {
         // width.
         safeDays.forEach { item ->
             Column(modifier = Modifier.weight(1f).padding(bottom = 8.dp).background(Color(0x66FFFFFF)).clip(RoundedCornerShape(10.dp)), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(text = item.title, color = Color.White, fontSize = 13.sp)
-                Text(text = item.subtitle, color = Color.White, fontSize = 11.sp, modifier = Modifier.padding(top = 2.dp))
+                Text(text = item.weekText, color = Color.White, fontSize = 13.sp)
+                Text(text = item.dateText, color = Color.White, fontSize = 11.sp, modifier = Modifier.padding(top = 2.dp))
                 // The icon is chosen by the first weather phrase of a "X转Y" description
-                val mapKey = item.weather.substringBefore("转").trim()
+                val mapKey = item.weatherText.substringBefore("转").trim()
                 // With no "转", the whole string is the key. For example, "小雨转多云" looks up "小雨".
                 // Unmapped keys, including the "--" placeholder, fall back to w_qing.
-                Image(painter = painterResource(id = WeatherIconMap.weatherIcons[mapKey] ?: R.drawable.w_qing), contentDescription = item.weather, modifier = Modifier.padding(top = 8.dp).size(20.dp))
-                Text(text = item.weather, color = Color.White, fontSize = 11.sp, modifier = Modifier.padding(top = 6.dp))
+                Image(painter = painterResource(id = WeatherIconMap.weatherIcons[mapKey] as Int? ?: R.drawable.w_qing), contentDescription = item.weatherText, modifier = Modifier.padding(top = 8.dp).size(20.dp))
+                Text(text = item.weatherText, color = Color.White, fontSize = 11.sp, modifier = Modifier.padding(top = 6.dp))
             }
         }
     }
