@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import icon.WeatherIcons;
+import app.util.DateUtils;
 
 public class ItemNewWeatherDayBindingImpl extends ItemNewWeatherDayBinding  {
 
@@ -138,7 +138,7 @@ public class ItemNewWeatherDayBindingImpl extends ItemNewWeatherDayBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDateText);
             // weatherText drives both the icon and the label. Changing its format affects both
             // views.
-            WeatherIcons.setWeatherIcon(this.mboundView3, itemWeatherText);
+            DateUtils.setWeatherIcon(this.mboundView3, itemWeatherText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemWeatherText);
         }
     }

@@ -1,7 +1,8 @@
 package com.caldano.zscll.module.weather
 
 import com.caldano.zscll.data.bean.AmapWeatherResponse
-import icon.WeatherIcons
+import app.data.WeatherIconMap
+import com.caldano.zscll.R
 
 /**
  * The forecast rows of AMap's `forecasts[0].casts` (at most four): 今天 then weekdays, "M月d日",
@@ -54,6 +55,6 @@ internal fun buildRealtimeWeather(
             humidity <= 70 -> "舒适"
             else -> "潮湿"
         },
-        weatherIconRes = WeatherIcons.iconOf(weather),
+        weatherIconRes = WeatherIconMap.weatherIcons[weather] as Int? ?: R.drawable.weather_overcast,
     )
 }
