@@ -204,7 +204,7 @@ object CommonUtils {
     /**
      * 按 [keyName] 判断是否展示插屏广告；广告已就绪时直接展示，否则先加载。
      */
-    fun LifecycleOwner.showInterstitialAd(keyName: String) {
+    fun showInterstitialAd(owner: LifecycleOwner, keyName: String) { with(owner) {
         val placementId = "YOUR_INTERSTITIAL_PLACEMENT_ID"
         com.garvevia.base.base.BaseApp.application.adController()
         // When no ad is due, this simply returns. The reward variant instead reports success.
@@ -233,15 +233,15 @@ object CommonUtils {
                 InterstitialLoadListener(isFirst, this, applicationEntryPoint)
             )
         }
-    }
+    } }
 
     /**
      * 按 [keyName] 判断是否展示激励视频；无需展示时直接回调发放奖励。
      */
-    fun LifecycleOwner.showRewardVideoAd(
-        keyName: String,
+    fun showRewardVideoAd(
+        owner: LifecycleOwner, keyName: String,
         onReward: (Boolean) -> Unit,
-    ) {
+    ) { with(owner) {
         val placementId = "YOUR_REWARD_VIDEO_PLACEMENT_ID"
         com.garvevia.base.base.BaseApp.application.adController()
         val applicationContext = ownerContext().applicationContext
@@ -267,5 +267,5 @@ object CommonUtils {
                 RewardVideoListener(this, this, applicationEntryPoint, onReward)
             )
         }
-    }
+    } }
 }
