@@ -3,7 +3,7 @@ package subway
 /**
  * stationPoint may be null, but every string and list field is non-null.
  */
-internal data class BusLineInfoPageData(
+data class BusLineInfoPageData(
     val pageTitle: String,
     val summaryTitle: String,
     val summarySubTitle: String,
@@ -15,5 +15,5 @@ internal data class BusLineInfoPageData(
     val routeStationPoints: List<BusLineInfoStationPoint>,
     val routePoints: List<LatLng2>,
     val stationPoint: LatLng2?,
-    val lineList: List<LineCardUi>
+    val lineList: List<BusLineInfo>
 )

@@ -1,6 +1,6 @@
 package subway
 
-internal data class BusLineInfoStationPoint private constructor(
+data class BusLineInfoStationPoint private constructor(
     val stationName: String,
     val latitude: Double,
     val longitude: Double

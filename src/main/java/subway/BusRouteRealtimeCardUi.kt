@@ -3,7 +3,7 @@ package subway
 /**
  * Both fields are display text, and equals compares only these two fields.
  */
-internal data class BusRouteRealtimeCardUi(
+data class BusRouteRealtimeCardUi(
     val title: String,
     val etaText: String
 )

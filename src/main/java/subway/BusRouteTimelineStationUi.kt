@@ -3,7 +3,7 @@ package subway
 /**
  * The flags are independent, so nothing here stops conflicting combinations.
  */
-internal data class BusRouteTimelineStationUi(
+data class BusRouteTimelineStationUi(
     val stationName: String,
     val isStart: Boolean,
     val isEnd: Boolean,

@@ -223,7 +223,7 @@ class FragmentBusLineBindingImpl private constructor(
             // 0x301 = 0x200 | 0x100 | 0x1, so the text is reread after a full rebind, a viewmodel
             // swap, or a searchInput change.
             if ((currentFlags and 0x301L) != 0L) {
-                val info = viewModel?.searchInput
+                val info = viewModel?.keyword
                 // The id must match the localFieldId case in onFieldChange. Passing null when
                 // there is no viewmodel drops the old registration.
                 updateLiveDataRegistration(0, info)
@@ -233,13 +233,13 @@ class FragmentBusLineBindingImpl private constructor(
             // 0x342 = 0x200 | 0x100 | 0x40 | 0x2, so a new history click listener also resubmits
             // the history list.
             if ((currentFlags and 0x342L) != 0L) {
-                val info = viewModel?.historyList
+                val info = viewModel?.historyItems
                 updateLiveDataRegistration(1, info)
                 historyListListVal = info?.value
             }
 
             if ((currentFlags and 0x304L) != 0L) {
-                val info = viewModel?.isSearching
+                val info = viewModel?.isLoading
                 updateLiveDataRegistration(2, info)
                 // A null value unboxes to false, so the progress bar is hidden when there is no
                 // viewmodel.
@@ -251,7 +251,7 @@ class FragmentBusLineBindingImpl private constructor(
             }
 
             if ((currentFlags and 0x328L) != 0L) {
-                val info = viewModel?.resultList
+                val info = viewModel?.searchResults
                 updateLiveDataRegistration(3, info)
                 resultListListVal = info?.value
             }

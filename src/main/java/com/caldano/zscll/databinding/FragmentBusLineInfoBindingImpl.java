@@ -243,7 +243,7 @@ public class FragmentBusLineInfoBindingImpl extends FragmentBusLineInfoBinding i
             if ((dirtyFlags & 0x181L) != 0) {
                     if (viewmodel != null) {
                         // read viewmodel.pageTitle
-                        viewmodelPageTitle = viewmodel.pageTitle;
+                        viewmodelPageTitle = viewmodel.getPageTitleLive();
                     }
                     // Registering even a null LiveData drops the observer on any earlier one in
                     // slot 0.
@@ -258,7 +258,7 @@ public class FragmentBusLineInfoBindingImpl extends FragmentBusLineInfoBinding i
             if ((dirtyFlags & 0x182L) != 0) {
                     if (viewmodel != null) {
                         // read viewmodel.summaryTitle
-                        viewmodelSummaryTitle = viewmodel.summaryTitle;
+                        viewmodelSummaryTitle = viewmodel.getSummaryTitleLive();
                     }
                     updateLiveDataRegistration(1, viewmodelSummaryTitle);
 
@@ -271,7 +271,7 @@ public class FragmentBusLineInfoBindingImpl extends FragmentBusLineInfoBinding i
             if ((dirtyFlags & 0x184L) != 0) {
                     if (viewmodel != null) {
                         // read viewmodel.summarySubTitle
-                        viewmodelSummarySubTitle = viewmodel.summarySubTitle;
+                        viewmodelSummarySubTitle = viewmodel.getSummarySubTitleLive();
                     }
                     updateLiveDataRegistration(2, viewmodelSummarySubTitle);
 
@@ -286,7 +286,7 @@ public class FragmentBusLineInfoBindingImpl extends FragmentBusLineInfoBinding i
             if ((dirtyFlags & 0x198L) != 0) {
                     if (viewmodel != null) {
                         // read viewmodel.isStationMode
-                        viewmodelIsStationMode = viewmodel.isStationMode;
+                        viewmodelIsStationMode = viewmodel.isStationLive();
                     }
                     updateLiveDataRegistration(4, viewmodelIsStationMode);
 
@@ -318,7 +318,7 @@ public class FragmentBusLineInfoBindingImpl extends FragmentBusLineInfoBinding i
                 // had.
                 if (viewmodel != null) {
                     // read viewmodel.routeTimelineList
-                    viewmodelRouteTimelineList = viewmodel.routeTimelineList;
+                    viewmodelRouteTimelineList = viewmodel.getStationMarkersLive();
                 }
                 updateLiveDataRegistration(3, viewmodelRouteTimelineList);
 

@@ -310,7 +310,7 @@ public class FragmentBusStationDetailBindingImpl extends FragmentBusStationDetai
 
                 if (page != null) {
                     // read page.nearbyStationInfoText
-                    pageNearbyStationInfoText = page.titleLiveData;
+                    pageNearbyStationInfoText = page.getTitleLiveData();
                 }
                 // Registering with a null LiveData drops the previous observer, so a cleared page
                 // stops driving this text.
@@ -329,7 +329,7 @@ public class FragmentBusStationDetailBindingImpl extends FragmentBusStationDetai
 
                     if (viewmodel != null) {
                         // read viewmodel.emptyTips
-                        viewmodelEmptyTips = viewmodel.emptyTips;
+                        viewmodelEmptyTips = viewmodel.getEmptyHintLive();
                     }
                     updateLiveDataRegistration(0, viewmodelEmptyTips);
 
@@ -342,7 +342,7 @@ public class FragmentBusStationDetailBindingImpl extends FragmentBusStationDetai
 
                     if (viewmodel != null) {
                         // read viewmodel.lineSectionTitle
-                        viewmodelLineSectionTitle = viewmodel.lineSectionTitle;
+                        viewmodelLineSectionTitle = viewmodel.getLineSectionTitleLive();
                     }
                     updateLiveDataRegistration(2, viewmodelLineSectionTitle);
 
@@ -355,7 +355,7 @@ public class FragmentBusStationDetailBindingImpl extends FragmentBusStationDetai
 
                     if (viewmodel != null) {
                         // read viewmodel.isLoading
-                        viewmodelIsLoading = viewmodel.isLoading;
+                        viewmodelIsLoading = viewmodel.isLoadingLive();
                     }
                     updateLiveDataRegistration(3, viewmodelIsLoading);
 
@@ -396,7 +396,7 @@ public class FragmentBusStationDetailBindingImpl extends FragmentBusStationDetai
 
                     if (viewmodel != null) {
                         // read viewmodel.stationPoint
-                        viewmodelStationPoint = viewmodel.stationPoint;
+                        viewmodelStationPoint = viewmodel.getCityLocationLive();
                     }
                     updateLiveDataRegistration(4, viewmodelStationPoint);
 
@@ -425,7 +425,7 @@ public class FragmentBusStationDetailBindingImpl extends FragmentBusStationDetai
 
                     if (viewmodel != null) {
                         // read viewmodel.stationName
-                        viewmodelStationName = viewmodel.stationName;
+                        viewmodelStationName = viewmodel.getStationNameLive();
                     }
                     updateLiveDataRegistration(5, viewmodelStationName);
 
@@ -438,7 +438,7 @@ public class FragmentBusStationDetailBindingImpl extends FragmentBusStationDetai
 
                     if (viewmodel != null) {
                         // read viewmodel.lineDisplayList
-                        viewmodelLineDisplayList = viewmodel.lineDisplayList;
+                        viewmodelLineDisplayList = viewmodel.getLineListLive();
                     }
                     updateLiveDataRegistration(6, viewmodelLineDisplayList);
 
@@ -476,7 +476,7 @@ public class FragmentBusStationDetailBindingImpl extends FragmentBusStationDetai
 
                 if (viewmodel != null) {
                     // read viewmodel.lineDisplayList
-                    viewmodelLineDisplayList = viewmodel.lineDisplayList;
+                    viewmodelLineDisplayList = viewmodel.getLineListLive();
                 }
                 updateLiveDataRegistration(6, viewmodelLineDisplayList);
 
@@ -590,18 +590,17 @@ public class FragmentBusStationDetailBindingImpl extends FragmentBusStationDetai
             case 3: {
                 BusStationDetailFragment page = mPage;
                 if (page != null) {
-                    StationInfo station = page.getViewModel().getCurrentStation();
+                    StationInfo station = page.getViewModel().buildStationInfo();
                     // With no current station the user gets a toast and no location request is
                     // made.
                     if (station == null) {
                         ToastUtil.showToast(page, "\u6682\u65e0\u53ef\u5bfc\u822a\u7ad9\u70b9");
                     } else {
-                        HomeLocationProvider locationProvider = (HomeLocationProvider) page.locationProvider.getValue();
+                        HomeLocationProvider locationProvider = page.getStartLocationLazy().getValue();
                         SwitchFunction1 onLocated = new SwitchFunction1(page, station, 4);
-                        Regex pattern = HomeLocationProvider.PATTERN;
                         // Location is requested on click; onLocated receives the page and the
                         // station chosen before the request.
-                        locationProvider.requestLocation(false, onLocated);
+                        locationProvider.locate(false, (kotlin.jvm.functions.Function1) onLocated);
                     }
                 }
                 break;

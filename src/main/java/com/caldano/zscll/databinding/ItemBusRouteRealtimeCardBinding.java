@@ -70,6 +70,6 @@ public abstract class ItemBusRouteRealtimeCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBusRouteRealtimeCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_bus_route_realtime_card);
+    return (ItemBusRouteRealtimeCardBinding)bind(component, view, R.layout.item_bus_route_realtime_card);
   }
 }

@@ -123,9 +123,9 @@ public class ItemBusRouteRealtimeCardBindingImpl extends ItemBusRouteRealtimeCar
         // A null item leaves both strings null, so both text views are set to null text.
         if (item != null) {
           // read item.title
-          itemTitle = item.title;
+          itemTitle = item.getTitle();
           // read item.etaText
-          itemEtaText = item.etaText;
+          itemEtaText = item.getEtaText();
         }
     }
     // batch finished

@@ -76,6 +76,6 @@ public abstract class ItemBusRouteTimelineStationBinding extends ViewDataBinding
 
   @Deprecated
   public static ItemBusRouteTimelineStationBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_bus_route_timeline_station);
+    return (ItemBusRouteTimelineStationBinding)bind(component, view, R.layout.item_bus_route_timeline_station);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.caldano.zscll.R;
 import subway.BusRouteTimelineStationUi;
-import ui.BindingAdapters;
+import com.garvevia.base.util.ViewExtKt;
 
 /**
  * Bits 0x1 (item changed) and 0x2 (full refresh) start a pass. During the pass, 0x4/0x8,
@@ -161,17 +161,17 @@ public class ItemBusRouteTimelineStationBindingImpl extends ItemBusRouteTimeline
         // then gets false, the name gets the non-current color and the normal background is used.
         if (item != null) {
           // read item.isNearest
-          itemIsNearest = item.isNearest;
+          itemIsNearest = item.isNearest();
           // read item.stationName
-          itemStationName = item.stationName;
+          itemStationName = item.getStationName();
           // read item.isCurrent
-          itemIsCurrent = item.isCurrent;
+          itemIsCurrent = item.isCurrent();
           // read item.isEnd
-          itemIsEnd = item.isEnd;
+          itemIsEnd = item.isEnd();
           // read item.isPassed
-          itemIsPassed = item.isPassed;
+          itemIsPassed = item.isPassed();
           // read item.isStart
-          itemIsStart = item.isStart;
+          itemIsStart = item.isStart();
         }
     if((dirtyFlags & 0x3L) != 0) {
       // These branch bits only steer the 0x220 check below. They live in the local copy and never
@@ -230,10 +230,10 @@ public class ItemBusRouteTimelineStationBindingImpl extends ItemBusRouteTimeline
       TextViewBindingAdapter.setText(this.mboundView2, itemStationName);
       // The color was chosen above: 0xff009dfe when isCurrent, otherwise 0xff222222.
       this.mboundView2.setTextColor(itemIsCurrentTextColor);
-      BindingAdapters.setVisible(this.mboundView3, itemIsNearest);
-      BindingAdapters.setVisible(this.mboundView4, itemIsStartVisible);
-      BindingAdapters.setVisible(this.mboundView5, itemIsEndVisible);
-      BindingAdapters.setVisible(this.mboundView6, itemIsCurrent);
+      ViewExtKt.setVisible(this.mboundView3, itemIsNearest);
+      ViewExtKt.setVisible(this.mboundView4, itemIsStartVisible);
+      ViewExtKt.setVisible(this.mboundView5, itemIsEndVisible);
+      ViewExtKt.setVisible(this.mboundView6, itemIsCurrent);
       // The drawable is resolved with routestatus's own context, once per pass that had bit 0x1 or
       // 0x2.
       ViewBindingAdapter.setBackground(this.routestatus, itemIsPassedDrawable);

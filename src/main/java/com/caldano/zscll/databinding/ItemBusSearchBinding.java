@@ -81,6 +81,6 @@ public abstract class ItemBusSearchBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBusSearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_bus_search);
+    return (ItemBusSearchBinding)bind(component, view, R.layout.item_bus_search);
   }
 }

@@ -127,13 +127,13 @@ public class ItemBusSearchBindingImpl extends ItemBusSearchBinding {
                     // drawable is picked.
                     if (item != null) {
                         // read item.type == BusSearchItemType.LINE
-                        itemTypeLine = item.type == com.caldano.zscll.module.home.model.BusSearchItemType.LINE;
+                        itemTypeLine = item.getType() == com.caldano.zscll.module.home.model.BusSearchItemType.LINE;
                         // read item.subtitle
-                        itemSubtitle = item.subtitle;
+                        itemSubtitle = item.getSubtitle();
                         // read item.title
-                        itemTitle = item.title;
+                        itemTitle = item.getTitle();
                         // read item.like
-                        itemLike = item.like;
+                        itemLike = item.getLiked();
                     }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(itemTypeLine) {

@@ -134,17 +134,17 @@ public class ItemHomeNearbyLineBindingImpl extends ItemHomeNearbyLineBinding {
 
                 if (item != null) {
                     // read item.startName
-                    itemStartName = item.startName;
+                    itemStartName = item.getStartStop();
                     // read item.etaText
-                    itemEtaText = item.etaText;
+                    itemEtaText = item.getEtaText();
                     // read item.lineName
-                    itemLineName = item.lineName;
+                    itemLineName = item.getLineName();
                     // read item.nextEtaText
-                    itemNextEtaText = item.nextEtaText;
+                    itemNextEtaText = item.getNextEtaText();
                     // read item.liked
-                    itemLiked = item.liked;
+                    itemLiked = item.isCollected();
                     // read item.endName
-                    itemEndName = item.endName;
+                    itemEndName = item.getDestination();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemLiked) {

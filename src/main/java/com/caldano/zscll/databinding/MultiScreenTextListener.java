@@ -38,7 +38,7 @@ public final class MultiScreenTextListener implements androidx.databinding.Inver
                 BusLineViewModel mViewmodel0 = binding0.mViewmodel;
                 // A null view model or LiveData drops the text without error.
                 if (mViewmodel0 != null) {
-                    MutableLiveData<String> keyword0 = mViewmodel0.keyword;
+                    MutableLiveData<String> keyword0 = mViewmodel0.getKeyword();
 
                     if (keyword0 != null) {
                         keyword0.setValue(textString0);

@@ -26,7 +26,7 @@ import com.caldano.zscll.module.home.BusLineInfoAmapWebSearcher;
 import com.caldano.zscll.module.home.HomeCityCsvRepository;
 import com.caldano.zscll.module.home.HomeFragment;
 import com.caldano.zscll.module.home.HomeStationLoader2;
-import com.caldano.zscll.module.home.WalkingRouteApi;
+import com.caldano.zscll.module.home.RoutePlanService;
 import com.caldano.zscll.module.main.MainActivity;
 import com.caldano.zscll.module.main.MineFragment;
 import com.caldano.zscll.module.subway.SubwayDetailsFragment$mAdapter$2$1;
@@ -112,7 +112,7 @@ public final class ServiceProvider implements Function0 {
                 return new HomeStationLoader2();
             case 15:
                 // Retrofit requires the base URL to end with a slash.
-                return (WalkingRouteApi) RetrofitClient.INSTANCE.createService(WalkingRouteApi.class, "https://restapi.amap.com/");
+                return (RoutePlanService) RetrofitClient.INSTANCE.createService(RoutePlanService.class, "https://restapi.amap.com/");
             case 16:
                 {
                     Lazy cityIndex = HomeCityCsvRepository.cityIndexLazy;

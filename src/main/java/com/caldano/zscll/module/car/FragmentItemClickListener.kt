@@ -61,14 +61,14 @@ class FragmentItemClickListener(
                 val fragment = this.fragment as BusLineInfoFragment
                 when (v.id) {
                     R.id.zhongshi_nearby_line_unlike_btn -> {
-                        fragment.viewModel.removeLine(busLine)
+                        fragment.viewModel.onLineItemClick(busLine)
                     }
 
                     R.id.zhongshi_nearby_line_root_ll -> {
                         // When the line has no station name, the view model's current station is
                         // used; a null value becomes "", which counts as blank.
                         val stationName = busLine.stationName.ifBlank {
-                            fragment.viewModel.currentStation.value.orEmpty()
+                            fragment.viewModel.stationNameLive.value.orEmpty()
                         }
                         // The empty hint is resolved once here and stored in targetItem.cityCode.
                         // The later call therefore resolves this already-resolved value again.
@@ -80,26 +80,25 @@ class FragmentItemClickListener(
                         val targetItem = when {
                             lineName.isBlank() -> {
                                 if (stationName.isBlank()) null else BusSearchItem(
-                                    itemType = BusSearchItemType.STATION,
+                                    type = BusSearchItemType.STATION,
                                     title = stationName,
                                     subtitle = "站点实时公交",
-                                    selectedStationName = stationName,
+                                    stationName = stationName,
                                     cityCode = cityCode,
-                                    isFavorite = busLine.isFavorite
+                                    liked = busLine.isCollected
                                 )
                             }
 
                             else -> BusSearchItem(
-                                itemType = BusSearchItemType.LINE,
+                                type = BusSearchItemType.LINE,
                                 title = lineName,
-                                subtitle = "开往 " + busLine.terminalName.ifBlank { "终点站未知" },
-                                startStationName = busLine.startStation.ifBlank { lineName },
+                                subtitle = "开往 " + busLine.destination.ifBlank { "终点站未知" },
+                                startStation = busLine.startStop.ifBlank { lineName },
                                 lineId = busLine.lineId.ifBlank { lineName },
-                                endStationName = busLine.endStation.ifBlank { stationName },
-                                terminalName = busLine.terminalName.ifBlank { "终点站未知" },
-                                selectedStationName = stationName,
+                                endStation = busLine.destination.ifBlank { stationName },
+                                stationName = stationName,
                                 cityCode = cityCode,
-                                isFavorite = busLine.isFavorite
+                                liked = busLine.isCollected
                             )
                         }
                         if (targetItem == null) {
@@ -133,38 +132,37 @@ class FragmentItemClickListener(
                 val fragment = this.fragment as BusStationDetailFragment
                 when (v.id) {
                     R.id.zhongshi_nearby_line_unlike_btn -> {
-                        fragment.viewModel.removeLine(busLine)
+                        fragment.viewModel.onLineItemClick(busLine)
                     }
 
                     R.id.zhongshi_nearby_line_root_ll -> {
                         val stationName = busLine.stationName.ifBlank {
-                            fragment.viewModel.currentStation.value.orEmpty()
+                            fragment.viewModel.stationNameLive.value.orEmpty()
                         }
                         val cityCode = fragment.resolveCityAdcode("")
                         val lineName = busLine.lineName.trim()
                         val targetItem = when {
                             lineName.isBlank() -> {
                                 if (stationName.isBlank()) null else BusSearchItem(
-                                    itemType = BusSearchItemType.STATION,
+                                    type = BusSearchItemType.STATION,
                                     title = stationName,
                                     subtitle = "站点实时公交",
-                                    selectedStationName = stationName,
+                                    stationName = stationName,
                                     cityCode = cityCode,
-                                    isFavorite = busLine.isFavorite
+                                    liked = busLine.isCollected
                                 )
                             }
 
                             else -> BusSearchItem(
-                                itemType = BusSearchItemType.LINE,
+                                type = BusSearchItemType.LINE,
                                 title = lineName,
-                                subtitle = "开往 " + busLine.terminalName.ifBlank { "终点站未知" },
-                                startStationName = busLine.startStation.ifBlank { lineName },
+                                subtitle = "开往 " + busLine.destination.ifBlank { "终点站未知" },
+                                startStation = busLine.startStop.ifBlank { lineName },
                                 lineId = busLine.lineId.ifBlank { lineName },
-                                endStationName = busLine.endStation.ifBlank { stationName },
-                                terminalName = busLine.terminalName.ifBlank { "终点站未知" },
-                                selectedStationName = stationName,
+                                endStation = busLine.destination.ifBlank { stationName },
+                                stationName = stationName,
                                 cityCode = cityCode,
-                                isFavorite = busLine.isFavorite
+                                liked = busLine.isCollected
                             )
                         }
                         if (targetItem == null) {

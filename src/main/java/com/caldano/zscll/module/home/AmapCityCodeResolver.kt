@@ -12,15 +12,15 @@ import java.util.LinkedHashSet
 class AmapCityCodeResolver(context: Context) {
     val appContext = context.applicationContext
 
-    val cityList by lazy { HomeCsvCityCodeManager.queryCityList(appContext) }
+    val cityList by lazy { HomeCityCsvRepository(appContext).loadCities() }
 
     /**
      * associateBy keeps the last city for a repeated key, so duplicate codes or names resolve to
      * the later row.
      */
-    val adcodeMap by lazy { cityList.associateBy { it.adcode } }
+    val adcodeMap by lazy { cityList.associateBy { it.adCode } }
 
-    val shortCodeMap by lazy { cityList.associateBy { it.shortCode } }
+    val shortCodeMap by lazy { cityList.associateBy { it.cityCode } }
 
     val nameMap by lazy {
         cityList.associateBy {

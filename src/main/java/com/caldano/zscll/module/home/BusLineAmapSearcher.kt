@@ -7,17 +7,17 @@ import kotlinx.coroutines.withContext
 
 class BusLineAmapSearcher(context: Context) {
 
-  private val appContext = context.applicationContext
+  val appContext = context.applicationContext
 
   suspend fun searchBusLines(keyword: String, city: String, cityCode: String): List<BusSearchItem> {
     val keywordTrim = keyword.trim()
     if (keywordTrim.isEmpty()) return emptyList()
     // The line search finishes before the station search starts.
     val lineResults = withContext(Dispatchers.IO) {
-      BusLineSearchCoroutine(keywordTrim, city, appContext, cityCode)
+      BusLineSearchCoroutine(keywordTrim, city, this@BusLineAmapSearcher, cityCode).run()
     }
     val stationResults = withContext(Dispatchers.IO) {
-      BusStationSearchCoroutine(keywordTrim, city, appContext, cityCode)
+      BusStationSearchCoroutine(keywordTrim, city, this@BusLineAmapSearcher, cityCode)()
     }
     // First occurrence wins, so line results beat station duplicates; the merged list is capped at
     // 30.

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 class BusLineFragment :
   Hilt_BusLineFragment<FragmentBusLineBinding>() {
 
-  private val viewModel: BusLineViewModel by viewModels()
+  val viewModel: BusLineViewModel by viewModels()
 
-  private fun handleItemClick(view: View, item: BusSearchItem) {
+  internal fun handleItemClick(view: View, item: BusSearchItem) {
     when (view.id) {
       R.id.item_bus_search_root -> {
         val vm = viewModel
@@ -60,7 +60,7 @@ class BusLineFragment :
     }
     // History and result rows share one handler, so clicking a history row also adds it to history
     // again.
-    binding.onHistoryItemClick = ::handleItemClick
-    binding.onResultItemClick = ::handleItemClick
+    binding.onHistoryItemClick = BusSearchItemClickListener(0, this)
+    binding.onResultItemClick = BusSearchItemClickListener(1, this)
   }
 }

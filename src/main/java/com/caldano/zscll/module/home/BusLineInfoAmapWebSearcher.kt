@@ -81,7 +81,7 @@ class BusLineInfoAmapWebSearcher {
      * Null means no usable key. A blank value or the "xxxxxxx" placeholder both count as no key,
      * and callers then return an empty result without any network call.
      */
-    private fun loadWebKey(): String? {
+    fun loadWebKey(): String? {
         val key = "YOUR_AMAP_WEB_KEY"
             .trim()
         if (key.isBlank() || key == "xxxxxxx") {

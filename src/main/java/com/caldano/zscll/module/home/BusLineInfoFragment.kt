@@ -6,7 +6,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -16,10 +15,12 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
-import com.caldano.zscll.R
 import com.caldano.zscll.data.bean.LineMap
 import com.caldano.zscll.databinding.FragmentBusLineInfoBinding
 import com.caldano.zscll.module.car.FragmentItemClickListener
+import com.caldano.zscll.module.home.model.BusSearchItem
+import com.caldano.zscll.module.home.model.BusSearchItemType
+import com.garvevia.base.base.OnItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -29,18 +30,16 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BusLineInfoFragment : Hilt_BusLineInfoFragment<FragmentBusLineInfoBinding>() {
 
-    private val viewModel: BusLineInfoViewModel by viewModels()
+    val viewModel: BusLineInfoViewModel by viewModels()
 
     private val map: AMap by lazy {
         binding.mapView.map
     }
 
-    private lateinit var routeTimelineAdapter: RouteTimelineAdapter
+    lateinit var routeTimelineAdapter: RouteTimelineAdapter
 
     private val locationProvider by lazy {
-        HomeLocationProvider(requireContext()) { location ->
-            viewModel.updateCityLocation(location?.latitude, location?.longitude)
-        }
+        HomeLocationProvider(requireContext())
     }
 
     val polylines = ArrayList<Polyline>()
@@ -68,51 +67,32 @@ class BusLineInfoFragment : Hilt_BusLineInfoFragment<FragmentBusLineInfoBinding>
         map.showBuildings(false)
         map.showIndoorMap(false)
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(39.904200, 116.407400), 12f))
-        binding.onLineItemClick = FragmentItemClickListener(this) { bean: LineMap ->
-            val bundle = Bundle()
-            when (bean.mapLineType) {
-                "BUS" -> {
-                    // A bus item whose mapId is not numeric does nothing; no navigation happens.
-                    bean.mapId.toIntOrNull()?.let { lineId ->
-                        bundle.putInt("INTENT_STATION_QUERY_LINEID", lineId)
-                        findNavController().navigate(R.id.actionHomeBusLineToStationQuery, bundle)
-                    }
-                }
-                "SUBWAY_STATION" -> {
-                    // A line id is set only when both mapId and mapStationId are non-blank and
-                    // mapId is numeric, e.g. "12" becomes 1000000012.
-                    val lineId = bean.mapId
-                        .takeIf { it.isNotBlank() && bean.mapStationId.isNotBlank() }
-                        ?.toIntOrNull()
-                        ?.plus(1000000000)
-                    if (lineId != null) {
-                        bundle.putInt("INTENT_STATION_QUERY_LINEID", lineId)
-                    }
-                    if (!bean.mapStationId.isNullOrEmpty()) {
-                        bundle.putString("INTENT_STATION_QUERY_STOP_ID", bean.mapStationId)
-                    }
-                    // Navigation still happens when neither a line id nor a stop id was put in the
-                    // bundle.
-                    findNavController().navigate(R.id.actionHomeBusLineToStationQuery, bundle)
-                }
-            }
-        }
+        binding.onLineItemClick = FragmentItemClickListener(this, 1)
 
         routeTimelineAdapter = RouteTimelineAdapter()
         binding.recyclerRouteTimeline.apply {
             layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
             adapter = routeTimelineAdapter
         }
+        // A tapped stop opens its realtime page (the stop query), as the other pages open theirs.
+        routeTimelineAdapter.itemClickListener = OnItemClickListener { _, _, bean ->
+            val stationName = (bean as LineMap).bus_staname.orEmpty().trim()
+            if (stationName.isNotBlank()) {
+                val stationItem = BusSearchItem(BusSearchItemType.STATION, stationName, "站点实时公交", stationName = stationName, cityCode = resolveAdcode(""))
+                val cityName = viewModel.selectedCityLive.value.orEmpty().ifBlank { "北京市" }
+                com.bumptech.glide.c.h(this, stationItem, cityName, stationItem.cityCode)
+            }
+        }
         // The route and the location marker are drawn together, so a change to either one redraws
         // both.
         viewModel.routePointsLive.observe(viewLifecycleOwner, Observer {
-            drawRoute()
+            BusLineInfoFragmentListener(this, 0)(it)
         })
         viewModel.cityLocationLive.observe(viewLifecycleOwner, Observer {
-            drawRoute()
+            BusLineInfoFragmentListener(this, 1)(it)
         })
         viewModel.stationMarkersLive.observe(viewLifecycleOwner, Observer {
-            routeTimelineAdapter.submitList(it)
+            BusLineInfoFragmentListener(this, 8)(it)
         })
         // Fragment arguments go in first, so an activity intent extra with the same key replaces
         // them.
@@ -136,7 +116,7 @@ class BusLineInfoFragment : Hilt_BusLineInfoFragment<FragmentBusLineInfoBinding>
      * Old overlays are cleared first so redraws never stack. With no points the camera stays put.
      * One point gets a fixed zoom of 15. More points are fitted with 80 padding.
      */
-    private fun drawRoute() {
+    fun drawRoute() {
         clearOverlays()
         val points = viewModel.routePointsLive.value.orEmpty()
         val stopPoint = viewModel.cityLocationLive.value
@@ -202,7 +182,7 @@ class BusLineInfoFragment : Hilt_BusLineInfoFragment<FragmentBusLineInfoBinding>
         // Overlays are removed before the MapView is destroyed.
         clearOverlays()
         // locationProvider is lazy, so this creates it if it was never used.
-        locationProvider.destroy()
+        locationProvider.release()
         binding.mapView.onDestroy()
         super.onDestroyView()
     }

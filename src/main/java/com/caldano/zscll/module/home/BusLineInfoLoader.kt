@@ -17,12 +17,12 @@ internal class BusLineInfoLoader(
             // Station items load a station detail; every other item type is queried as a route.
             if (item.type == BusSearchItemType.STATION) model.repository.loadStationDetail(item, city, adcode) else model.repository.queryRoute(item, city, adcode)
         }.onSuccess {
-            model.lineInfo = it
-            model.loadLineInfo(it)
+            model.lineInfoData = it
+            it?.let { data -> model.loadLineInfo(data) }
         }.onFailure {
             // On failure every page field is reset, so nothing from an earlier result stays on
             // screen.
-            model.lineInfo = null
+            model.lineInfoData = null
             model.pageTitleLive.postValue(item.title.ifBlank { "线路详情" })
             model.emptyHintLive.postValue("查询失败，请稍后重试")
             model.startStationLive.postValue("")

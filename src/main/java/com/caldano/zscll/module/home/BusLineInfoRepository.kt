@@ -19,7 +19,7 @@ import java.util.Locale
 internal class BusLineInfoRepository(context: Context) {
 
     private val searcher = BusLineInfoAmapSearcher(context)
-    private val lineDataSource = BusLineSearcher()
+    private val lineDataSource = LineDataSource()
     private val routeCache = HomeRealtimeRepository()
 
 
@@ -32,7 +32,7 @@ internal class BusLineInfoRepository(context: Context) {
         loadLocalRoute(item, city, adcode)?.let { return it }
 
         val searchLines = searcher.queryLinesBy(item.title, city, BusLineQuery.SearchType.BY_LINE_NAME)
-        val matchedLine = searcher.matchBusLine(searchLines, item.lineId, item.title)
+        val matchedLine = BusLineInfoAmapSearcher.matchBusLine(searchLines, item.lineId, item.title)
         val anchorStation = item.stationName.ifBlank { item.startStation }
         val stationLineIds = loadLineIdsForStation(anchorStation, item.title, city)
 
@@ -46,10 +46,10 @@ internal class BusLineInfoRepository(context: Context) {
             c.busLineId?.takeIf(String::isNotBlank)
                 ?: "${c.busLineName ?: ""}-${c.originatingStation ?: ""}-${c.terminalStation ?: ""}"
         }
-        val targetName = searcher.stripBracketSuffix(item.title).replace(" ", "").lowercase()
+        val targetName = BusLineInfoAmapSearcher.stripBracketSuffix(item.title).replace(" ", "").lowercase()
 
         val sameNameCandidates = uniqueCandidates.filter { c ->
-            val cName = searcher.stripBracketSuffix(c.busLineName ?: "")
+            val cName = BusLineInfoAmapSearcher.stripBracketSuffix(c.busLineName ?: "")
                 .replace(" ", "").lowercase()
             cName == targetName || cName.contains(targetName) || targetName.contains(cName)
         }
@@ -63,14 +63,14 @@ internal class BusLineInfoRepository(context: Context) {
         val routeName = (matchedDetail?.busLineName)?.takeIf(String::isNotBlank)
             ?: (bestDetail?.busLineName)?.takeIf(String::isNotBlank)
             ?: item.title
-        val strippedRouteName = searcher.stripBracketSuffix(routeName)
+        val strippedRouteName = BusLineInfoAmapSearcher.stripBracketSuffix(routeName)
 
         val routeId = matchedDetail?.busLineId?.takeIf(String::isNotBlank)
             ?: item.lineId.takeIf(String::isNotBlank)
             ?: strippedRouteName
 
-        val routeNum = searcher.simplifyLineName(strippedRouteName)
-            .ifBlank { searcher.simplifyLineName(item.lineNum) }
+        val routeNum = BusLineInfoAmapSearcher.simplifyLineName(strippedRouteName)
+            .ifBlank { BusLineInfoAmapSearcher.simplifyLineName(item.lineNum) }
             .ifBlank { strippedRouteName }
 
         val origin = (matchedDetail?.originatingStation ?: "")
@@ -88,11 +88,11 @@ internal class BusLineInfoRepository(context: Context) {
 
         // Route points and station names come only from matchedDetail or matchedLine, never from
         // bestDetail; the cache fills gaps below.
-        val routePoints = searcher.getRoutePoints(matchedDetail ?: matchedLine)
+        val routePoints = BusLineInfoAmapSearcher.getRoutePoints(matchedDetail ?: matchedLine)
 
-        val stationNames = searcher.getStationNames(matchedDetail ?: matchedLine)
+        val stationNames = BusLineInfoAmapSearcher.getStationNames(matchedDetail ?: matchedLine)
 
-        // This realtime lookup passes allowStaleCache = false, so only current data feeds the
+        // This realtime lookup passes allowDatabaseFallback = false, so only current data feeds the
         // status texts.
         val cachedLine = loadCachedLines(city, adcode, currentStation, routeId, strippedRouteName, routeNum)
 
@@ -157,18 +157,18 @@ internal class BusLineInfoRepository(context: Context) {
         val routeDescription = finalStationNames.take(10).joinToString("  >  ").ifBlank { "暂无站点轨迹信息" }
 
         return BusLineInfoPageData(
-            title = strippedRouteName,
-            subtitle = routeRange,
-            distanceText = timeText,
-            currentStop = currentStation,
-            segmentText = "当前站点",
-            selectedTab = "实时公交",
-            description = routeDescription,
-            stationNames = finalStationNames,
-            stationPoints = stops,
+            pageTitle = strippedRouteName,
+            summaryTitle = routeRange,
+            summarySubTitle = timeText,
+            stationName = currentStation,
+            stationSubTitle = "当前站点",
+            lineSectionTitle = "实时公交",
+            routeStationPreview = routeDescription,
+            routeStationNames = finalStationNames,
+            routeStationPoints = stops,
             routePoints = finalRoutePoints,
-            currentStopLocation = currentStop,
-            lines = lines
+            stationPoint = currentStop,
+            lineList = lines
         )
     }
 
@@ -177,9 +177,9 @@ internal class BusLineInfoRepository(context: Context) {
         val keyword = item.title.trim()
         // A blank title skips the station search entirely.
         val stationDetails = if (keyword.isEmpty()) emptyList() else withContext(Dispatchers.IO) {
-            searcher.searchStations(keyword, city)
+            searcher.queryBusStations(keyword, city)
         }
-        val matchedStation = searcher.matchBusStation(item.title, stationDetails)
+        val matchedStation = BusLineInfoAmapSearcher.matchBusStation(item.title, stationDetails)
         val stationTitle = matchedStation?.busStationName?.ifBlank { item.title } ?: item.title
         val stationCoordinate = matchedStation?.latLonPoint?.let { LatLng2(it.latitude, it.longitude) }
 
@@ -187,9 +187,10 @@ internal class BusLineInfoRepository(context: Context) {
         // so the list can still be filled. Coordinates are 0.0 when no station matched.
         val cachedLines = runCatching {
             routeCache.queryLinesOrEmpty(
-                city = city,
-                station = StationInfo(stationTitle, latitude = stationCoordinate?.latitude ?: 0.0, longitude = stationCoordinate?.longitude ?: 0.0, accuracyM = 0, accuracyText = "0米", adcode = adcode),
-                allowStaleCache = true
+                cityName = city,
+                station = StationInfo(stationTitle, latitude = stationCoordinate?.latitude ?: 0.0, longitude = stationCoordinate?.longitude ?: 0.0, distance = 0, distanceText = "0米", cityCode = adcode),
+                allowDatabaseFallback = true,
+                allowPrimaryRealtime = true
             ).second
         }.getOrDefault(emptyList())
 
@@ -198,9 +199,9 @@ internal class BusLineInfoRepository(context: Context) {
         val lines = stationLines
             .map { line ->
                 val lineName = line.busLineName?.ifBlank { "未知线路" } ?: "未知线路"
-                val strippedName = searcher.stripBracketSuffix(lineName)
+                val strippedName = BusLineInfoAmapSearcher.stripBracketSuffix(lineName)
                 val lineId = line.busLineId?.ifBlank { strippedName } ?: strippedName
-                val lineNum = searcher.simplifyLineName(strippedName).ifBlank { strippedName }
+                val lineNum = BusLineInfoAmapSearcher.simplifyLineName(strippedName).ifBlank { strippedName }
                 val cached = findMatchingLine(lineId, strippedName, lineNum, cachedLines)
                 BusLineInfo(
                     lineName = strippedName,
@@ -234,31 +235,34 @@ internal class BusLineInfoRepository(context: Context) {
         val description = finalStationNames.take(10).joinToString("  >  ").ifBlank { "点击线路可查看详情，点击爱心可加入我的关注" }
 
         return BusLineInfoPageData(
-            title = stationTitle,
-            subtitle = stationTitle,
-            distanceText = "共${displayLines.size}条线路经过",
-            currentStop = stationTitle,
-            segmentText = "站点实时公交",
-            selectedTab = "途径路线",
-            description = description,
-            stationNames = finalStationNames,
-            stationPoints = emptyList(),
+            pageTitle = stationTitle,
+            summaryTitle = stationTitle,
+            summarySubTitle = "共${displayLines.size}条线路经过",
+            stationName = stationTitle,
+            stationSubTitle = "站点实时公交",
+            lineSectionTitle = "途径路线",
+            routeStationPreview = description,
+            routeStationNames = finalStationNames,
+            routeStationPoints = emptyList(),
             routePoints = finalRoutePoints,
-            currentStopLocation = stationCoordinate,
-            lines = displayLines
+            stationPoint = stationCoordinate,
+            lineList = displayLines
         )
     }
+
+    /** Whether a line of the list is one the user follows. */
+    fun isCollectedLineList(lines: List<BusLineInfo>): Boolean = lines.any { it.isCollected }
 
     // ========== 私有辅助方法（供内部使用） ==========
 
     private suspend fun loadLocalRoute(item: BusSearchItem, city: String, adcode: String): BusLineInfoPageData? {
         // A null result here sends queryRoute on to the network search.
-        val route = lineDataSource.loadLocalLine(item, city, adcode) ?: return null
+        val route = lineDataSource.searchBusLine(item, city, adcode) ?: return null
         val routeTitle = route.lineName.ifBlank { item.title }
-        val routeStrippedTitle = searcher.stripBracketSuffix(routeTitle)
+        val routeStrippedTitle = BusLineInfoAmapSearcher.stripBracketSuffix(routeTitle)
         val routeId = route.lineId.ifBlank { item.lineId.ifBlank { routeStrippedTitle } }
-        val routeNum = searcher.simplifyLineName(routeStrippedTitle)
-            .ifBlank { searcher.simplifyLineName(item.lineNum) }
+        val routeNum = BusLineInfoAmapSearcher.simplifyLineName(routeStrippedTitle)
+            .ifBlank { BusLineInfoAmapSearcher.simplifyLineName(item.lineNum) }
             .ifBlank { routeStrippedTitle }
         val origin = route.startStop.ifBlank { item.startStation.ifBlank { item.stationName } }
         val destination = route.endStop.ifBlank { item.endStation.ifBlank { "终点站未知" } }
@@ -310,26 +314,26 @@ internal class BusLineInfoRepository(context: Context) {
         val routeDescription = finalStationNames.take(10).joinToString("  >  ").ifBlank { "暂无站点轨迹信息" }
 
         return BusLineInfoPageData(
-            title = routeStrippedTitle,
-            subtitle = routeRange,
-            distanceText = timeText,
-            currentStop = currentStation,
-            segmentText = "当前站点",
-            selectedTab = "实时公交",
-            description = routeDescription,
-            stationNames = finalStationNames,
-            stationPoints = stops,
+            pageTitle = routeStrippedTitle,
+            summaryTitle = routeRange,
+            summarySubTitle = timeText,
+            stationName = currentStation,
+            stationSubTitle = "当前站点",
+            lineSectionTitle = "实时公交",
+            routeStationPreview = routeDescription,
+            routeStationNames = finalStationNames,
+            routeStationPoints = stops,
             routePoints = finalRoutePoints,
-            currentStopLocation = currentStop,
-            lines = listOf(line)
+            stationPoint = currentStop,
+            lineList = listOf(line)
         )
     }
 
     private suspend fun loadFirstLineDetail(lines: List<BusLineItem>, city: String): List<LatLng2> {
         val first = lines.firstOrNull() ?: return emptyList()
-        val title = searcher.stripBracketSuffix(first.busLineName ?: "")
+        val title = BusLineInfoAmapSearcher.stripBracketSuffix(first.busLineName ?: "")
         // findBusLine gets an empty adcode here.
-        return searcher.getRoutePoints(searcher.findBusLine(first.busLineId ?: "", title, city, ""))
+        return BusLineInfoAmapSearcher.getRoutePoints(searcher.findBusLine(first.busLineId ?: "", title, city, ""))
     }
 
     private suspend fun loadCachedLines(city: String, adcode: String, station: String, lineId: String, lineName: String, lineNum: String): BusLineInfo? {
@@ -337,9 +341,10 @@ internal class BusLineInfoRepository(context: Context) {
         // instead of failing the page.
         val lines = runCatching {
             routeCache.queryLinesOrEmpty(
-                city = city,
-                station = StationInfo(station, latitude = 0.0, longitude = 0.0, accuracyM = 0, accuracyText = "0米", adcode = adcode),
-                allowStaleCache = false
+                cityName = city,
+                station = StationInfo(station, latitude = 0.0, longitude = 0.0, distance = 0, distanceText = "0米", cityCode = adcode),
+                allowDatabaseFallback = false,
+                allowPrimaryRealtime = true
             ).second
         }.getOrDefault(emptyList())
         return findMatchingLine(lineId, lineName, lineNum, lines)
@@ -350,17 +355,17 @@ internal class BusLineInfoRepository(context: Context) {
         val stations = trimmedStation.trim().let { keyword ->
             if (keyword.isEmpty()) emptyList()
             else withContext(Dispatchers.IO) {
-                searcher.searchStations(keyword, city)
+                searcher.queryBusStations(keyword, city)
             }
         }
-        val matchedStation = searcher.matchBusStation(trimmedStation, stations)
-        val targetLine = searcher.stripBracketSuffix(lineName).replace(" ", "").lowercase()
+        val matchedStation = BusLineInfoAmapSearcher.matchBusStation(trimmedStation, stations)
+        val targetLine = BusLineInfoAmapSearcher.stripBracketSuffix(lineName).replace(" ", "").lowercase()
         // Names match loosely after stripping the bracket suffix and spaces and lowercasing.
         // Containment in either direction counts, so "1路" matches "11路". At most 10 distinct ids
         // are returned.
         val candidates = (matchedStation?.busLineItems.orEmpty())
             .filter { line ->
-                val name = searcher.stripBracketSuffix(line.busLineName ?: "").replace(" ", "").lowercase()
+                val name = BusLineInfoAmapSearcher.stripBracketSuffix(line.busLineName ?: "").replace(" ", "").lowercase()
                 name == targetLine || name.contains(targetLine) || targetLine.contains(name)
             }
             .mapNotNull { it.busLineId?.trim()?.takeIf(String::isNotEmpty) }
@@ -382,17 +387,17 @@ internal class BusLineInfoRepository(context: Context) {
         lines.firstOrNull {
             it.lineId.isNotBlank() && lineId.isNotBlank() && it.lineId == lineId
         }?.let { return it }
-        val strippedLineName = searcher.stripBracketSuffix(strippedName)
+        val strippedLineName = BusLineInfoAmapSearcher.stripBracketSuffix(strippedName)
         lines.firstOrNull {
-            searcher.stripBracketSuffix(it.lineName) == strippedLineName
+            BusLineInfoAmapSearcher.stripBracketSuffix(it.lineName) == strippedLineName
         }?.let { return it }
-        val simplifiedName = searcher.simplifyLineName(strippedName)
+        val simplifiedName = BusLineInfoAmapSearcher.simplifyLineName(strippedName)
         lines.firstOrNull {
-            searcher.simplifyLineName(it.lineName) == simplifiedName
+            BusLineInfoAmapSearcher.simplifyLineName(it.lineName) == simplifiedName
         }?.let { return it }
-        val simplifiedLineNum = searcher.simplifyLineName(simplifiedNum)
+        val simplifiedLineNum = BusLineInfoAmapSearcher.simplifyLineName(simplifiedNum)
         return lines.firstOrNull {
-            searcher.simplifyLineName(it.lineNum) == simplifiedLineNum
+            BusLineInfoAmapSearcher.simplifyLineName(it.lineNum) == simplifiedLineNum
         }
     }
 
@@ -425,7 +430,7 @@ internal class BusLineInfoRepository(context: Context) {
         ).distinct().take(15)
 
         for (lineId in candidateIds) {
-            val found = searcher.queryLinesById(lineId, city, adcode)
+            val found = BusLineSearchCoroutine2(BusLineQuery.SearchType.BY_LINE_ID, lineId, city.ifBlank { adcode }, 20, searcher).invokeSuspend()
             if (found.isNotEmpty()) {
                 // The combined score ranges 0–22: scoreLine gives up to 13 and scoreMatch up to 9.
                 val detailed = found.maxByOrNull { scoreLine(it) + scoreMatch(it, item) } ?: found.first()
@@ -444,9 +449,9 @@ internal class BusLineInfoRepository(context: Context) {
     }
 
     private fun scoreMatch(line: BusLineItem, item: BusSearchItem): Int {
-        val targetName = searcher.stripBracketSuffix(item.title)
+        val targetName = BusLineInfoAmapSearcher.stripBracketSuffix(item.title)
             .replace(" ", "").lowercase()
-        val lineName = searcher.stripBracketSuffix(line.busLineName ?: "")
+        val lineName = BusLineInfoAmapSearcher.stripBracketSuffix(line.busLineName ?: "")
             .replace(" ", "").lowercase()
         var score = 0
         if (lineName == targetName || lineName.contains(targetName) || targetName.contains(lineName)) score += 2

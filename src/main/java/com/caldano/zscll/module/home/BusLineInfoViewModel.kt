@@ -28,8 +28,8 @@ class BusLineInfoViewModel(
     dao: CityPunchDao
 ) : AndroidViewModel(app) {
 
-    private val lineDao = dao
-    private val repository = BusLineInfoRepository(app.applicationContext)
+    internal val lineDao = dao
+    internal val repository = BusLineInfoRepository(app.applicationContext)
 
     val pageTitleLive = MutableLiveData("线路详情")
     val summaryTitleLive = MutableLiveData("")
@@ -108,67 +108,20 @@ class BusLineInfoViewModel(
         return StationInfo(stationName, location.latitude, location.longitude, 0, "0米", adcode)
     }
 
+    /** Follows the line, or unfollows it when it is followed already. */
     fun onLineItemClick(item: BusLineInfo) {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val cityBusRepository = CityBusRepository()
-                val targetId = item.lineId
-                val targetCity = item.city
-                if (targetId.isBlank() || targetCity.isBlank()) return@launch
-                val targetStart = item.startStation
-                val targetEnd = item.endStation
-                var targetCollected = item.isCollected
-                val dbStation = repository.getCachedCollectedStationName(getApplication<Application>())
-                // Station key used for collection records: the cached collected station, else the
-                // nearest cached station to the city location (radius 1000f), else the shown
-                // station name.
-                val stationKeyword = dbStation.ifBlank {
-                    cityLocationLive.value?.let { point ->
-                        repository.getCityStationCached(getApplication<Application>(), point.latitude, point.longitude, 1000f)
-                    }?.stationName.orEmpty()
-                }.ifBlank { stationNameLive.value.orEmpty() }
+        viewModelScope.launch(Dispatchers.IO) { CollectLineToggleLambda(this@BusLineInfoViewModel, item).invoke() }
+    }
 
-                // targetCollected flips to the state the user asked for; each branch reads the
-                // records back to get the state actually stored.
-                val newState = if (targetCollected) {
-                    // A collected line may be stored under either its start or its end station, so
-                    // the start list is tried first, then the end list.
-                    val startList = cityBusRepository.getCollectedLines(lineDao, stationKeyword, targetStart, targetCity)
-                    targetCollected = false
-                    if (startList.any { it.id == targetId }) {
-                        cityBusRepository.lineToggleCollect(startList.toMutableList(), targetId, targetCity, targetCollected)
-                        cityBusRepository.getCollectedLines(lineDao, stationKeyword, targetStart, targetCity).any { it.id == targetId }
-                    } else {
-                        val endList = cityBusRepository.getCollectedLines(lineDao, stationKeyword, targetEnd, targetCity)
-                        if (endList.any { it.id == targetId }) {
-                            cityBusRepository.lineToggleCollect(endList.toMutableList(), targetId, targetCity, targetCollected)
-                            cityBusRepository.getCollectedLines(lineDao, stationKeyword, targetEnd, targetCity).any { it.id == targetId }
-                        } else {
-                            false
-                        }
-                    }
-                } else {
-                    targetCollected = true
-                    var result = false
-                    // Adds under the start station, and under the end station only if the start
-                    // write could not be read back.
-                    if (targetStart.isNotBlank()) {
-                        cityBusRepository.lineAddCollect(lineDao, stationKeyword, targetStart, listOf(targetId), targetCity)
-                        result = cityBusRepository.getCollectedLines(lineDao, stationKeyword, targetStart, targetCity).any { it.id == targetId }
-                    }
-                    if (!result && targetEnd.isNotBlank()) {
-                        cityBusRepository.lineAddCollect(lineDao, stationKeyword, targetEnd, listOf(targetId), targetCity)
-                        result = cityBusRepository.getCollectedLines(lineDao, stationKeyword, targetEnd, targetCity).any { it.id == targetId }
-                    }
-                    result
-                }
-                // The list is only updated when the stored state matches the requested one;
-                // otherwise the UI keeps its old value.
-                if (newState != targetCollected) return@launch
-                updateLineSelection(item, newState)
-            } catch (e: Exception) {
-            }
+    /** Shows the route the other way round (the original order on a second tap). */
+    fun reverseRoute() {
+        val data = lineInfoData
+        if (data == null) {
+            viewModelScope.launch { LoadingMessageCoroutine(this@BusLineInfoViewModel)() }
+            return
         }
+        useRouteOrder = !useRouteOrder
+        viewModelScope.launch(Dispatchers.IO) { loadLineInfo(data) }
     }
 
     private fun loadLineInfo(item: BusSearchItem) {
@@ -176,11 +129,10 @@ class BusLineInfoViewModel(
             isLoadingLive.postValue(true)
             emptyHintLive.postValue("加载线路详情中...")
             runCatching {
-                repository.loadLineInfo(
-                    context = getApplication<Application>(),
-                    item = item,
-                    cityLocationOverride = cityLocationLive.value
-                )
+                val city = selectedCityLive.value.orEmpty().ifBlank { "北京市" }
+                val adcode = cityAdcodeLive.value.orEmpty().ifBlank { "110000" }
+                if (item.type == BusSearchItemType.STATION) repository.loadStationDetail(item, city, adcode)
+                else repository.queryRoute(item, city, adcode)
             }.onSuccess { pageData ->
                 if (pageData == null) {
                     updateOnMain("暂无可展示线路")
@@ -218,13 +170,13 @@ class BusLineInfoViewModel(
             // Show the route in the opposite direction: swap start and end stations
             val routeLines = data.lineList.map { line ->
                 line.copy(
-                    startStation = line.endStation.ifBlank { line.startStation },
-                    endStation = line.startStation.ifBlank { line.endStation }
+                    startStop = line.destination.ifBlank { line.startStop },
+                    destination = line.startStop.ifBlank { line.destination }
                 )
             }
             val routeStops = when {
                 data.routeStationNames.isNotEmpty() -> data.routeStationNames.reversed()
-                data.routeStationPoints.isNotEmpty() -> data.routeStationPoints.map { it.name }.reversed()
+                data.routeStationPoints.isNotEmpty() -> data.routeStationPoints.map { it.stationName }.reversed()
                 else -> emptyList()
             }
             // "A -> B" becomes "B -> A"; a title without exactly one "->" or with a blank side
@@ -234,7 +186,7 @@ class BusLineInfoViewModel(
                 val s1 = it[1].trim()
                 if (s0.isNotBlank() && s1.isNotBlank()) "$s1 -> $s0" else null
             } ?: routeLines.firstOrNull()?.let {
-                "${it.startStation.ifBlank { "起点未知" }} -> ${it.endStation.ifBlank { "终点未知" }}"
+                "${it.startStop.ifBlank { "起点未知" }} -> ${it.destination.ifBlank { "终点未知" }}"
             }.orEmpty().ifBlank { data.summaryTitle }
             data = data.copy(
                 summaryTitle = reversedTitle,
@@ -248,8 +200,8 @@ class BusLineInfoViewModel(
         // Collection flags come from the database, not from the loaded data.
         val lines = fetchLineStates(data.lineList, data.stationName)
 
-        val startStationName = lines.firstOrNull()?.startStation.orEmpty().ifBlank { "起点未知" }
-        val endStationName = lines.firstOrNull()?.endStation.orEmpty().ifBlank { "终点未知" }
+        val startStationName = lines.firstOrNull()?.startStop.orEmpty().ifBlank { "起点未知" }
+        val endStationName = lines.firstOrNull()?.destination.orEmpty().ifBlank { "终点未知" }
         // Both arrow forms count, so "A → B" gives start "A" and end "B"; any other shape uses the
         // first line's ends.
         val titleParts = data.summaryTitle.replace("→", "->").split("->")
@@ -298,30 +250,29 @@ class BusLineInfoViewModel(
             LineMap(isStarting, station)
         }
         stationMarkersLive.postValue(markers)
-        cityLocationLive.postValue(data.cityLocation)
+        cityLocationLive.postValue(data.stationPoint)
         emptyHintLive.postValue(if (lines.isEmpty()) "暂无可展示线路" else "暂无线路信息")
     }
 
     suspend fun fetchLineStates(lines: List<BusLineInfo>, stationName: String): List<BusLineInfo> {
         return lines.map { line ->
-            val station = stationName.ifBlank { line.stationName.ifBlank { line.startStation } }
+            val station = stationName.ifBlank { line.stationName.ifBlank { line.startStop } }
             // The dao passed to the constructor must also be a CollectLineDao2, or this cast
-            // throws.
+            // throws. A followed line is keyed by line name, boarding stop and terminus.
             val collected = (lineDao as CollectLineDao2).isLineCollected(
-                line.city,
+                line.lineName,
                 station,
-                line.endStation.ifBlank { "终点站未知" }
+                line.destination.ifBlank { "终点站未知" }
             )
             line.copy(isCollected = collected)
         }
     }
 
-    private fun updateLineSelection(item: BusLineInfo, selected: Boolean) {
+    internal fun updateLineSelection(item: BusLineInfo, selected: Boolean) {
         val old = lineListLive.value.orEmpty()
-        // Only the entry with the same lineId and city changes; the same id in another city is
-        // left alone.
+        // Only the entry with the same lineId changes.
         val updated = old.map { line ->
-            if (line.lineId == item.lineId && line.city == item.city) {
+            if (line.lineId == item.lineId) {
                 line.copy(isCollected = selected)
             } else {
                 line
@@ -335,15 +286,15 @@ class BusLineInfoViewModel(
         // Cards describe only the first line; an empty list gives no cards.
         val primary = lines.firstOrNull() ?: return emptyList()
         return listOf(
-            BusRouteRealtimeCardUi("当前车辆", primary.currentVehicle.ifBlank { "实时信息暂缺" }),
+            BusRouteRealtimeCardUi("当前车辆", primary.nextStationText.ifBlank { "实时信息暂缺" }),
             BusRouteRealtimeCardUi(
                 "下趟车辆",
-                primary.nextVehicle.ifBlank { "请稍后刷新" }
+                primary.statusText.ifBlank { "请稍后刷新" }
                     .replace("下趟", "")
                     .replace("下辆", "")
                     .replace("下一辆", "")
                     .trim()
-                    .ifBlank { primary.nextVehicle.ifBlank { "请稍后刷新" } }
+                    .ifBlank { primary.statusText.ifBlank { "请稍后刷新" } }
             )
         )
     }
@@ -368,10 +319,10 @@ class BusLineInfoViewModel(
      * Toasts must be shown on the main thread; a null message only switches threads and shows
      * nothing.
      */
-    private suspend fun updateOnMain(msg: String?) {
+    internal suspend fun updateOnMain(msg: String?) {
         withContext(Dispatchers.Main) {
             if (msg != null) {
-                ShowTextToast(msg)
+                showText(msg)
             }
         }
     }

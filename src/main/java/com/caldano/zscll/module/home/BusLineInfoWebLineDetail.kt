@@ -1,11 +1,12 @@
 package com.caldano.zscll.module.home
 
+import subway.BusLineInfoStationPoint
 import subway.LatLng2
 
 /**
  * As a data class, equality compares every field, including the three lists element by element.
  */
-internal data class BusLineInfoWebLineDetail(
+data class BusLineInfoWebLineDetail(
     val lineId: String,
     val lineName: String,
     val lineType: String,
@@ -18,6 +19,6 @@ internal data class BusLineInfoWebLineDetail(
     val basicPrice: Double,
     val totalPrice: Double,
     val routePoints: List<LatLng2>,
-    val stationPoints: List<LatLng2>,
+    val stationPoints: List<BusLineInfoStationPoint>,
     val stationNames: List<String>,
 )

@@ -23,7 +23,7 @@ class BusLineSearchCallback(
         }
         // Subway lines are removed before mapping, so only bus lines are offered.
         val busLines = result?.busLines.orEmpty().filterNot { busLine ->
-            SubwayNameMatcher.isSubwayName(busLine.busLineName)
+            SubwayNameMatcher.isSubway(busLine.busLineName)
         }
         val items = busLines.map { busLine ->
             val fullName = busLine.busLineName.orEmpty()
@@ -44,7 +44,7 @@ class BusLineSearchCallback(
                 busLine.originatingStation.orEmpty(),
                 cityCode,
             )
-        }.filter { it.name.isNotBlank() }
+        }.filter { it.title.isNotBlank() }
         continuation.resume(items)
     }
 }

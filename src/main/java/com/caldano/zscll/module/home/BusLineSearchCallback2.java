@@ -14,7 +14,7 @@ import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * 高德公交线路搜索回调
@@ -24,11 +24,11 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  */
 public final class BusLineSearchCallback2 implements BusLineSearch.OnBusLineSearchListener {
     public final BusLineQuery.SearchType searchType;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
     public final String keyword;
     public final BusLineInfoAmapSearcher searcher;
 
-    public BusLineSearchCallback2(BusLineQuery.SearchType searchType, String keyword, CancellableContinuationImpl continuation, String str, BusLineInfoAmapSearcher busLineInfoAmapSearcher) {
+    public BusLineSearchCallback2(BusLineQuery.SearchType searchType, String keyword, CancellableContinuation continuation, String str, BusLineInfoAmapSearcher busLineInfoAmapSearcher) {
         this.searchType = searchType;
         this.continuation = continuation;
         this.keyword = str;

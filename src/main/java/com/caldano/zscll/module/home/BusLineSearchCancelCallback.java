@@ -5,7 +5,7 @@ import com.amap.api.services.busline.BusLineSearch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BusLineSearchCancelCallback implements Function1 {
+public final class BusLineSearchCancelCallback implements Function1<Throwable, Unit> {
 
     public final BusLineSearch search;
 
@@ -13,7 +13,7 @@ public final class BusLineSearchCancelCallback implements Function1 {
      * Clearing the listener stops later results of this search from reaching the old listener.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Throwable obj) {
         this.search.setOnBusLineSearchListener(null);
         return Unit.INSTANCE;
     }

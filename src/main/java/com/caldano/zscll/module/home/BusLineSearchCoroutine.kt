@@ -1,8 +1,8 @@
 package com.caldano.zscll.module.home
 
-import com.amap.api.services.busline.BusLineItem
 import com.amap.api.services.busline.BusLineQuery
 import com.amap.api.services.busline.BusLineSearch
+import com.caldano.zscll.module.home.model.BusSearchItem
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
      * Only the first page of up to 20 lines is requested. Any exception while setting up or
      * starting the search resumes with an empty list rather than throwing.
      */
-    suspend fun run(): List<BusLineItem> {
+    suspend fun run(): List<BusSearchItem> {
         return suspendCancellableCoroutine { continuation ->
             try {
                 val busQuery = BusLineQuery(keyword, BusLineQuery.SearchType.BY_LINE_NAME, cityName).apply {
@@ -36,7 +36,7 @@ import kotlin.coroutines.resume
                 continuation.invokeOnCancellation(BusLineSearchCancelCallback(lineSearch))
                 lineSearch.searchBusLineAsyn()
             } catch (e: Exception) {
-                continuation.resume(emptyList<BusLineItem>())
+                continuation.resume(emptyList<BusSearchItem>())
             }
         }
     }

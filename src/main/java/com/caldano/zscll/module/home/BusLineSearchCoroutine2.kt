@@ -29,13 +29,7 @@ class BusLineSearchCoroutine2(
             }
             val busLineSearch = BusLineSearch(searcher.appContext, query).apply {
                 setOnBusLineSearchListener(
-                    BusLineSearchCallback2(
-                        searchType = searchType,
-                        queryText = queryText,
-                        continuation = continuation,
-                        cityName = cityName,
-                        searcher = searcher
-                    )
+                    BusLineSearchCallback2(searchType, queryText, continuation, cityName, searcher)
                 )
             }
             // Registered before the search starts, so a cancellation during the async call still

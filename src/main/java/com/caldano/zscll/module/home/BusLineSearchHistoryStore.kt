@@ -4,11 +4,18 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.caldano.zscll.module.home.model.BusSearchItem
+
+/** A stored history entry is the search result as it was opened. */
+typealias BusSearchHistoryEntry = BusSearchItem
+
+/** The same result: same kind, title and line id. */
+fun BusSearchHistoryEntry.same(item: BusSearchItem) = type == item.type && title == item.title && lineId == item.lineId
 
 @StabilityInferred(parameters = 0)
 class BusLineSearchHistoryStore(context: Context) {
 
-    private val prefs = context.applicationContext.getSharedPreferences(
+    val prefs = context.applicationContext.getSharedPreferences(
         "home_bus_search_history",
         Context.MODE_PRIVATE
     )

@@ -15,7 +15,7 @@ class BusLineSearchLambda(
                 // A missing or blank city or code falls back to the default pair.
                 val city = viewModel.city.value?.ifBlank { "北京市" } ?: "北京市"
                 val cityCode = viewModel.cityCode.value?.ifBlank { "110000" } ?: "110000"
-                viewModel.searcher.search(keyword, city, cityCode)
+                viewModel.searcher.searchBusLines(keyword, city, cityCode)
             }
             // A failed search only sets the message, then continues with an empty list, so old
             // results are still replaced.

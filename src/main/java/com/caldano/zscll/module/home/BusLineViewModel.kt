@@ -17,7 +17,7 @@ import app.util.SubwayNameMatcher
 
 class BusLineViewModel(
     app: Application,
-    private val dao: CollectDaoProvider
+    val dao: CollectDaoProvider
 ) : AndroidViewModel(app) {
 
     val city = MutableLiveData("北京市")
@@ -29,23 +29,48 @@ class BusLineViewModel(
     val isLoading = MutableLiveData(false)
     val showHistory = MutableLiveData(true)
 
-    private val searcher = BusLineAmapSearcher(app.applicationContext)
-    private val historyStore = BusLineSearchHistoryStore(app.applicationContext)
+    val searcher = BusLineAmapSearcher(app.applicationContext)
+    val historyStore = BusLineSearchHistoryStore(app.applicationContext)
 
     fun loadHistory() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val raw = historyStore.loadHistory()
-            val ok = ArrayList<BusSearchItem>()
-            for (it in raw) {
-                if (!isInvalidItem(it)) ok.add(it)
-            }
-            // The store is rewritten only when entries were dropped, so a clean history costs no
-            // write.
-            if (ok.size != raw.size) {
-                historyStore.saveHistory(ok)
-            }
-            historyItems.postValue(markCollected(ok))
+        viewModelScope.launch(Dispatchers.IO) { LoadHistoryCoroutine(this@BusLineViewModel).invoke() }
+    }
+
+    suspend fun refreshHistory() {
+        val raw = historyStore.loadHistory()
+        val ok = ArrayList<BusSearchItem>()
+        for (it in raw) {
+            if (!isInvalidItem(it)) ok.add(it)
         }
+        // The store is rewritten only when entries were dropped, so a clean history costs no
+        // write.
+        if (ok.size != raw.size) {
+            historyStore.saveHistory(ok)
+        }
+        historyItems.postValue(markCollected(ok))
+    }
+
+    /** Keeps the typed keyword; a cleared field shows the saved history again. */
+    fun onKeywordChanged(text: String) {
+        keyword.value = text
+        if (text.isBlank()) {
+            showHistory.value = true
+            searchResults.value = emptyList()
+            loadHistory()
+        }
+    }
+
+    fun onSearchAction() = search()
+
+    suspend fun addHistory(item: BusSearchItem) = AddHistoryLambda(this, item).invoke()
+
+    suspend fun toggleFollowBusLine(item: BusSearchItem) = ToggleFollowBusLineLambda(this, item).invoke()
+
+    suspend fun clearHistory() = ClearHistoryLambda(this).invoke()
+
+    /** Shows [message] to the user. */
+    suspend fun setKeywordOnMain(message: String) {
+        withContext(Dispatchers.Main) { ToastUtil.showToast(getApplication<Application>(), message) }
     }
 
     fun search() {
@@ -57,24 +82,8 @@ class BusLineViewModel(
             showHistory.value = true
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            isLoading.postValue(true)
-            showHistory.postValue(false)
-            val c = cityCode.value ?: ""
-            // A failed search is logged and treated as zero results, so the loading flag below is
-            // still cleared.
-            val res = runCatching { searcher.searchKeywordOutcome(c, kw).items }.getOrElse {
-                logOnMain(it.message ?: "")
-                emptyList()
-            }
-            // Results are archived only when there are any. The loadHistory call below then
-            // reloads the list so it includes them.
-            if (res.isNotEmpty()) historyStore.archiveHistoryItems(res)
-            val withLiked = markCollected(res)
-            searchResults.postValue(withLiked)
-            loadHistory()
-            isLoading.postValue(false)
-        }
+        // Opening a result stores it in the history (addHistory); a search itself stores nothing.
+        viewModelScope.launch(Dispatchers.IO) { BusLineSearchLambda(this@BusLineViewModel, kw).invoke() }
     }
 
     private suspend fun logOnMain(message: String) {
@@ -105,7 +114,7 @@ class BusLineViewModel(
         searchResults.postValue(newResults)
     }
 
-    private suspend fun markCollected(list: List<BusSearchItem>): List<BusSearchItem> {
+    suspend fun markCollected(list: List<BusSearchItem>): List<BusSearchItem> {
         val out = ArrayList<BusSearchItem>()
         for (it in list) {
             // Non-line items pass through unchanged. Each line item costs one dao lookup for its
@@ -122,17 +131,17 @@ class BusLineViewModel(
     }
 
     // Items without a readable type, and subway entries, are dropped from the bus history.
-    private fun isInvalidItem(item: BusSearchItem): Boolean {
+    fun isInvalidItem(item: BusSearchItem): Boolean {
         val type = runCatching { item.type }.getOrNull() ?: return true
         return when (type) {
             BusSearchItemType.STATION ->
-                SubwayNameMatcher.isSubwayName(item.title) || SubwayNameMatcher.isSubwayName(item.stationName)
+                SubwayNameMatcher.isSubway(item.title) || SubwayNameMatcher.isSubway(item.stationName)
             BusSearchItemType.LINE ->
-                SubwayNameMatcher.isSubwayName(item.title)
+                SubwayNameMatcher.isSubway(item.title)
         }
     }
 
-    private fun toCollectLine(item: BusSearchItem): CollectLine {
+    fun toCollectLine(item: BusSearchItem): CollectLine {
         // Blank fields fall back so the dao key is never empty. The via station defaults to the
         // start, and lineId and line number default to the title.
         val start = item.startStation.ifBlank { "未知起点" }

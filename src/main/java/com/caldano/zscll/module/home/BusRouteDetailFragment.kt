@@ -19,7 +19,6 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
 import com.garvevia.base.base.BaseAdapter
-import com.garvevia.base.base.BaseFragment
 import com.caldano.zscll.R
 import com.caldano.zscll.databinding.FragmentBusRouteDetailBinding
 import com.caldano.zscll.module.home.model.BusSearchItem
@@ -31,33 +30,28 @@ import subway.BusRouteTimelineStationUi
 import subway.HomeLocationPoint
 
 @AndroidEntryPoint
-class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
-    private val viewModel: BusLineInfoViewModel by viewModels()
+class BusRouteDetailFragment : Hilt_BusRouteDetailFragment<FragmentBusRouteDetailBinding>() {
+    val viewModel: BusLineInfoViewModel by viewModels()
     private val aMap: AMap by lazy { binding.mapView.map }
-    private val lineMarkerHelper by lazy { BusLineMarkerHelper(requireContext()) }
-    private val locationHelper by lazy {
-        serviceImpl<HomeCurrentLocationHelper>()
-    }
-    private val startLocationProvider: HomeLocationProvider by lazy {
-        locationHelper.obtainLocationProvider(requireContext())
-    }
-    private val endLocationProvider: HomeLocationProvider by lazy {
-        locationHelper.obtainLocationProvider(requireContext())
-    }
+    val lineMarkerHelper = lazy { HomeAmapNaviHelper(requireContext()) }
+    val locationHelper = lazy { BusRouteSearcher() }
+    val startLocationProvider = lazy { HomeLocationProvider(requireContext()) }
+    val endLocationProvider = lazy { HomeLocationProvider(requireContext()) }
     /**
      * These lists hold every overlay this fragment adds, so clearOverlays can remove them later.
      */
     private val polylines = ArrayList<Polyline>()
     private val markers = ArrayList<Marker>()
     private lateinit var routeTimelineAdapter: BaseAdapter<BusRouteTimelineStationUi>
-    private val currentStationTitle = MutableLiveData("当前站点")
-    private val isLoading = MutableLiveData(false)
-    private var locationJob: Job? = null
-    private var selectedIndex = 0
-    private var currentStationName = "当前站点"
-    private var initialized = false
+    val currentStationTitle = MutableLiveData("当前站点")
+    /** Whether the shown line is followed (the heart). */
+    val isLoading = MutableLiveData(false)
+    var locationJob: Job? = null
+    var selectedIndex = 0
+    var currentStationName = "当前站点"
+    var initialized = false
     private var nearestStopIndex: Int? = null
-    private var lastLocation: HomeLocationPoint? = null
+    var currentLocation: HomeLocationPoint? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -92,17 +86,20 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
             adapter = routeTimelineAdapter
         }
 
-        viewModel.stationSubTitleLive.observe(viewLifecycleOwner) { }
+        viewModel.stationSubTitleLive.observe(viewLifecycleOwner) { FragmentCallbackDispatcher(this, 3)(it) }
         // Each source of route data triggers a full redraw from the current values of all of them.
         viewModel.routePointsLive.observe(viewLifecycleOwner) { drawRoute() }
-        viewModel.routeStationPointsLive.observe(viewLifecycleOwner) { drawRoute() }
-        viewModel.cityLocationLive.observe(viewLifecycleOwner) { drawRoute() }
+        viewModel.routeStationPointsLive.observe(viewLifecycleOwner) { FragmentCallbackDispatcher(this, 5)(it) }
+        viewModel.cityLocationLive.observe(viewLifecycleOwner) { FragmentCallbackDispatcher(this, 6)(it) }
         viewModel.stationNameLive.observe(viewLifecycleOwner) {
             drawRoute()
             refreshTimeline()
         }
         viewModel.stationMarkersLive.observe(viewLifecycleOwner) { refreshTimeline() }
-        viewModel.lineListLive.observe(viewLifecycleOwner) { refreshTimeline() }
+        viewModel.lineListLive.observe(viewLifecycleOwner) {
+            refreshTimeline()
+            FragmentCallbackDispatcher(this, 2)(it)
+        }
         // 合并页面参数与 Activity 启动参数
         viewModel.loadArguments(Bundle().apply {
             arguments?.let { putAll(it) }
@@ -150,7 +147,7 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
     /**
      * 按真实站点坐标绘制线路
      */
-    private fun drawRoute() {
+    fun drawRoute() {
         // Every observer calls drawRoute, so old overlays must be removed first or each update
         // would stack another copy.
         clearOverlays()
@@ -218,8 +215,8 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
             else -> {
                 // 无站点坐标时，按轨迹起终点和当前站点位置添加标记
                 val fallbackLine = viewModel.lineListLive.value?.firstOrNull()
-                val startStationName = fallbackLine?.startStation.orEmpty().ifBlank { "首发站" }
-                val endStationName = fallbackLine?.endStation.orEmpty().ifBlank { "终点站" }
+                val startStationName = fallbackLine?.startStop.orEmpty().ifBlank { "首发站" }
+                val endStationName = fallbackLine?.destination.orEmpty().ifBlank { "终点站" }
                 val upBase = viewModel.startStationLive.value.orEmpty()
                 val downBase = viewModel.endStationLive.value.orEmpty()
                 // The explicit start and end stations are used only when both are non-blank.
@@ -322,7 +319,7 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
      *
      *  @param location 当前位置点，为空时清空最近站点并刷新
      */
-    private fun updateNearestStop(location: HomeLocationPoint?) {
+    fun updateNearestStop(location: HomeLocationPoint?) {
         val points = viewModel.routeStationPointsLive.value.orEmpty()
         // With no location or no stations, the nearest-stop highlight is cleared rather than left
         // pointing at an old index.
@@ -364,8 +361,8 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
         // 取消定位协程任务
         locationJob?.cancel()
         // 销毁两个独立定位Provider
-        startLocationProvider.destroy()
-        endLocationProvider.destroy()
+        startLocationProvider.value.release()
+        endLocationProvider.value.release()
         binding.mapView.onDestroy()
         super.onDestroyView()
     }
@@ -385,7 +382,7 @@ class BusRouteDetailFragment : BaseFragment<FragmentBusRouteDetailBinding>() {
         binding.mapView.onResume()
     }
 
-    private fun refreshTimeline() {
+    fun refreshTimeline() {
         val stations = viewModel.routeStationPointsLive.value.orEmpty()
         val currentStation = if (stations.isNotEmpty()) {
             stations.map { it.stationName }

@@ -1,7 +1,7 @@
 package com.caldano.zscll.module.home
 
-import transit.BusStation
-import transit.LocationInfo
+import subway.HomeLocationPoint as LocationInfo
+import subway.StationInfo as BusStation
 
 class BusRouteSearchJob(
     private val fragment: BusRouteDetailFragment,
@@ -16,6 +16,7 @@ class BusRouteSearchJob(
         if (!fragment.isAdded || token != fragment.selectedIndex) return
         if (result.isSuccess) {
             fragment.initialized = true
+            fragment.currentStationTitle.value = result.getOrThrow()
             return
         }
         // On failure the title falls back to the station name and initialization is cleared.

@@ -13,11 +13,7 @@ internal class BusSearchItemClickListener(
         val item = value as BusSearchItem
         // Every kind falls to the else branch, so all clicks reach handleItemClick.
         when (kind) {
-            else -> BusLineFragment.handleItemClick(
-                fragment = fragment,
-                view = v,
-                item = item,
-            )
+            else -> fragment.handleItemClick(v, item)
         }
     }
 }

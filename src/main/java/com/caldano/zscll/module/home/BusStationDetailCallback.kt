@@ -21,7 +21,7 @@ internal class BusStationDetailCallback(
             }
             else -> {
                 fragment.updateMapOverlays()
-                val request = fragment.getViewModel().buildRequest()
+                val request = fragment.viewModel.buildStationInfo()
                 // Any earlier fetch is cancelled before a new one starts.
                 fragment.fetchJob?.cancel()
                 // The token is bumped before the null check, so every refresh gets a new token
@@ -35,9 +35,9 @@ internal class BusStationDetailCallback(
                 }
                 fragment.pendingRefresh = false
                 fragment.titleLiveData.value = "正在获取步行信息..."
-                fragment.endLocationLazy.value.startLocation(
-                    animate = false,
-                    callback = RouteResultCallback(
+                fragment.endLocationLazy.value.locate(
+                    false,
+                    RouteResultCallback(
                         fragment,
                         token,
                         request,

@@ -3,21 +3,18 @@ package com.caldano.zscll.module.home
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
-import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
-import com.garvevia.base.util.ServiceProvider
-import com.caldano.zscll.R
 import com.caldano.zscll.databinding.FragmentBusStationDetailBinding
+import com.caldano.zscll.module.car.FragmentItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import subway.LatLng2
@@ -38,30 +35,26 @@ class BusStationDetailFragment :
         binding.mapView.map
     }
 
-    private val markerIconLazy = lazy {
-        BitmapDescriptorFactory.fromBitmap(
-            requireContext().getDrawable(R.drawable.ic_subway_location)?.toBitmap()
-        )
-    }
-    private val cityLazy = lazy { ServiceProvider.getCityService() }
-    private val startLocationLazy = lazy {
+    val markerIconLazy = lazy { HomeAmapNaviHelper(requireContext()) }
+    val cityLazy = lazy { BusRouteSearcher() }
+    val startLocationLazy = lazy {
         HomeLocationProvider(requireContext())
     }
-    private val endLocationLazy = lazy {
+    val endLocationLazy = lazy {
         HomeLocationProvider(requireContext())
     }
 
     private val polylines = arrayListOf<Polyline>()
     private val markers = arrayListOf<Marker>()
 
-    private val viewModel by viewModels<BusLineInfoViewModel>()
+    val viewModel by viewModels<BusLineInfoViewModel>()
 
-    private val titleLiveData = MutableLiveData("站点实时公交")
+    val titleLiveData = MutableLiveData("站点实时公交")
 
-    private var fetchJob: Job? = null
-    private var destroyCount = 0
-    private var pendingRefresh = false
-    private var title = "站点实时公交"
+    var fetchJob: Job? = null
+    var destroyCount = 0
+    var pendingRefresh = false
+    var title = "站点实时公交"
 
     override fun onViewCreated(
         view: android.view.View,
@@ -91,7 +84,7 @@ class BusStationDetailFragment :
         // Initial camera, used until route or station data arrives.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(39.9042, 116.4074), 12f))
 
-        binding.onLineItemClick = { }
+        binding.onLineItemClick = FragmentItemClickListener(this, 2)
 
         viewModel.stationSubTitleLive.observe(viewLifecycleOwner) { onStationSubTitleChanged(it) }
         viewModel.routePointsLive.observe(viewLifecycleOwner) { onRoutePointsChanged(it) }
@@ -114,6 +107,7 @@ class BusStationDetailFragment :
     }
 
     private fun onStationSubTitleChanged(subTitle: String?) {
+        BusStationDetailCallback(0, this)(subTitle.orEmpty())
     }
 
     private fun onRoutePointsChanged(routePoints: List<LatLng2>?) {
@@ -121,14 +115,14 @@ class BusStationDetailFragment :
     }
 
     private fun onCityLocationChanged(cityLocation: LatLng2?) {
-        updateMapOverlays()
+        BusStationDetailCallback(2, this)(cityLocation)
     }
 
     /**
      * Both observers call this, so it reads the current value of both LiveData fields instead of
      * the one that changed.
      */
-    private fun updateMapOverlays() {
+    fun updateMapOverlays() {
         // Rebuilding from scratch keeps repeated emissions from stacking duplicate lines and
         // markers.
         clearOverlays()
@@ -196,7 +190,7 @@ class BusStationDetailFragment :
      * The parameter wins, then fragment arguments, then the activity intent; blank values count as
      * missing.
      */
-    private fun resolveCityAdcode(adcode: String): String {
+    fun resolveCityAdcode(adcode: String): String {
         val candidate = adcode.takeIf { it.isNotBlank() }
             ?: arguments?.getString("INTENT_SELECT_CITY_ADCODE")?.takeIf { it.isNotBlank() }
             ?: activity?.intent?.getStringExtra("INTENT_SELECT_CITY_ADCODE")?.takeIf { it.isNotBlank() }
@@ -211,8 +205,8 @@ class BusStationDetailFragment :
         destroyCount++
         fetchJob?.cancel()
         clearOverlays()
-        startLocationLazy.value.destroy()
-        endLocationLazy.value.destroy()
+        startLocationLazy.value.release()
+        endLocationLazy.value.release()
         binding.mapView.onDestroy()
         super.onDestroyView()
     }

@@ -1,6 +1,5 @@
 package com.caldano.zscll.module.home
 
-import com.belrenor.util.ValueChecks
 import subway.HomeLocationPoint
 import subway.StationInfo
 
@@ -19,9 +18,8 @@ class BusStationDetailLoadLambda(
         // on, is dropped.
         if (!fragment.isAdded || token != fragment.destroyCount) return
         info.onSuccess { detail ->
-            ValueChecks.checkValue(detail)
             fragment.pendingRefresh = true
-            throw NullPointerException()
+            fragment.titleLiveData.value = detail
         }.onFailure {
             fragment.pendingRefresh = false
             fragment.titleLiveData.value = fragment.title

@@ -29,8 +29,8 @@ internal class BusStationResultListener(
             .asSequence()
             .filter { station ->
                 // 排除站名或途经线路属于地铁的站点
-                !SubwayNameMatcher.isSubwayName(station.busStationName) &&
-                    !SubwayNameMatcher.isSubwayName(station.busLineItems.orEmpty().joinToString(" ") { it.busLineName.orEmpty() })
+                !SubwayNameMatcher.isSubway(station.busStationName) &&
+                    !SubwayNameMatcher.isSubway(station.busLineItems.orEmpty().joinToString(" ") { it.busLineName.orEmpty() })
             }
             .map { station ->
                 val lines = station.busLineItems.orEmpty().mapNotNull { it.busLineName }
@@ -40,9 +40,9 @@ internal class BusStationResultListener(
                 BusSearchItem(
                     type = BusSearchItemType.STATION,
                     title = SubwayNameMatcher.normalizeBrackets(station.busStationName),
-                    subTitle = summary,
+                    subtitle = summary,
                     stationName = SubwayNameMatcher.normalizeBrackets(station.busStationName),
-                    cityName = city
+                    cityCode = city
                 )
             }
             .filter { it.title.isNotBlank() }

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * 公交站点搜索回调
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * 将高德站点搜索的回调结果通过 continuation.resumeWith 返回，搜索失败时返回空列表
  */
 public final class BusStationSearchCallback2 implements BusStationSearch.OnBusStationSearchListener {
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public BusStationSearchCallback2(CancellableContinuationImpl continuation, String str, String str2) {
+    public BusStationSearchCallback2(CancellableContinuation continuation, String str, String str2) {
         this.continuation = continuation;
     }
 

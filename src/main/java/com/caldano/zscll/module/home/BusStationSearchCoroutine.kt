@@ -2,7 +2,7 @@ package com.caldano.zscll.module.home
 
 import com.amap.api.services.busline.BusStationQuery
 import com.amap.api.services.busline.BusStationSearch
-import com.caldano.zscll.module.home.subway.BusStation
+import com.caldano.zscll.module.home.model.BusSearchItem
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -20,17 +20,17 @@ class BusStationSearchCoroutine(
      * Suspends until the search callback resumes it. Only the first page is requested, at 20
      * stations per page.
      */
-    suspend operator fun invoke(): List<BusStation> = suspendCancellableCoroutine { continuation ->
+    suspend operator fun invoke(): List<BusSearchItem> = suspendCancellableCoroutine { continuation ->
         try {
             val busStationQuery = BusStationQuery(keyword, cityName)
             busStationQuery.setPageSize(20)
             busStationQuery.setPageNumber(0)
             val busStationSearch = BusStationSearch(searcher.appContext, busStationQuery)
             busStationSearch.setOnBusStationSearchListener(
-                BusStationSearchCallback(
+                BusStationResultListener(
                     continuation = continuation,
                     searcher = searcher,
-                    cityCode = cityCode,
+                    city = cityCode,
                 )
             )
             // Clearing the listener on cancellation keeps a late search result from reaching a

@@ -12,35 +12,31 @@ class CollectLineToggleLambda(
         // Station name comes from the live value, then the item's station name, then its start
         // station.
         val stationName = model.stationNameLive.value.orEmpty().ifBlank {
-            item.stationName.ifBlank { item.startStation }
+            item.stationName.ifBlank { item.startStop }
         }
         val first = CommonUtils.normalizeStationName(item.lineName, stationName)
-        val last = item.terminal.ifBlank { "终点站未知" }
-        val start = item.startStation.ifBlank { first }
-        val startSite = item.startSite.ifBlank { item.lineName }
-        val terminalSite = item.terminalSite.ifBlank { item.lineName }
+        val last = item.destination.ifBlank { "终点站未知" }
+        val start = item.startStop.ifBlank { first }
+        val lineId = item.lineId.ifBlank { item.lineName }
+        val lineNum = item.lineNum.ifBlank { item.lineName }
         // With no live city code, the default code is stored.
         val cityAdCode = model.cityAdcodeLive.value.orEmpty().ifBlank { "110000" }
         val favorite = CollectLine(
             num = item.lineName,
-            startStation = first,
-            endStation = last,
             first = first,
-            start = start,
             last = last,
-            startSite = startSite,
-            terminalSite = terminalSite,
-            time = item.lineName,
-            peek = "",
-            cityAdCode = cityAdCode
+            stationName = first,
+            busStation = start,
+            busEndstation = last,
+            busLineId = lineId,
+            busLineNum = lineNum,
+            busLineName = item.lineName,
+            busLineReversedNum = "",
+            cityCode = cityAdCode
         )
         // num, first and last identify a favorite. The same built entity is deleted, so these
         // fields must match the stored row for a toggle-off to remove it.
-        val existing = model.lineDao.isCollected(
-            num = favorite.num,
-            first = favorite.first,
-            last = favorite.last
-        )
+        val existing = model.lineDao.isCollected(favorite.num, favorite.first, favorite.last)
         if (existing) {
             model.lineDao.delete(favorite)
             model.updateLineSelection(item, selected = false)

@@ -1,6 +1,6 @@
 package com.caldano.zscll.module.home
 
-import subway.BusLineItem2
+import subway.BusLineInfo
 import subway.LatLng2
 
 /**
@@ -24,16 +24,16 @@ class FragmentCallbackDispatcher(
                 fragment.refreshTimeline()
             }
             2 -> {
-                p1 as List<BusLineItem2>
-                // An empty list or an unmarked first item sets loading to false.
-                fragment.isLoading.value = p1.firstOrNull()?.isMarked == true
+                p1 as List<BusLineInfo>
+                // An empty list or an unfollowed first line clears the heart.
+                fragment.isLoading.value = p1.firstOrNull()?.isCollected == true
             }
             3 -> {
                 val title = p1 as String
                 // A blank title falls back to the default station label.
                 val stationName = title.ifBlank { "当前站点" }
                 fragment.currentStationName = stationName
-                if (!fragment.isInitialized) {
+                if (!fragment.initialized) {
                     fragment.currentStationTitle.value = stationName
                 }
             }
@@ -47,10 +47,10 @@ class FragmentCallbackDispatcher(
                 fragment.updateNearestStop(fragment.currentLocation)
             }
             else -> {
-                p1 as LatLng2
+                p1 as LatLng2?
                 fragment.drawRoute()
 
-                val station = fragment.getViewModel().selectedStation()
+                val station = fragment.viewModel.buildStationInfo()
                 // Cancel the pending location job so an older walking request cannot finish after
                 // this one.
                 fragment.locationJob?.cancel()
@@ -60,12 +60,12 @@ class FragmentCallbackDispatcher(
                 // With no selected station, skip the walking request and show the plain station
                 // name.
                 if (station == null) {
-                    fragment.isInitialized = false
+                    fragment.initialized = false
                     stationTitle.value = fragment.currentStationName
                 } else {
-                    fragment.isInitialized = false
+                    fragment.initialized = false
                     stationTitle.value = "正在获取步行信息..."
-                    ((fragment.endLocationProvider.value as HomeLocationProvider).startLocation(false, RouteResultCallback(fragment, requestVersion, station, 0)))
+                    fragment.endLocationProvider.value.locate(false, RouteResultCallback(fragment, requestVersion, station, 0))
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.caldano.zscll.module.home
 
+import com.caldano.zscll.module.home.AmapCityCodeResolver.Companion.addIfNotBlank
 import com.caldano.zscll.module.home.model.BusSearchItem
+import com.garvevia.base.base.BaseApp
 import com.google.gson.JsonElement
 import java.util.Locale
 import subway.BusLineInfoStationPoint
@@ -8,9 +10,9 @@ import subway.LatLng2
 
 class LineDataSource {
     val searcher = BusLineInfoAmapWebSearcher()
-    val cityCodeResolver by lazy { AmapCityCodeResolver() }
+    val cityCodeResolver by lazy { AmapCityCodeResolver(BaseApp.application) }
 
-    suspend fun searchBusLine(item: BusSearchItem, cityName: String, adCode: String): BusLineResult? {
+    suspend fun searchBusLine(item: BusSearchItem, cityName: String, adCode: String): BusLineInfoWebLineDetail? {
         val keyword = stripStationSuffix(item.title)
         if (keyword.isBlank()) return null
 
@@ -31,7 +33,7 @@ class LineDataSource {
             .take(1)
 
         // 先在模糊搜索结果中按得分选出最佳线路
-        var best: BusLineResult? = null
+        var best: BusLineInfoWebLineDetail? = null
         // Starting at Int.MIN_VALUE means the first fuzzy candidate is always taken, so the result
         // is non-null once candidateLines is non-empty.
         var bestScore = Int.MIN_VALUE
@@ -64,7 +66,7 @@ class LineDataSource {
         return best
     }
 
-    fun scoreLine(line: BusLineResult, item: BusSearchItem): Int {
+    fun scoreLine(line: BusLineInfoWebLineDetail, item: BusSearchItem): Int {
         // Weights: name 3, start 2, end 2, station hit 3, stop points 2, route 2, then 1 each for
         // start time, end time, distance and price. The maximum is 18.
         var score = 0
@@ -148,15 +150,15 @@ class LineDataSource {
         raw.forEach { source ->
             val input = source.trim()
             if (input.isBlank()) return@forEach
-            cityCodeResolver.addIfNotBlank(candidates, input)
-            cityCodeResolver.addIfNotBlank(candidates, input.removeSuffix("市"))
+            candidates.addIfNotBlank(input)
+            candidates.addIfNotBlank(input.removeSuffix("市"))
             val mapped = cityCodeResolver.resolveCity(input) ?: return@forEach
-            cityCodeResolver.addIfNotBlank(candidates, mapped.cityName)
-            cityCodeResolver.addIfNotBlank(candidates, mapped.cityName.removeSuffix("市"))
-            cityCodeResolver.addIfNotBlank(candidates, mapped.adCode)
-            cityCodeResolver.addIfNotBlank(candidates, mapped.cityCode)
+            candidates.addIfNotBlank(mapped.cityName)
+            candidates.addIfNotBlank(mapped.cityName.removeSuffix("市"))
+            candidates.addIfNotBlank(mapped.adCode)
+            candidates.addIfNotBlank(mapped.cityCode)
         }
-        cityCodeResolver.addIfNotBlank(candidates, "全国")
+        candidates.addIfNotBlank("全国")
         return candidates.take(4)
     }
 
@@ -194,7 +196,7 @@ class LineDataSource {
         return n.lowercase(Locale.ROOT)
     }
 
-    fun AmapWebBusLineItem.toBusLineResult(): BusLineResult {
+    fun AmapWebBusLineItem.toBusLineResult(): BusLineInfoWebLineDetail {
         // Points are "lng,lat" pairs joined by ";". Unparseable pairs are dropped and at most 2000
         // are kept.
         val routePoints = polyline
@@ -251,10 +253,10 @@ class LineDataSource {
 
         // 线路类型为数组时以 "|" 拼接
         val lineType = type
-        return BusLineResult(
+        return BusLineInfoWebLineDetail(
             lineId = id.orEmpty(),
             lineName = stripStationSuffix(name.orEmpty()),
-            type = when {
+            lineType = when {
                 lineType == null || lineType.isJsonNull -> ""
                 lineType.isJsonPrimitive -> lineType.asString
                 lineType.isJsonArray -> lineType.asJsonArray.joinToString("|") { it.asString }

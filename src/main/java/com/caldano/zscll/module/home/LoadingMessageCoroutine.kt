@@ -7,6 +7,6 @@ class LoadingMessageCoroutine(
     private val viewModel: BusLineInfoViewModel,
 ) {
     suspend operator fun invoke() {
-        BusLineInfoViewModel.showMessage(viewModel, "线路数据加载中，请稍后重试")
+        viewModel.updateOnMain("线路数据加载中，请稍后重试")
     }
 }

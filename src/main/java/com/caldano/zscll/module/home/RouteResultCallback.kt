@@ -3,8 +3,8 @@ package com.caldano.zscll.module.home
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.base.BaseVmFragment
 import kotlinx.coroutines.launch
-import transit.BusStation
-import transit.LocationInfo
+import subway.HomeLocationPoint as LocationInfo
+import subway.StationInfo as BusStation
 
 /**
  * kind 0 requires a BusRouteDetailFragment and any other value a BusStationDetailFragment; a
@@ -47,17 +47,17 @@ class RouteResultCallback(
 
             else -> {
                 val stationFragment = fragment as BusStationDetailFragment
-                if (!stationFragment.isAdded || token != stationFragment.selectedIndex) return
+                if (!stationFragment.isAdded || token != stationFragment.destroyCount) return
                 val locationInfo = result.getOrNull()
                 if (locationInfo == null) {
-                    stationFragment.initialized = false
-                    stationFragment.currentStationTitle.value = stationFragment.currentStationName
+                    stationFragment.pendingRefresh = false
+                    stationFragment.titleLiveData.value = stationFragment.title
                     result.exceptionOrNull()
                     return
                 }
 
-                stationFragment.locationJob = stationFragment.viewLifecycleOwner.lifecycleScope.launch {
-                    BusStationSearchJob(stationFragment, locationInfo, target, token).run()
+                stationFragment.fetchJob = stationFragment.viewLifecycleOwner.lifecycleScope.launch {
+                    BusStationDetailLoadLambda(stationFragment, locationInfo, target, token).invoke()
                 }
             }
         }

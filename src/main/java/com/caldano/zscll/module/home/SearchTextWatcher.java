@@ -62,12 +62,12 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 // A null Editable becomes "", so the keyword is never null here; the text is
                 // stored untrimmed.
-                vm.keyword.setValue(text);
+                vm.getKeyword().setValue(text);
                 // Whitespace-only input also counts as empty: results are cleared, and history is
                 // shown and reloaded.
                 if (StringsKt.isBlank(text)) {
-                    vm.showHistory.setValue(Boolean.TRUE);
-                    vm.results.setValue(CollectionsKt.emptyList());
+                    vm.getShowHistory().setValue(Boolean.TRUE);
+                    vm.getSearchResults().setValue(CollectionsKt.emptyList());
                     vm.loadHistory();
                 }
                 return;

@@ -37,5 +37,5 @@ data class BusSearchItem(
     val cityCode: String,
 
     /** 是否已收藏 */
-    val isLiked: Boolean = false
+    val liked: Boolean = false
 ) : Parcelable
