@@ -133,7 +133,7 @@ public class ItemBusSearchBindingImpl extends ItemBusSearchBinding {
                         // read item.title
                         itemTitle = item.getTitle();
                         // read item.like
-                        itemLike = item.getLiked();
+                        itemLike = item.isLiked();
                     }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(itemTypeLine) {

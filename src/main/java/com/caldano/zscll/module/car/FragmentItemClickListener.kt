@@ -85,7 +85,7 @@ class FragmentItemClickListener(
                                     subtitle = "站点实时公交",
                                     stationName = stationName,
                                     cityCode = cityCode,
-                                    liked = busLine.isCollected
+                                    isLiked = busLine.isCollected
                                 )
                             }
 
@@ -98,7 +98,7 @@ class FragmentItemClickListener(
                                 endStation = busLine.destination.ifBlank { stationName },
                                 stationName = stationName,
                                 cityCode = cityCode,
-                                liked = busLine.isCollected
+                                isLiked = busLine.isCollected
                             )
                         }
                         if (targetItem == null) {
@@ -149,7 +149,7 @@ class FragmentItemClickListener(
                                     subtitle = "站点实时公交",
                                     stationName = stationName,
                                     cityCode = cityCode,
-                                    liked = busLine.isCollected
+                                    isLiked = busLine.isCollected
                                 )
                             }
 
@@ -162,7 +162,7 @@ class FragmentItemClickListener(
                                 endStation = busLine.destination.ifBlank { stationName },
                                 stationName = stationName,
                                 cityCode = cityCode,
-                                liked = busLine.isCollected
+                                isLiked = busLine.isCollected
                             )
                         }
                         if (targetItem == null) {

@@ -98,7 +98,7 @@ class BusLineViewModel(
             // Only LINE entries whose title and lineId both match are changed. Stations and other
             // lines keep their liked state.
             if (it.type == BusSearchItemType.LINE && it.title == item.title && it.lineId == item.lineId) {
-                newHistory.add(it.copy(liked = liked))
+                newHistory.add(it.copy(isLiked = liked))
             } else newHistory.add(it)
         }
         historyItems.postValue(newHistory)
@@ -108,7 +108,7 @@ class BusLineViewModel(
         val newResults = ArrayList<BusSearchItem>()
         for (it in (searchResults.value ?: emptyList())) {
             if (it.type == BusSearchItemType.LINE && it.title == item.title && it.lineId == item.lineId) {
-                newResults.add(it.copy(liked = liked))
+                newResults.add(it.copy(isLiked = liked))
             } else newResults.add(it)
         }
         searchResults.postValue(newResults)
@@ -125,7 +125,7 @@ class BusLineViewModel(
             }
             val line = toCollectLine(it)
             val liked = dao.isCollected(line.num, line.first, line.last)
-            out.add(it.copy(liked = liked))
+            out.add(it.copy(isLiked = liked))
         }
         return out
     }

@@ -37,5 +37,5 @@ data class BusSearchItem(
     val cityCode: String,
 
     /** 是否已收藏 */
-    val liked: Boolean = false
+    val isLiked: Boolean = false
 ) : Parcelable
