@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocationClientOption
 import subway.HomeLocationPoint as LocationInfo
 
 class HomeLocationProvider(context: Context) {
-  private val appContext: Context = context.applicationContext
+  val appContext: Context = context.applicationContext
   val mainHandler = Handler(Looper.getMainLooper())
   private var client: AMapLocationClient? = null
 

@@ -29,12 +29,12 @@ class LocationResultListener(
                 // Every exit path in this branch stops location, so a finished request gets no
                 // further fixes.
                 if (location == null) {
-                    provider.postResult(callback, Result.failure(IllegalStateException("定位结果为空")))
+                    provider.deliver(callback, Result.failure(IllegalStateException("定位结果为空")))
                     provider.stopLocation()
                     return
                 }
                 if (location.errorCode != 0) {
-                    provider.postResult(
+                    provider.deliver(
                         callback,
                         Result.failure(
                             IllegalStateException(
@@ -48,15 +48,15 @@ class LocationResultListener(
                 }
 
                 fun buildAndFinish(cityName: String, cityAdCode: String) {
-                    provider.postResult(
+                    provider.deliver(
                         callback,
                         Result.success(
                             HomeLocationPoint(
                                 latitude = location.latitude,
                                 longitude = location.longitude,
-                                cityName = cityName,
-                                cityAdCode = cityAdCode,
-                                addressText = location.address.orEmpty()
+                                city = cityName,
+                                cityCode = cityAdCode,
+                                address = location.address.orEmpty()
                             )
                         )
                     )
@@ -67,7 +67,7 @@ class LocationResultListener(
                 // address text.
                 val cityFromLocation = location.city.orEmpty().trim().ifBlank { location.district.orEmpty().trim() }
                     .ifBlank { location.province.orEmpty().trim() }
-                    .ifBlank { HomeLocationProvider.extractRegionName(location.address.orEmpty()) }
+                    .ifBlank { HomeLocationProvider.extractCity(location.address.orEmpty()) }
                 val adCodeFromLocation = location.adCode.orEmpty().ifBlank { location.cityCode.orEmpty() }
 
                 // If either the city or the code is known, reverse geocoding is skipped and the
