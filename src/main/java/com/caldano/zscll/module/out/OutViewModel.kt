@@ -15,8 +15,9 @@ class OutViewModel(val dao: CarDao, val app: Application) : ViewModel() {
     // 当前选择的城市（默认北京）
     val city = MutableLiveData("北京")
 
-    // 所有景点数据
-    val attractions: MutableLiveData<List<AttractionBean>> = MutableLiveData(emptyList())
+    // 所有景点数据 (none until the first load: an empty list at the start would stop the page's first
+    // refresh before it runs)
+    val attractions: MutableLiveData<List<AttractionBean>> = MutableLiveData()
 
     // 当前加载的页码
     val pageNumber: MutableLiveData<Int> = MutableLiveData()
@@ -62,8 +63,9 @@ class OutViewModel(val dao: CarDao, val app: Application) : ViewModel() {
             pageNumber.value = pageNumber.value!! - 1
             emptyList()
         }
-        // Page 1 replaces the list; any later page is appended, e.g. page 3 adds to pages 1–2.
-        if (pageNumber.value == 1) {
+        // Page 1 replaces the list; any later page is appended, e.g. page 3 adds to pages 1–2. A
+        // failed load (rolled back, so a failed page 2 reads 1 here) appends nothing.
+        if (pageNumber.value == 1 && result.isNotEmpty()) {
             attractions.value = result
         } else {
             attractions.value = (attractions.value ?: emptyList()) + result
