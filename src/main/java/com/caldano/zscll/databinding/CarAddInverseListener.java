@@ -44,7 +44,7 @@ public final class CarAddInverseListener implements InverseBindingListener {
                 // throwing.
                 if (vmJavaLangObjectNull) {
                     // vm.typeCar
-                    vmTypeCar = vm.typeCar;
+                    vmTypeCar = vm.getTypeCar();
                     // vm.typeCar != null
                     vmTypeCarJavaLangObjectNull = (vmTypeCar) != (null);
                     if (vmTypeCarJavaLangObjectNull) {
@@ -70,7 +70,7 @@ public final class CarAddInverseListener implements InverseBindingListener {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.num
-                    vmNum = vm.num;
+                    vmNum = vm.getNum();
                     // vm.num != null
                     vmNumJavaLangObjectNull = (vmNum) != (null);
                     if (vmNumJavaLangObjectNull) {
@@ -96,7 +96,7 @@ public final class CarAddInverseListener implements InverseBindingListener {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.recognize
-                    vmRecognize = vm.recognize;
+                    vmRecognize = vm.getRecognize();
                     // vm.recognize != null
                     vmRecognizeJavaLangObjectNull = (vmRecognize) != (null);
                     if (vmRecognizeJavaLangObjectNull) {
@@ -121,7 +121,7 @@ public final class CarAddInverseListener implements InverseBindingListener {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
                     // vm.engine
-                    vmEngine = vm.engine;
+                    vmEngine = vm.getEngine();
                     // vm.engine != null
                     vmEngineJavaLangObjectNull = (vmEngine) != (null);
                     if (vmEngineJavaLangObjectNull) {
