@@ -31,7 +31,7 @@ import com.caldano.zscll.module.test.TestActivity
 import com.caldano.zscll.module.test.TestNaviRequest
 import kotlinx.coroutines.launch
 import permission.PermissionChecker
-import support.CalendarMapper
+import navi.NaviPageCallback
 
 /**
  * Binding for the test screen. mapBindings fills slots 0–12. The parent gets 6 LiveData observer
@@ -289,7 +289,7 @@ open class ActivityTestBindingImpl private constructor(
             if ((dirtyFlags and 0x141L) != 0L) {
                     if (vm != null) {
                         // read vm.isLoading
-                        vmIsLoading = vm.isLoading
+                        vmIsLoading = vm.searching
                     }
                 // Registers even when vmIsLoading is null, so the observer on a previously bound
                 // vm's LiveData is replaced rather than left attached.
@@ -334,7 +334,7 @@ open class ActivityTestBindingImpl private constructor(
 
                     if (vm != null) {
                         // read vm.locationText
-                        vmLocationText = vm.locationText
+                        vmLocationText = vm.locationResult
                     }
                 updateLiveDataRegistration(2, vmLocationText)
 
@@ -349,7 +349,7 @@ open class ActivityTestBindingImpl private constructor(
 
                     if (vm != null) {
                         // read vm.keywordInput
-                        vmKeywordInput = vm.keywordInput
+                        vmKeywordInput = vm.stationName
                     }
                 updateLiveDataRegistration(3, vmKeywordInput)
 
@@ -364,7 +364,7 @@ open class ActivityTestBindingImpl private constructor(
 
                     if (vm != null) {
                         // read vm.cityInput
-                        vmCityInput = vm.cityInput
+                        vmCityInput = vm.city
                     }
                 updateLiveDataRegistration(4, vmCityInput)
 
@@ -379,7 +379,7 @@ open class ActivityTestBindingImpl private constructor(
 
                     if (vm != null) {
                         // read vm.searchResultText
-                        vmSearchResultText = vm.searchResultText
+                        vmSearchResultText = vm.searchResult
                     }
                 updateLiveDataRegistration(5, vmSearchResultText)
 
@@ -452,7 +452,7 @@ open class ActivityTestBindingImpl private constructor(
             if (vmJavaLangObjectNull) {
 
 
-                vmCityInput = vm!!.cityInput
+                vmCityInput = vm!!.city
 
                 vmCityInputJavaLangObjectNull = vmCityInput != null
                 if (vmCityInputJavaLangObjectNull) {
@@ -489,7 +489,7 @@ open class ActivityTestBindingImpl private constructor(
             if (vmJavaLangObjectNull) {
 
 
-                vmKeywordInput = vm!!.keywordInput
+                vmKeywordInput = vm!!.stationName
 
                 vmKeywordInputJavaLangObjectNull = vmKeywordInput != null
                 if (vmKeywordInputJavaLangObjectNull) {
@@ -519,11 +519,7 @@ open class ActivityTestBindingImpl private constructor(
                     // click.
                     if (PermissionChecker.hasPermission(page)) {
 
-                        // page.getViewModel()
-                        val pageGetViewModel = page.viewModel
-                        pageGetViewModel.viewModelScope.launch {
-                            pageGetViewModel.locate()
-                        }
+                        ActivityActionSupplier(page, 0)()
                     } else {
 
                         PermissionChecker.check(page, ActivityActionSupplier(page, 0), ActivityActionSupplier(page, 1))
@@ -540,7 +536,7 @@ open class ActivityTestBindingImpl private constructor(
                     // page.getViewModel()
                     val pageGetViewModel = page.viewModel
                     // page.getViewModel().keywordInput.getValue(), trimmed
-                    val keyword = (pageGetViewModel.keywordInput.value ?: "").trim()
+                    val keyword = (pageGetViewModel.stationName.value ?: "").trim()
                     if (keyword.isBlank()) {
 
                         pageGetViewModel.statusText.setValue("状态：搜索终止，关键字为空")
@@ -627,7 +623,7 @@ open class ActivityTestBindingImpl private constructor(
                                 params.setNeedCalculateRouteWhenPresent(true)
                                 params.setShowExitNaviDialog(true)
                                 params.setTrafficEnabled(true)
-                                AmapNaviPage.getInstance().showRouteActivity(page, params, CalendarMapper(6))
+                                AmapNaviPage.getInstance().showRouteActivity(page, params, NaviPageCallback(6))
                             }
 
                             // page.getViewModel()
@@ -657,7 +653,7 @@ open class ActivityTestBindingImpl private constructor(
                     // page.getViewModel()
                     val pageGetViewModel = page.viewModel
                     // page.getViewModel().getSearchResultText()
-                    val pageGetViewModelGetSearchResultText = pageGetViewModel.searchResultText
+                    val pageGetViewModelGetSearchResultText = pageGetViewModel.searchResult
                     // page.getViewModel().getStatusText()
                     val pageGetViewModelGetStatusText = pageGetViewModel.statusText
 

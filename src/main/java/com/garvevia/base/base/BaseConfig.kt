@@ -9,8 +9,8 @@ import com.garvevia.base.config.AdController
  */
 abstract class BaseConfig : Application() {
 
-    /** Name of the server environment; "test" marks a test environment. */
-    fun a(): String = "release"
+    /** Name of the server environment (setting `zscll.env`, default "release"); "test" marks a test environment. */
+    fun a(): String = System.getProperty("zscll.env", "release")
 
     /** The ad switches. */
     abstract fun adController(): AdController

@@ -8,7 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import navigation.CarNavigator
-import common.Subway
+import app.ad.util.CommonUtils
+import app.di.SwitchFunction1
 import com.garvevia.base.base.BaseVmFragment
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.base.OnItemClickListener
@@ -301,10 +302,9 @@ class FragmentItemClickListener(
             else -> {
                 val s = item as SubwayBean
                 val fragment = this.fragment as SubwayFragment
-                // openSubway is passed as the callback to Subway.init, so it runs when that
-                // callback is invoked, not on this line.
-                Subway.init(fragment, "") {
-                    fragment.openSubway(s)
+                // The line opens from the reward callback (SwitchFunction1 8), not on this line.
+                CommonUtils.showRewardVideoAd(fragment, "") {
+                    SwitchFunction1(fragment, s, 8)(it)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -8,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ad.util.CommonUtils
+import app.di.SwitchFunction0
 import app.util.TestEnvironment
 import com.caldano.zscll.R
 import com.caldano.zscll.data.bean.CityTable
@@ -15,6 +17,7 @@ import com.caldano.zscll.data.helper.ProvinceBoundaryLoader
 import com.caldano.zscll.databinding.ActivityMainBinding
 import com.caldano.zscll.module.calendar.NewCalendarFragment
 import com.caldano.zscll.module.home.HomeFragment
+import com.caldano.zscll.module.test.TestActivity
 import com.caldano.zscll.module.weather.NewWeatherFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -79,6 +82,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         lifecycleScope.launch(Dispatchers.IO) {
             LoadProvinceBoundaryCoroutine(this@MainActivity)
         }
+
+        // In the test environment the AMap test bench opens over the tabs.
+        if (SwitchFunction0(this, 11)() == true) startActivity(Intent(this, TestActivity::class.java))
     }
 
     /**

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SubwayDetailsFragment : Hilt_SubwayDetailsFragment<FragmentSubwayDetailsBinding>() {
-    private val viewModel: SubwayDetailsViewModel by viewModels()
+    val viewModel: SubwayDetailsViewModel by viewModels()
     private val adapter: SubwayDetailAdapter by lazy {
         SubwayDetailAdapter()
     }
@@ -30,10 +30,12 @@ class SubwayDetailsFragment : Hilt_SubwayDetailsFragment<FragmentSubwayDetailsBi
         viewModel.sortOrder.observe(viewLifecycleOwner) {
             // Only a sort value of 1 counts as down.
             binding.isDown = (it == 1)
+            SubwayDetailsListener(this, 0)(it)
         }
         viewModel.startStation.observe(viewLifecycleOwner) {
             // Reversed when the start is the line's ending station.
-            binding.isReverseRunning = (it == viewModel.subwayDetail.value?.endingStation)
+            binding.isReverseRunning = (it == viewModel.stations.value?.lastOrNull())
+            SubwayDetailsListener(this, 1)(it)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.subway
 
+import app.dispatch.TaskRunner
 import com.garvevia.base.base.BaseAdapter
 import com.caldano.zscll.databinding.FragmentSubwayDetailsBinding
 
@@ -21,13 +22,13 @@ class SubwayDetailsListener(
                         // Direction 0 runs from the first station to the last, and 1 swaps the two
                         // ends. Other values change neither end. This needs a non-empty list.
                         this@apply == 0 -> {
-                            firstItem.value = list.value!![0]
-                            lastItem.value = list.value!![list.value!!.size - 1]
+                            startStation.value = stations.value!![0]
+                            endStation.value = stations.value!![stations.value!!.size - 1]
                         }
 
                         this@apply == 1 -> {
-                            firstItem.value = list.value!![list.value!!.size - 1]
-                            lastItem.value = list.value!![0]
+                            startStation.value = stations.value!![stations.value!!.size - 1]
+                            endStation.value = stations.value!![0]
                         }
                     }
                 }
@@ -36,15 +37,15 @@ class SubwayDetailsListener(
             else -> fragment.apply {
                 // Mode 0 keeps the stored order and any other mode reverses it. Each submit passes
                 // a new list instance.
-                if (viewModel.mode.value == 0) {
+                if (viewModel.sortOrder.value == 0) {
                     (binding.recyclerView.adapter as BaseAdapter<String>)
-                        .submitList(viewModel.list.value!!.toMutableList())
+                        .submitList(viewModel.stations.value!!.toMutableList())
                 } else {
                     (binding.recyclerView.adapter as BaseAdapter<String>)
-                        .submitList(viewModel.list.value!!.reversed().toMutableList())
+                        .submitList(viewModel.stations.value!!.reversed().toMutableList())
                 }
-                // Visibility tracking starts 500 ms after the submit.
-                binding.recyclerView.postDelayed({ registerVisibilityTracker() }, 500)
+                // The row scrolls back to its first station 500 ms after the submit.
+                binding.recyclerView.postDelayed(TaskRunner(this, 16), 500)
             }
         }
     }

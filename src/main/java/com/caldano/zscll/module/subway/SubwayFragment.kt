@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.caldano.zscll.databinding.FragmentSubwayBinding
+import com.garvevia.base.base.CallbackDispatcher
 import com.caldano.zscll.module.car.FragmentItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -15,7 +16,7 @@ class SubwayFragment : Hilt_SubwayFragment<FragmentSubwayBinding>() {
      * Scoped to this fragment, so the city survives configuration changes but not leaving the
      * screen.
      */
-    private val viewModel: SubwayViewModel by viewModels()
+    val viewModel: SubwayViewModel by viewModels()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -34,7 +35,7 @@ class SubwayFragment : Hilt_SubwayFragment<FragmentSubwayBinding>() {
             it.onItemClick = FragmentItemClickListener(this, 9)
         }
         viewModel.city.observe(viewLifecycleOwner) {
-
+            CallbackDispatcher(this, 17)(it)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class SubwayLoadLambda(
 ) : suspend (QMUITipDialog) -> Unit {
 
     override suspend operator fun invoke(p1: QMUITipDialog) {
-        fragment.viewModelDelegate.value.loadSubwayList()
+        fragment.viewModel.loadSubwayList()
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
+import com.caldano.zscll.data.bean.SubwayBean
 import com.caldano.zscll.data.bean.SubwayResult
 import com.caldano.zscll.data.net.ApiService
 import com.caldano.zscll.data.net.RetrofitClient
@@ -19,7 +20,7 @@ class SubwayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * city.value!! below has a value on first load.
      */
     val city: MutableLiveData<String> = savedStateHandle.getLiveData("city", "北京")
-    val list: MutableLiveData<List<String>> = savedStateHandle.getLiveData("list")
+    val list: MutableLiveData<List<SubwayBean>> = savedStateHandle.getLiveData("list")
     val imageUrl: MutableLiveData<String?> = savedStateHandle.getLiveData("imageUrl")
 
     val apiService: ApiService = RetrofitClient.createService(ApiService::class.java, "http://api.yujn.cn/api/")

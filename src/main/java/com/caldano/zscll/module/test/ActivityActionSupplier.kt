@@ -18,7 +18,7 @@ class ActivityActionSupplier(
 
             0 -> {
 
-                val model = a.getViewModel()
+                val model = a.viewModel
 
                 model.viewModelScope.launch {
 
@@ -45,7 +45,7 @@ class ActivityActionSupplier(
 
                         model.mutableLog.value = ""
 
-                        model.startSearch(
+                        model.appendLog(
                             "${location.city} lat=${location.latitude} " +
                                     "lon=${location.longitude}"
                         )
@@ -55,7 +55,7 @@ class ActivityActionSupplier(
                         model.statusText.value = ""
                         model.locationResult.value = error.message.orEmpty()
                         model.mutableLog.value = "定位失败，请查看日志"
-                        model.startSearch("${error.message}")
+                        model.appendLog("${error.message}")
                     }
 
                     model.searching.value = false
@@ -65,11 +65,11 @@ class ActivityActionSupplier(
             }
 
             1 -> {
-                val model = a.getViewModel()
+                val model = a.viewModel
 
                 model.statusText.value = ""
 
-                model.startSearch("")
+                model.appendLog("")
 
                 ToastUtil.showToast(a, "")
 

@@ -7,10 +7,10 @@ import java.util.Locale
 class AmapTestHistoryStore(
     context: Context
 ) {
-    private val appContext = context.applicationContext
+    val context: Context = context.applicationContext
     /**
      * A fixed locale keeps the formatted text independent of the device locale.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
 
 }

@@ -10,25 +10,27 @@ import kotlinx.coroutines.launch
 class AmapTestViewModel(app: Application) : AndroidViewModel(app) {
 
     val locationManager = AmapSingleLocationManager(app)
-    private val poiSearchManager = AmapPoiSearchManager(app)
-    private val historyStore = AmapTestHistoryStore(app)
+    val poiSearchManager = AmapPoiSearchManager(app)
+    val historyStore = AmapTestHistoryStore(app)
 
+    @JvmField
     val stationName = MutableLiveData("公交站")
+    @JvmField
     val city = MutableLiveData("北京")
     val statusText = MutableLiveData("状态：等待测试")
     val locationResult = MutableLiveData("定位结果：未开始")
     val searchResult = MutableLiveData("搜索结果：暂无")
     val searching = MutableLiveData(false)
-    private val _log = MutableLiveData<String>()
-    val log: LiveData<String> = _log
-    private val _markers = MutableLiveData<List<TestPoiData>>()
-    val markers: LiveData<List<TestPoiData>> = _markers
+    val mutableLog = MutableLiveData<String>()
+    val log: LiveData<String> = mutableLog
+    val mutableMarkers = MutableLiveData<AbstractPlaceholderBase>()
+    val markers: LiveData<AbstractPlaceholderBase> = mutableMarkers
 
     /**
      * Last successful location fix.
      */
-    private var center: TestGeoPoint? = null
-    private var pendingSearch: TestPoiData? = null
+    var center: TestGeoPoint? = null
+    var pendingSearch: TestPoiData? = null
 
     /**
      * Locates first, then searches around the fix. If location fails, nothing is posted and no
@@ -40,7 +42,7 @@ class AmapTestViewModel(app: Application) : AndroidViewModel(app) {
                 .onSuccess { point ->
                     center = point
                     locationResult.postValue("定位结果：${point.latitude}, ${point.longitude}")
-                    _log.postValue("定位成功：${point.latitude}, ${point.longitude}")
+                    mutableLog.postValue("定位成功：${point.latitude}, ${point.longitude}")
                     // While searching is true, the location result is still posted but the search
                     // is skipped.
                     if (searching.value == true) {
@@ -52,9 +54,17 @@ class AmapTestViewModel(app: Application) : AndroidViewModel(app) {
                         keyword.ifBlank { stationName.value.orEmpty() },
                         city.value.orEmpty(),
                         point
-                    ).onSuccess { pois -> _markers.postValue(pois) }
+                    ).onSuccess { pois -> mutableMarkers.postValue(ShowPoiList(pois)) }
                 }
         }
+    }
+
+    /** Searches [keyword] around the last fix and lists the results (button 2). */
+    suspend fun searchKeyword(keyword: String) = SearchBlock(this, keyword)()
+
+    /** Appends one line to files/amap_test_history.log. */
+    fun appendLog(content: String) {
+        viewModelScope.launch { SearchLaunchBlock(this@AmapTestViewModel, content)() }
     }
 
     /**

@@ -3,6 +3,8 @@ package com.caldano.zscll.module.test;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.Resource;
@@ -34,6 +36,35 @@ public final class CrashMonitor {
     public Object collectorMap;
 
     public CrashMonitor() {}
+
+    /**
+     * The test screen's map delegate: appContext holds the MapView, collectorMap its AMap,
+     * referenceQueue the marker of the current fix and sharedState the markers of the found places.
+     */
+    public CrashMonitor(MapView mapView) {
+        this.appContext = mapView;
+        this.sharedState = new ArrayList<Marker>();
+    }
+
+    public MapView getMapView() {
+        return (MapView) appContext;
+    }
+
+    public AMap getAMap() {
+        return (AMap) collectorMap;
+    }
+
+    public void setAMap(AMap aMap) {
+        this.collectorMap = aMap;
+    }
+
+    public Marker getCurrentMarker() {
+        return (Marker) referenceQueue;
+    }
+
+    public void setCurrentMarker(Marker marker) {
+        this.referenceQueue = marker;
+    }
 
     public CrashMonitor(WebViewActivity sharedState, String appContext, String collectorMap, String referenceQueue) {
         this.sharedState = sharedState;

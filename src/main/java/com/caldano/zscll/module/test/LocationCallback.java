@@ -7,13 +7,13 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class LocationCallback implements AMapLocationListener {
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
     public final AmapSingleLocationManager manager;
 
-    public LocationCallback(CancellableContinuationImpl continuation, AmapSingleLocationManager manager) {
+    public LocationCallback(CancellableContinuation continuation, AmapSingleLocationManager manager) {
         this.continuation = continuation;
         this.manager = manager;
     }

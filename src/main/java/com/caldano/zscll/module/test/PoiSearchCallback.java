@@ -14,20 +14,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * This listener resumes the continuation once per list search. Single-item results are ignored.
  */
 public final class PoiSearchCallback implements PoiSearchV2.OnPoiSearchListener {
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
     public final AmapPoiSearchManager manager;
 
     @Override // com.amap.api.services.poisearch.PoiSearchV2.OnPoiSearchListener
     public final void onPoiItemSearched(PoiItemV2 item, int rCode) {
     }
 
-    public PoiSearchCallback(CancellableContinuationImpl continuation, AmapPoiSearchManager manager) {
+    public PoiSearchCallback(CancellableContinuation continuation, AmapPoiSearchManager manager) {
         this.continuation = continuation;
         this.manager = manager;
     }

@@ -32,12 +32,12 @@ class SearchBlock(
             model.searchResult.value = resultText
             model.statusText.value = "${pois.size}"
             model.mutableLog.value = ""
-            model.startSearch("$keyword city=$city count=${pois.size}")
+            model.appendLog("$keyword city=$city count=${pois.size}")
         }.onFailure { error ->
             model.statusText.value = ""
             model.searchResult.value = error.message.orEmpty()
             model.mutableLog.value = "搜索失败，请查看日志"
-            model.startSearch("$keyword city=$city reason=${error.message}")
+            model.appendLog("$keyword city=$city reason=${error.message}")
         }
 
         model.searching.value = false

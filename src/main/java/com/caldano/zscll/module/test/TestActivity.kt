@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.garvevia.base.base.BaseVmActivity
 import com.caldano.zscll.databinding.ActivityTestBinding
 import com.caldano.zscll.module.bus.FunctionObserver
-import util.CalendarMapper
+import mapper.CalendarMapper
 
 class TestActivity :
     BaseVmActivity<ActivityTestBinding>() {
@@ -13,14 +13,14 @@ class TestActivity :
      * The factory-backed ViewModel outlives configuration changes, so location state survives
      * rotation.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this,
             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
         )[AmapTestViewModel::class.java]
     }
 
-    private lateinit var mapDelegate: CrashMonitor
+    lateinit var mapDelegate: CrashMonitor
     private val gate = CalendarMapper(7)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class TestActivity :
         binding.lifecycleOwner = this
 
         mapDelegate = CrashMonitor(
-            mapView = binding.mapView
+            binding.mapView
         )
         // MapView must get onCreate before its map is read on the next line.
         mapDelegate.mapView.onCreate(savedInstanceState)
@@ -50,15 +50,15 @@ class TestActivity :
             }
         }
 
-        // Each log message also replaces the status line.
+        // Each non-blank log message is shown as a toast.
         viewModel.log.observe(
             this,
-           FunctionObserver(  { logText -> viewModel.statusText.value = logText },13)
+           FunctionObserver(MapCommandConsumer(this, 0), 13)
         )
-        // Each new markers list is handed to the delegate for drawing.
+        // Each map command (the fix, or the found places) is drawn by the delegate.
         viewModel.markers.observe(
             this,
-           FunctionObserver(  { pois -> mapDelegate.showMarkers(pois) },13)
+           FunctionObserver(MapCommandConsumer(this, 1), 13)
         )
     }
 
