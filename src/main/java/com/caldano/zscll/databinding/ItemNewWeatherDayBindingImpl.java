@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 public class ItemNewWeatherDayBindingImpl extends ItemNewWeatherDayBinding  {
 
@@ -124,11 +124,11 @@ public class ItemNewWeatherDayBindingImpl extends ItemNewWeatherDayBinding  {
                 // to setWeatherIcon.
                 if (item != null) {
                     // read item.weatherText
-                    itemWeatherText = item.weatherText;
+                    itemWeatherText = item.getWeatherText();
                     // read item.dateText
-                    itemDateText = item.dateText;
+                    itemDateText = item.getDateText();
                     // read item.weekText
-                    itemWeekText = item.weekText;
+                    itemWeekText = item.getWeekText();
                 }
         }
         // batch finished

@@ -14,7 +14,7 @@ import com.garvevia.base.util.BaseViewHolder
 
 /**
  * List adapter whose rows are the data-binding layout [getLayoutId]; each row gets its item as the
- * binding variable `item` plus the [extraMap] variables.
+ * binding variable `item` plus the [extraMap] variables, and observes LiveData ones with the list's lifecycle.
  */
 abstract class BaseAdapter<T> : ListAdapter<T, BaseViewHolder>(EqualItems<T>()) {
 
@@ -37,7 +37,6 @@ abstract class BaseAdapter<T> : ListAdapter<T, BaseViewHolder>(EqualItems<T>()) 
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context), getLayoutId(), parent, false
         )
-        // Rows follow the LiveData they bind (a row's item state, a selection) with the page's lifecycle.
         binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
         return BaseViewHolder(binding)
     }

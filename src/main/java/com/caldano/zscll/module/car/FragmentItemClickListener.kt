@@ -8,7 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import navigation.CarNavigator
-import common.Subway
+import app.ad.util.CommonUtils
+import app.di.SwitchFunction1
 import com.garvevia.base.base.BaseVmFragment
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.base.OnItemClickListener
@@ -61,14 +62,14 @@ class FragmentItemClickListener(
                 val fragment = this.fragment as BusLineInfoFragment
                 when (v.id) {
                     R.id.zhongshi_nearby_line_unlike_btn -> {
-                        fragment.viewModel.removeLine(busLine)
+                        fragment.viewModel.onLineItemClick(busLine)
                     }
 
                     R.id.zhongshi_nearby_line_root_ll -> {
                         // When the line has no station name, the view model's current station is
                         // used; a null value becomes "", which counts as blank.
                         val stationName = busLine.stationName.ifBlank {
-                            fragment.viewModel.currentStation.value.orEmpty()
+                            fragment.viewModel.stationNameLive.value.orEmpty()
                         }
                         // The empty hint is resolved once here and stored in targetItem.cityCode.
                         // The later call therefore resolves this already-resolved value again.
@@ -80,26 +81,25 @@ class FragmentItemClickListener(
                         val targetItem = when {
                             lineName.isBlank() -> {
                                 if (stationName.isBlank()) null else BusSearchItem(
-                                    itemType = BusSearchItemType.STATION,
+                                    type = BusSearchItemType.STATION,
                                     title = stationName,
                                     subtitle = "站点实时公交",
-                                    selectedStationName = stationName,
+                                    stationName = stationName,
                                     cityCode = cityCode,
-                                    isFavorite = busLine.isFavorite
+                                    isLiked = busLine.isCollected
                                 )
                             }
 
                             else -> BusSearchItem(
-                                itemType = BusSearchItemType.LINE,
+                                type = BusSearchItemType.LINE,
                                 title = lineName,
-                                subtitle = "开往 " + busLine.terminalName.ifBlank { "终点站未知" },
-                                startStationName = busLine.startStation.ifBlank { lineName },
+                                subtitle = "开往 " + busLine.destination.ifBlank { "终点站未知" },
+                                startStation = busLine.startStop.ifBlank { lineName },
                                 lineId = busLine.lineId.ifBlank { lineName },
-                                endStationName = busLine.endStation.ifBlank { stationName },
-                                terminalName = busLine.terminalName.ifBlank { "终点站未知" },
-                                selectedStationName = stationName,
+                                endStation = busLine.destination.ifBlank { stationName },
+                                stationName = stationName,
                                 cityCode = cityCode,
-                                isFavorite = busLine.isFavorite
+                                isLiked = busLine.isCollected
                             )
                         }
                         if (targetItem == null) {
@@ -133,38 +133,37 @@ class FragmentItemClickListener(
                 val fragment = this.fragment as BusStationDetailFragment
                 when (v.id) {
                     R.id.zhongshi_nearby_line_unlike_btn -> {
-                        fragment.viewModel.removeLine(busLine)
+                        fragment.viewModel.onLineItemClick(busLine)
                     }
 
                     R.id.zhongshi_nearby_line_root_ll -> {
                         val stationName = busLine.stationName.ifBlank {
-                            fragment.viewModel.currentStation.value.orEmpty()
+                            fragment.viewModel.stationNameLive.value.orEmpty()
                         }
                         val cityCode = fragment.resolveCityAdcode("")
                         val lineName = busLine.lineName.trim()
                         val targetItem = when {
                             lineName.isBlank() -> {
                                 if (stationName.isBlank()) null else BusSearchItem(
-                                    itemType = BusSearchItemType.STATION,
+                                    type = BusSearchItemType.STATION,
                                     title = stationName,
                                     subtitle = "站点实时公交",
-                                    selectedStationName = stationName,
+                                    stationName = stationName,
                                     cityCode = cityCode,
-                                    isFavorite = busLine.isFavorite
+                                    isLiked = busLine.isCollected
                                 )
                             }
 
                             else -> BusSearchItem(
-                                itemType = BusSearchItemType.LINE,
+                                type = BusSearchItemType.LINE,
                                 title = lineName,
-                                subtitle = "开往 " + busLine.terminalName.ifBlank { "终点站未知" },
-                                startStationName = busLine.startStation.ifBlank { lineName },
+                                subtitle = "开往 " + busLine.destination.ifBlank { "终点站未知" },
+                                startStation = busLine.startStop.ifBlank { lineName },
                                 lineId = busLine.lineId.ifBlank { lineName },
-                                endStationName = busLine.endStation.ifBlank { stationName },
-                                terminalName = busLine.terminalName.ifBlank { "终点站未知" },
-                                selectedStationName = stationName,
+                                endStation = busLine.destination.ifBlank { stationName },
+                                stationName = stationName,
                                 cityCode = cityCode,
-                                isFavorite = busLine.isFavorite
+                                isLiked = busLine.isCollected
                             )
                         }
                         if (targetItem == null) {
@@ -301,10 +300,9 @@ class FragmentItemClickListener(
             else -> {
                 val s = item as SubwayBean
                 val fragment = this.fragment as SubwayFragment
-                // openSubway is passed as the callback to Subway.init, so it runs when that
-                // callback is invoked, not on this line.
-                Subway.init(fragment, "") {
-                    fragment.openSubway(s)
+                // The line opens from the reward callback (SwitchFunction1 8), not on this line.
+                CommonUtils.showRewardVideoAd(fragment, "") {
+                    SwitchFunction1(fragment, s, 8)(it)
                 }
             }
         }
