@@ -41,16 +41,12 @@ class PopupItemClickListener(
                 }
 
                 // The previous observer is removed first, so each click leaves only one
-                // BusLineObserver on busLinesLiveData instead of stacking one more.
+                // BusLineObserver on busLinesLiveData instead of stacking one more. It observes
+                // once this search's lines are in (BusFragmentCallback), not an earlier search's.
                 fragment.busTaskHolder?.let { holder ->
                     fragment.getLineDetailsViewModel().busLinesLiveData.removeObserver(holder)
                 }
                 fragment.busTaskHolder = BusLineObserver(fragment, data, lineName)
-                // Bound to viewLifecycleOwner, so LiveData drops it when the fragment's view is
-                // destroyed.
-                fragment.getLineDetailsViewModel().busLinesLiveData.observe(fragment.viewLifecycleOwner,
-                    fragment.busTaskHolder!!
-                )
 
                 if (stationName.isBlank()) {
                     ToastUtil.showFragmentToast(fragment, "站点名称为空，暂时无法查询")

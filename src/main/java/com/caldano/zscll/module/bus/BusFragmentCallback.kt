@@ -40,6 +40,8 @@ class BusFragmentCallback(
                         showFragmentToast("暂时没有查询到，请再试一下吧!")
                     } else {
                         getLineDetailsViewModel().busLinesLiveData.value = busLines
+                        // Bound to viewLifecycleOwner, so LiveData drops it when the view is destroyed.
+                        busTaskHolder?.let { getLineDetailsViewModel().busLinesLiveData.observe(viewLifecycleOwner, it) }
                     }
                 }
             }

@@ -19,6 +19,7 @@ import com.amap.api.maps.MapView
 import com.caldano.zscll.R
 import com.caldano.zscll.data.bean.BusLine
 import com.caldano.zscll.data.bean.LineMap
+import com.caldano.zscll.data.helper.AroundLocation
 import com.garvevia.base.base.BaseAdapter
 import com.garvevia.base.base.FragmentAttachActivity
 import com.google.gson.JsonObject
@@ -85,7 +86,7 @@ class BusAreaJobsTest {
 
     /** Runs the main looper (app time goes on) while background work answers, until [done]. */
     private fun settle(done: () -> Boolean = NEVER): Boolean {
-        repeat(if (done === NEVER) 10 else 300) {
+        repeat(if (done === NEVER) 10 else 500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
             Thread.sleep(20)
@@ -115,9 +116,16 @@ class BusAreaJobsTest {
         OkHttpClient().newCall(Request.Builder().url(server + pathAndQuery).header("Host", host).build())
             .execute().use { it.body!!.string() }
 
-    private fun stopRow(activity: Activity, name: String): View? =
-        rows(activity.findViewById(R.id.recycler_view_nearby_stations))
-            .firstOrNull { it.findViewById<TextView>(R.id.name).text.toString() == name }
+    /** The stop's row, scrolled to the way a user would (stops found later may be listed above the first shown). */
+    @Suppress("UNCHECKED_CAST")
+    private fun stopRow(activity: Activity, name: String): View? {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_nearby_stations)
+        val at = (list.adapter as BaseAdapter<AroundLocation>).currentList.indexOfFirst { it.name.removeSuffix("(公交站)") == name }
+        if (at < 0) return null
+        list.scrollToPosition(at)
+        shadowOf(Looper.getMainLooper()).idle()
+        return rows(list).firstOrNull { it.findViewById<TextView>(R.id.name).text.toString() == name }
+    }
 
     private fun stopNames(activity: Activity) = rows(activity.findViewById(R.id.recycler_view_nearby_stations))
         .map { it.findViewById<TextView>(R.id.name).text.toString() }
@@ -161,6 +169,19 @@ class BusAreaJobsTest {
         assertEquals("310000", detail.getStringExtra("city_code"))
         val busLine = detail.getParcelableExtra<BusLine>("bus_line_bean")!!
         assertEquals(listOf(name, towards), listOf(busLine.bus_staname, busLine.bus_endstan))
+    }
+
+    @Test
+    fun aLineTappedAtASecondStopOpensAtThatStop() {
+        needs(BUS)
+        val bus = openBus("上海")
+        lineRows(stopRow(bus, "人民广场")!!)[0].performClick()
+        assertTrue(settle { started(bus) != null })
+        shadowOf(bus).nextStartedActivityForResult
+        // The lines found for the first stop must not answer the second tap.
+        lineRows(stopRow(bus, "西藏中路延安东路")!!)[0].performClick()
+        assertTrue(settle { started(bus) != null })
+        assertEquals("西藏中路延安东路", started(bus)!!.getStringExtra("station_name"))
     }
 
     @Test
