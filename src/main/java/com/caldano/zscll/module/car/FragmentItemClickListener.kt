@@ -248,7 +248,7 @@ class FragmentItemClickListener(
                             fragment.requireActivity(),
                             fragment.viewLifecycleOwner
                         ) {
-                            fragment.lifecycleScope.launch { DeleteTripLambda(fragment, trip)() }
+                            fragment.lifecycleScope.launch(block = DeleteTripLambda(fragment, trip))
                         }
                     }
                 }

@@ -3,12 +3,13 @@ package com.caldano.zscll.module.out
 import androidx.lifecycle.viewModelScope
 import com.caldano.zscll.data.db.entity.Trip
 import com.caldano.zscll.module.home.HomeUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DeleteTripLambda(private val fragment: TripFragment, private val item: Trip) {
+class DeleteTripLambda(private val fragment: TripFragment, private val item: Trip) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.apply {
             // The delete runs in a job that is not awaited.
             viewModelScope.launch(Dispatchers.IO) {
