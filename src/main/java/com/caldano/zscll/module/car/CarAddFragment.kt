@@ -6,6 +6,7 @@ import android.widget.RadioGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.caldano.zscll.R
+import com.caldano.zscll.data.helper.LiveDataObserver
 import com.caldano.zscll.databinding.FragmentCarAddBinding
 import com.caldano.zscll.module.home.HomeUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,9 +42,7 @@ class CarAddFragment :
         }
         // A new adapter is built on every image list change, so set and delete in the banner show
         // at once.
-        viewModel.images.observe(viewLifecycleOwner) { images ->
-            binding.banner.setAdapter(CarBannerAdapter(images, this))
-        }
+        viewModel.images.observe(viewLifecycleOwner, LiveDataObserver(CarAddCallback(this, 1)))
     }
 
     fun pickImages() {

@@ -6,7 +6,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import java.io.File
 
-internal class CarBannerAdapter(
+internal open class CarBannerAdapter(
     data: List<String>,
     private val fragment: CarAddFragment,
 ) : BannerImageAdapter<String>(data) {
