@@ -373,7 +373,7 @@ open class FragmentCarCheckBindingImpl private constructor(
                     val binding = DialogCarTypeSelectBinding.inflate(activity.layoutInflater)
                     binding.setLifecycleOwner(viewLifecycleOwner)
                     val wheel: WheelView = binding.wheel
-                    // The wheel shows the second element of each `carTypes` pair. It preselects
+                    // The wheel shows the second element of each `vehicleTypeNames` pair. It preselects
                     // the current `type` value.
                     wheel.setData(VehicleTypes.vehicleTypeNames.map { it.second })
                     binding.wheel.setDefaultValue(type.value)
