@@ -557,6 +557,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int menu_del = 2131364976;
+        public static int menu_set = 2131364977;
         public static int action_bar = 2131361852;
         public static int ad_layout = 2131361871;
         public static int add = 2131361872;
@@ -912,6 +914,10 @@ public final class R {
         public static int item_trip = 2131558629;
         public static int layout_color_select = 2131558816;
         public static int layout_line_menu = 2131558817;
+    }
+
+    public static final class menu {
+        public static int menu_popup_c = 2131623936;
     }
 
     public static final class raw {
