@@ -557,8 +557,8 @@ public final class R {
     }
 
     public static final class id {
-        public static int menu_del = 2131364976;
-        public static int menu_set = 2131364977;
+        public static int menu_del = 2131363952;
+        public static int menu_set = 2131363953;
         public static int action_bar = 2131361852;
         public static int ad_layout = 2131361871;
         public static int add = 2131361872;
