@@ -7,7 +7,7 @@ import android.util.SparseArray;
  * sorted order of the names, with _all at 0.
  */
 public abstract class BindingKeys {
-    public static final SparseArray bindingNames;
+    public static final SparseArray<String> bindingNames;
 
     static {
         bindingNames = new SparseArray<>(25);

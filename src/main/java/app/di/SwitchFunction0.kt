@@ -13,7 +13,8 @@ import com.caldano.zscll.module.calendar.NewYearMonthAdapter
 import com.caldano.zscll.module.car.CarAddFragment
 import com.caldano.zscll.module.car.CarAddViewModel
 import com.caldano.zscll.module.car.PhotoDetailFragment
-import com.caldano.zscll.module.home.BusLineInfoAmapWebSearcher
+import com.caldano.zscll.data.net.RetrofitClient
+import com.caldano.zscll.module.home.BusLineInfoAmapWebApi
 import com.caldano.zscll.module.home.HomeCityCsvRepository
 import com.caldano.zscll.module.home.HomeCitySelectFragment
 import com.caldano.zscll.module.home.HomeFragmentAction
@@ -54,7 +55,8 @@ class SwitchFunction0(
             // one activity share a single CarAddViewModel.
             4 -> ViewModelProvider((target as CarAddFragment).requireActivity()).get(CarAddViewModel::class.java)
             5 -> ViewModelProvider((target as PhotoDetailFragment).requireActivity())[CarAddViewModel::class.java]
-            6 -> BusLineInfoAmapWebSearcher.buildSearchUrl(target as BusLineInfoAmapWebSearcher)
+            // The searcher's AMap web bus API service.
+            6 -> RetrofitClient.createService(BusLineInfoAmapWebApi::class.java, "https://restapi.amap.com/")
             // Identical to the else branch's map; change both together.
             7 -> mapOf(
                 "Accept" to "application/json, text/plain, */*",
@@ -75,18 +77,18 @@ class SwitchFunction0(
                 Unit
             }
 
-            // Lines with no followed item get null lineInfo. On a duplicate lineId, the last
+            // Stops with no followed line get null lineInfo. On a duplicate stop name, the last
             // followed item wins. A null refreshing or stationFound counts as false.
             10 -> {
                 val vm = target as HomeViewModel
                 val stations = vm.nearbyStations
-                val lineInfoById = vm.followItems.value.orEmpty().associateBy { it.lineId }
+                val lineInfoById = vm.followItems.value.orEmpty().associateBy { it.stationName }
                 val isRefreshing = vm.refreshing.value == true
                 vm.refreshEnabled.value = vm.stationFound.value == true
                 vm.refreshMenu.value = stations.map { station ->
                     NearbyStationCard(
                         station = station,
-                        lineInfo = lineInfoById[station.lineId],
+                        lineInfo = lineInfoById[station.name],
                         isRefreshing = isRefreshing,
                     )
                 }

@@ -178,7 +178,7 @@ class SwitchFunction1(
                 if (arg as Boolean) {
                     val fragment = target as PunchListFragment
                     fragment.lifecycleScope.launch(
-                        block = PunchDeleteAction(fragment, extra as CityPunch)
+                        block = { PunchDeleteAction(fragment, extra as CityPunch)() }
                     )
                 }
                 Unit

@@ -103,7 +103,7 @@ public final class LiquidGlassEffect {
         this.cachedTintAlpha = Float.NaN;
 
         // The posted work runs later on the view's message queue, after this constructor returns.
-        liquidGlass.post(new ObserverWrapper(this, 0));
+        liquidGlass.post(new TaskRunner(this, 0));
     }
 
     public final void updateRenderEffect() {

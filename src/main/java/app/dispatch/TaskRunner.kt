@@ -74,7 +74,7 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
                 f.setCalendarFolded((f.binding as FragmentNewCalendarBinding).calendarLayout.c())
             }
             14 -> {
-                val locationRegex = HomeLocationProvider.cityRegex
+                val locationRegex = HomeLocationProvider.CITY_REGEX
                 (target as HomeCallbackLambda).invoke("", "")
             }
             15 -> (target as NoteResizeTouchListener).dragging = true
@@ -86,12 +86,12 @@ class TaskRunner(val target: Any?, val kind: Int) : Runnable {
             20 -> (target as Runnable?)?.run()
             21 -> {
                 val r = target as SmartRefreshLayout
-                val l = r.mLoadMoreListener
+                val l = hiddenGet(r, SmartRefreshLayout::class.java, "mLoadMoreListener")
                 // A non-null listener must be a CitySelectCallback or the cast throws. Without a
                 // listener the load-more footer is closed after a 2000 ms delay.
                 if (l != null) {
                     (l as CitySelectCallback).fragment.lifecycleScope.launch(
-                        block = LoadOutJob(l.fragment, null))
+                        block = { LoadOutJob(l.fragment)() })
                 } else {
                     r.finishLoadMore(2000)
                 }

@@ -350,14 +350,14 @@ class MultiRoleHandler : ModelLoaderFactory<Any, InputStream>, AssetFetcherFacto
         // maxVisibleMonths. A null term at the limit falls back to "立春", and the counter resets
         // for the next search.
         if (!beSolarTerms.isNullOrEmpty() || fragment.monthOffset >= fragment.maxVisibleMonths) {
-            fragment.getViewModel().solarTerm.setValue(if (beSolarTerms == null) "立春" else beSolarTerms)
+            fragment.viewModel.solarTerm.setValue(if (beSolarTerms == null) "立春" else beSolarTerms)
             fragment.monthOffset = 0
             return
         }
         // Otherwise moves one day earlier and scrolls there. calendar must be non-null on this
         // path.
         fragment.monthOffset++
-        val dateTemp = CalendarFragment.previousDay(fragment, calendar!!)
+        val dateTemp = fragment.previousDay(calendar!!)
         (fragment.binding as FragmentCalendarBinding).calendarViewHelp.scrollToDate(
             dateTemp.year,
             dateTemp.month,

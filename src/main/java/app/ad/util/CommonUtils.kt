@@ -223,7 +223,7 @@ object CommonUtils {
             ATInterstitialAutoAd.show(
                 ownerActivity(),
                 placementId,
-                applicationEntryPoint.getConfig().eventListener
+                applicationEntryPoint.getConfig().interstitialListener
             )
         } else {
             val isFirst = Ref.BooleanRef().apply { element = true }

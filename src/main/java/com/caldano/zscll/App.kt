@@ -132,15 +132,14 @@ class App : Hilt_App() {
     companion object {
         lateinit var instance: App
         /**
-         * Fallback location before any fix. Judging by the Beijing values, x holds longitude and y
-         * latitude.
+         * Fallback location before any fix (Beijing).
          */
         val defaultLocation = MutableLiveData<Location?>(
             Location(
                 cityName = "北京市",
-                x = 116.40,
-                y = 39.91,
-                cityCode = "71"
+                longitude = 116.40,
+                latitude = 39.91,
+                cityId = "71"
             )
         )
         val isLocationInit = MutableLiveData(false)

@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +32,7 @@ import java.time.Duration
  * launcher activity, then each activity it starts), with the stand-in server up and a device
  * location, lets the main looper run, saves a PNG of each screen under target/screens/ and prints
  * the texts it shows. The one user step is agreeing to the privacy terms on the first run.
- * Skipped unless -Dzscll.start is given.
+ * Left out of the default test run (pom.xml); -Dtest=AppStart selects it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +43,6 @@ class AppStart {
 
     @Test
     fun start() {
-        assumeTrue("run with -Dzscll.start", System.getProperty("zscll.start") != null)
         println("stand-in server: " + StandInServer.start())
         if (System.getProperty("zscll.amap.location") == null) {
             System.setProperty("zscll.amap.location", "31.2304,121.4737,上海市,310000")

@@ -46,7 +46,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHomeBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<FragmentHomeBinding>bind(component, view, com.caldano.zscll.R.layout.fragment_home);
+        return (FragmentHomeBinding) ViewDataBinding.bind(component, view, com.caldano.zscll.R.layout.fragment_home);
     }
 
     @NonNull

@@ -146,10 +146,8 @@ class ItemDialogBindingImpl : ItemDialogBinding {
             if (bgColor != null) {
                 val drawable = strokeView.background as QMUIRoundButtonDrawable
                 val colors = ColorStateList.valueOf(Color.parseColor(bgColor))
-                val strokeWidth = drawable.b
-                drawable.b = strokeWidth
-                drawable.c = colors
-                drawable.setStroke(strokeWidth, colors)
+                val strokeWidth = drawable.strokeWidth
+                drawable.setStrokeData(strokeWidth, colors)
             }
             // The text colour always changes together with the background and stroke, so the
             // selected and unselected states never mix.

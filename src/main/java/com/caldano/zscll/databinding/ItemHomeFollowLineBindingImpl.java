@@ -125,13 +125,13 @@ public class ItemHomeFollowLineBindingImpl extends ItemHomeFollowLineBinding {
                 // A null item leaves all four strings null, which clears all four text views.
                 if (item != null) {
                     // read item.displayToText
-                    itemDisplayToText = item.displayToText;
+                    itemDisplayToText = item.getDisplayToText();
                     // read item.etaText
-                    itemEtaText = item.etaText;
+                    itemEtaText = item.getEtaText();
                     // read item.displayLineName
-                    itemDisplayLineName = item.displayLineName;
+                    itemDisplayLineName = item.getDisplayLineName();
                     // read item.nextEtaText
-                    itemNextEtaText = item.nextEtaText;
+                    itemNextEtaText = item.getNextEtaText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -152,15 +152,15 @@ public class ItemHomeNearbyStationCardBindingImpl extends ItemHomeNearbyStationC
                 // A null card leaves every text null, hides the line row, and shows the empty hint
                 // with the unlike icon.
                 if (item != null) {
-                    itemHasLine = item.hasLine;
-                    itemNaviText = item.naviText;
-                    itemEmptyText = item.emptyText;
-                    itemEta = item.eta;
-                    itemLineName = item.lineName;
-                    itemNextEta = item.nextEta;
-                    itemStationName = item.stationName;
-                    itemDetail = item.detail;
-                    itemLiked = item.liked;
+                    itemHasLine = item.getHasLine();
+                    itemNaviText = item.getNaviText();
+                    itemEmptyText = item.getEmptyText();
+                    itemEta = item.getEta();
+                    itemLineName = item.getLineName();
+                    itemNextEta = item.getNextEta();
+                    itemStationName = item.getStationName();
+                    itemDetail = item.getDetail();
+                    itemLiked = item.getLiked();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemHasLine) {

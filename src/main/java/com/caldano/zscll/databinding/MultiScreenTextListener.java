@@ -50,7 +50,7 @@ public final class MultiScreenTextListener implements androidx.databinding.Inver
                 java.lang.String textString1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding1.etHomeCityQuery);
                 HomeCitySelectViewModel mVm1 = binding1.mVm;
                 if (mVm1 != null) {
-                    MutableLiveData<String> query1 = mVm1.query;
+                    MutableLiveData<String> query1 = mVm1.getQuery();
 
                     if (query1 != null) {
                         query1.setValue(textString1);
@@ -62,7 +62,7 @@ public final class MultiScreenTextListener implements androidx.databinding.Inver
                 java.lang.String textString2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding2.titleEdit);
                 NoteViewModel mVm2 = binding2.mVm;
                 if (mVm2 != null) {
-                    MutableLiveData<String> title2 = mVm2.title;
+                    MutableLiveData<String> title2 = mVm2.getTitle();
 
                     if (title2 != null) {
                         title2.setValue(textString2);
@@ -74,7 +74,7 @@ public final class MultiScreenTextListener implements androidx.databinding.Inver
                 java.lang.String textString3 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding3.notebookContentInput);
                 NotebookViewModel mViewmodel3 = binding3.mViewmodel;
                 if (mViewmodel3 != null) {
-                    MutableLiveData<String> inputText3 = mViewmodel3.inputText;
+                    MutableLiveData<String> inputText3 = mViewmodel3.getInputText();
 
                     if (inputText3 != null) {
                         inputText3.setValue(textString3);
@@ -87,7 +87,7 @@ public final class MultiScreenTextListener implements androidx.databinding.Inver
                 java.lang.String textString4 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding4.etCity);
                 SelectCityViewModel mVm4 = binding4.mVm;
                 if (mVm4 != null) {
-                    MutableLiveData<String> searchText4 = mVm4.searchText;
+                    MutableLiveData<String> searchText4 = mVm4.getSearchText();
 
                     if (searchText4 != null) {
                         // LiveData.setValue must be called on the main thread.

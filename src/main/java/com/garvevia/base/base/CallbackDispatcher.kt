@@ -10,6 +10,7 @@ import com.amap.api.maps.model.LatLng
 import com.caldano.zscll.R
 import com.garvevia.base.widget.view.MineUserLayout
 import com.garvevia.commonbase.bean.MemberUserInfo
+import com.caldano.zscll.data.bean.Note
 import com.caldano.zscll.data.db.entity.CityPunch
 import com.caldano.zscll.data.db.entity.Schedule
 import com.caldano.zscll.data.db.entity.Trip
@@ -143,7 +144,7 @@ class CallbackDispatcher(
                 @Suppress("UNCHECKED_CAST")
                 val countMap = input as List<Nothing>
                 val adapter = target as NewYearCalendarFragment
-                val monthAdapter = adapter.monthAdapterLazy.value as NewYearMonthAdapter
+                val monthAdapter = adapter.monthAdapter
                 monthAdapter.submitList(countMap)
                 return Unit
             }
@@ -152,20 +153,20 @@ class CallbackDispatcher(
                 val time = input as Long
                 val viewModel = target as NotebookViewModel
                 // Any formatting failure returns the date prompt instead of throwing.
-                val date = runCatching { viewModel.lazyHolder.value.format(Date(time)) }.getOrNull()
+                val date = runCatching { viewModel.dayFormat.format(Date(time)) }.getOrNull()
                 return date ?: "请选择日期"
             }
 
             7 -> {
                 val item = input as AmapWebBusStopItem
                 val searcher = target as BusLineInfoAmapWebSearcher
-                return searcher.toBusStop(item)
+                return searcher.jsonText(item.name)
             }
 
             8 -> {
                 val line = input as BusLineInfo
-                return (target as BusLineInfoRepository).routeCache.load(
-                    line.city, line.name, line.lineId
+                return (target as BusLineInfoRepository).routeCache.findCachedLine(
+                    line.lineId, line.lineName, line.lineNum
                 )
             }
 
@@ -187,17 +188,17 @@ class CallbackDispatcher(
                     fragment.contentBinding?.run {
                         gundongHomeSv.setOnTouchListener(
                             HomeRefreshTouchListener(
-                                swipe = fragment
+                                fragment
                             )
                         )
                     }
                     fragment.apply {
                         // savedBundle is used once. It is passed to mapView.onCreate and then
                         // cleared, so a later binding builds the map without that old state.
-                        val bundle = savedBundle
+                        val bundle = savedInstanceStateForMap
                         contentBinding?.mapView?.let { mapView ->
                             mapView.onCreate(bundle)
-                            map?.run {
+                            mapView.map?.run {
                                 mapType = 5
                                 uiSettings?.run {
                                     isRotateGesturesEnabled = false
@@ -217,11 +218,11 @@ class CallbackDispatcher(
                                 )
                             }
                         }
-                        savedBundle = null
+                        savedInstanceStateForMap = null
                         // mapRestored limits the location request to the first binding this
                         // fragment receives.
-                        if (!mapRestored) {
-                            mapRestored = true
+                        if (!isMapViewRestoreInProgress) {
+                            isMapViewRestoreInProgress = true
                             requestLocation(false)
                         }
                     }
@@ -269,7 +270,8 @@ class CallbackDispatcher(
             }
 
             14 -> {
-                val newNotes = input as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val newNotes = input as List<Note>
                 val targetViewModel = target as NoteViewModel
                 targetViewModel.appendEmptyNote(newNotes)
                 return Unit
@@ -305,13 +307,13 @@ class CallbackDispatcher(
                         if (remain == 0L) {
                             fragment.viewModel.finished.value = true
                         }
-                        fragment.viewModel.remainingText.value =
+                        fragment.viewModel.remainingTimeText.value =
                             "剩余时间：" + ProgressFragment.formatDuration(remain)
                     }
                     fragment.viewModel.ing.value = schedule.ing
                     fragment.viewModel.content.value = schedule.content
                     fragment.viewModel.notice.value = schedule.notice
-                    fragment.viewModel.dateAll.value = schedule.dateAll
+                    fragment.viewModel.date.value = schedule.getDateAll()
                 }
                 return Unit
             }

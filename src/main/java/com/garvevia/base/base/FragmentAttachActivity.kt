@@ -1,13 +1,14 @@
 package com.garvevia.base.base
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the fragment whose class name is the "fragmentClass" extra, with the intent's extras as its
  * arguments. The fragment hands its result back through this activity (setResult and finish).
  */
-class FragmentAttachActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class FragmentAttachActivity : Hilt_FragmentAttachActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,9 +2,11 @@ package com.garvevia.base.config
 
 import android.content.Context
 import android.util.Log
+import app.speech.MultiRoleHandler
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener
+import com.anythink.nativead.api.ATNativeEventListener
 import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
 import com.garvevia.base.data.net.ApiService
@@ -51,6 +53,9 @@ class AdController(private val apiService: ApiService, val context: Context) {
     val interstitialListener: ATInterstitialAutoEventListener = object : ATInterstitialAutoEventListener {
         override fun onInterstitialAdShow(adInfo: ATAdInfo?) = impression(adInfo)
     }
+
+    /** Native ads' events: the handler counts each impression on this controller. */
+    val nativeEventListener: ATNativeEventListener get() = MultiRoleHandler(this, 0)
 
     private fun impression(adInfo: ATAdInfo?) {
         if (adInfo == null) return

@@ -87,7 +87,7 @@ class DispatchingFunction(
                 id?.trim()?.takeIf { it.isNotEmpty() }
             }
             10 -> {
-                BusLineInfoAmapWebSearcher.fromJson(p0 as JsonElement)
+                BusLineInfoAmapWebSearcher().jsonText(p0 as JsonElement)
             }
             11 -> {
                 val item = p0 as BusLineItem
@@ -134,7 +134,8 @@ class DispatchingFunction(
             }
             // Null gives an empty list, otherwise a one-item list.
             19 -> listOfNotNull(p0 as CityPunch?)
-            20 -> PunchNote.toPlainText(p0 as Note)
+            // One text block of PunchNote.plainText: its tags stripped.
+            20 -> (p0 as Note).content.replace(Regex("<[^>]*>"), "")
             // Locale.ROOT keeps the uppercase result the same whatever the device language is.
             21 -> (p0 as LineReminderWeekday).rruleCode.uppercase(Locale.ROOT)
             else -> {

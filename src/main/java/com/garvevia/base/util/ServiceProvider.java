@@ -5,7 +5,6 @@ import androidx.lifecycle.Transformations;
 
 import app.di.AppComponent;
 
-import core.AppHolder;
 import app.util.TestEnvironment;
 import dagger.hilt.EntryPoints;
 import shared.SharedDefaults;
@@ -25,11 +24,11 @@ import com.caldano.zscll.module.home.BusLineInfoAmapSearcher;
 import com.caldano.zscll.module.home.BusLineInfoAmapWebSearcher;
 import com.caldano.zscll.module.home.HomeCityCsvRepository;
 import com.caldano.zscll.module.home.HomeFragment;
-import com.caldano.zscll.module.home.HomeStationLoader2;
+import com.caldano.zscll.module.home.HomeRealtimeRepository;
 import com.caldano.zscll.module.home.RoutePlanService;
 import com.caldano.zscll.module.main.MainActivity;
 import com.caldano.zscll.module.main.MineFragment;
-import com.caldano.zscll.module.subway.SubwayDetailsFragment$mAdapter$2$1;
+import com.caldano.zscll.module.subway.SubwayDetailAdapter;
 import com.caldano.zscll.module.weather.NewWeatherFragment;
 import com.google.gson.Gson;
 
@@ -75,22 +74,22 @@ public final class ServiceProvider implements Function0 {
             case 1:
                 return SharedDefaults.INSTANCE;
             case 2:
-                return Transformations.map(LiveDataSource.get(), new DispatchingFunction(1));
+                return Transformations.map((androidx.lifecycle.LiveData) UserLiveDataKt.getUserLiveData(), new DispatchingFunction(1));
             case 3:
-                return Transformations.map(LiveDataSource.get(), new DispatchingFunction(0));
+                return Transformations.map((androidx.lifecycle.LiveData) UserLiveDataKt.getUserLiveData(), new DispatchingFunction(0));
             case 4:
                 return RetrofitClient.sharedOkHttpClient();
             case 5:
                 return RetrofitClient.sharedRetrofit();
             case 6:
                 {
-                    MutableLiveData liveData = App.appLiveData;
-                    return (AppViewModel) AppHolder.getApp().clientLazy.getValue();
+                    MutableLiveData liveData = App.Companion.getDefaultLocation();
+                    return (AppViewModel) App.instance.getAppViewModel();
                 }
             case 7:
                 return new NewCalendarMemoAdapter();
             case 8:
-                return new TestEnvironment();
+                return TestEnvironment.INSTANCE;
             case 9:
                 return new Gson();
             case 10:
@@ -98,7 +97,7 @@ public final class ServiceProvider implements Function0 {
                 // returned instance should not be shared across threads.
                 return new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
             case 11:
-                return BusLineInfoAmapWebSearcher.create();
+                return new BusLineInfoAmapWebSearcher();
             case 12:
                 {
                     Object adcodePattern = AmapCityCodeResolver.adcodePattern;
@@ -107,19 +106,19 @@ public final class ServiceProvider implements Function0 {
                     return new AmapCityCodeResolver(app);
                 }
             case 13:
-                return new HomeStationLoader2();
+                return new HomeRealtimeRepository();
             case 14:
-                return new HomeStationLoader2();
+                return new HomeRealtimeRepository();
             case 15:
                 // Retrofit requires the base URL to end with a slash.
                 return (RoutePlanService) RetrofitClient.INSTANCE.createService(RoutePlanService.class, "https://restapi.amap.com/");
             case 16:
                 {
-                    Lazy cityIndex = HomeCityCsvRepository.cityIndexLazy;
+                    Lazy cityIndex = HomeCityCsvRepository.Companion.getCityIndexLazy();
                     return cityIndex.getValue();
                 }
             case 17:
-                return new TestEnvironment();
+                return TestEnvironment.INSTANCE;
             case 18:
                 {
                     Map registry = BaseConfig.registry;
@@ -133,7 +132,7 @@ public final class ServiceProvider implements Function0 {
                         Result.Companion companion = Result.Companion;
                         // The cities are loaded again on every invoke(), and ids 19 and 20 build
                         // the same map.
-                        Object cityIndex = HomeCityCsvRepository.cityIndexLazy;
+                        Object cityIndex = HomeCityCsvRepository.Companion.getCityIndexLazy();
                         Map registry = BaseConfig.registry;
                         BaseConfig app = com.garvevia.base.base.BaseApp.application;
                         Iterable cities = (Iterable) new HomeCityCsvRepository(app).loadCities();
@@ -164,7 +163,7 @@ public final class ServiceProvider implements Function0 {
                     Object result;
                     try {
                         Result.Companion companion = Result.Companion;
-                        Object cityIndex = HomeCityCsvRepository.cityIndexLazy;
+                        Object cityIndex = HomeCityCsvRepository.Companion.getCityIndexLazy();
                         Map registry = BaseConfig.registry;
                         BaseConfig app = com.garvevia.base.base.BaseApp.application;
                         Iterable cities = (Iterable) new HomeCityCsvRepository(app).loadCities();
@@ -188,7 +187,7 @@ public final class ServiceProvider implements Function0 {
             case 21:
                 {
                     int i10 = MainActivity.DEFAULT_INDEX;
-                    return new TestEnvironment();
+                    return TestEnvironment.INSTANCE;
                 }
             case 22:
                 {
@@ -213,7 +212,7 @@ public final class ServiceProvider implements Function0 {
             // Ids 8, 17 and 21 return the same kind of object, as do 13 and 14. Each call still
             // creates a separate instance.
             case 26:
-                return new SubwayDetailsFragment$mAdapter$2$1();
+                return new SubwayDetailAdapter();
             default:
                 return Unit.INSTANCE;
         }

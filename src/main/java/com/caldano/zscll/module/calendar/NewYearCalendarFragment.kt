@@ -16,11 +16,11 @@ class NewYearCalendarFragment : Hilt_NewYearCalendarFragment<FragmentNewYearCale
      * One pool shared by every month's day grid, so day cells that leave one month can be reused
      * by another instead of being inflated again.
      */
-    private val dayRecycledViewPool = RecyclerView.RecycledViewPool()
+    val dayRecycledViewPool = RecyclerView.RecycledViewPool()
 
     private var decorationAdded = false
 
-    private val monthAdapter by lazy {
+    val monthAdapter by lazy {
         NewYearMonthAdapter(dayRecycledViewPool)
     }
 

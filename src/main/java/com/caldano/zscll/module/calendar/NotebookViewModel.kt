@@ -49,7 +49,7 @@ class NotebookViewModel @Inject constructor(
      * SimpleDateFormat is not thread-safe; the unsynchronized lazy relies on LiveData map running
      * on the main thread.
      */
-    private val dayFormat by lazy(LazyThreadSafetyMode.NONE) {
+    val dayFormat by lazy(LazyThreadSafetyMode.NONE) {
         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
+import app.hidden.hiddenCall
 import com.caldano.zscll.data.helper.DialogActionFunction
 import com.caldano.zscll.data.helper.LiveDataObserver
 import com.caldano.zscll.data.helper.ImagePagerAdapter
@@ -78,7 +79,8 @@ class ActionClickListener(val target: Any, val position: Int, val kind: Int) : V
             }
             else -> {
                 val adapter = target as BannerAdapter<*, *>
-                BannerAdapter.a(adapter, position, v)
+                // The banner's own item click (its private lambda): the listener gets the item and position.
+                hiddenCall(adapter, BannerAdapter::class.java, "lambda\$onBindViewHolder\$0", arrayOf(Any::class.java, Int::class.javaPrimitiveType!!, View::class.java), adapter.getRealData(position), position, v)
             }
         }
     }

@@ -64,7 +64,7 @@ class BusLineInfoAmapWebSearcher {
      * value. Arrays are joined with "|", so ["a",1] becomes "a|1" and an empty array becomes "".
      * Objects become their JSON text.
      */
-    private fun jsonText(element: JsonElement?): String {
+    fun jsonText(element: JsonElement?): String {
         if (element == null || element.isJsonNull) {
             return ""
         }

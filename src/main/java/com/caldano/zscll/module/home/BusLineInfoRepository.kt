@@ -20,7 +20,7 @@ internal class BusLineInfoRepository(context: Context) {
 
     private val searcher = BusLineInfoAmapSearcher(context)
     private val lineDataSource = LineDataSource()
-    private val routeCache = HomeRealtimeRepository()
+    val routeCache = HomeRealtimeRepository()
 
 
     // ========== 公有方法（供外部使用） ==========

@@ -10,10 +10,10 @@ class CityCodeMapFactory(
                 .also { it.size }
 
             // In each map, associateBy keeps only the last city for a duplicate key.
-            1 -> resolver.cityList.value.associateBy { it.adCode }
+            1 -> resolver.cityList.associateBy { it.adCode }
 
-            2 -> resolver.cityList.value.associateBy { it.cityCode }
+            2 -> resolver.cityList.associateBy { it.cityCode }
 
-            else -> resolver.cityList.value.associateBy { AmapCityCodeResolver.normalizeName(it.cityName) }
+            else -> resolver.cityList.associateBy { AmapCityCodeResolver.normalizeName(it.cityName) }
         }
 }

@@ -1,7 +1,7 @@
 package com.caldano.zscll.module.home
 
 import com.caldano.zscll.data.db.entity.CollectLine
-import com.caldano.zscll.module.home.subway.BusLineItem2
+import subway.BusLineInfo
 
 /**
  * 收藏线路匹配协程
@@ -18,7 +18,7 @@ class CollectLineMatchCoroutine(
             val stationName = line.stationName.ifBlank { line.first }
             "$stationName|${line.cityCode}"
         }
-        val result = mutableMapOf<String, BusLineItem2>()
+        val result = mutableMapOf<String, BusLineInfo>()
         stationGroups.values.forEach { group ->
             val first = group.first()
             val stationName = first.stationName.ifBlank { first.first }.ifBlank { "未知站点" }
@@ -36,7 +36,7 @@ class CollectLineMatchCoroutine(
             group.forEach { collect ->
                 val matchedBusLineItem2 = lines.firstOrNull { realtime ->
                     val lineId = collect.busLineId
-                    val id = realtime.busLineId
+                    val id = realtime.lineId
                     if (lineId.isNotBlank() && id.isNotBlank() && lineId == id) return@firstOrNull true
 
                     val collectLineName =

@@ -2,9 +2,10 @@ package com.caldano.zscll.module.home
 
 class HomeCityGeocodeContinuation(
     private val resolver: HomeCityGeocodeResolver,
+    private val city: String,
 ) {
     /**
-     * Always passes null to geocode and returns its result unchanged.
+     * Geocodes [city] and returns its result unchanged.
      */
-    suspend fun invokeSuspend(): Any? = resolver.geocode(null)
+    suspend fun invokeSuspend(): Any? = resolver.geocode(city)
 }

@@ -30,12 +30,12 @@ import subway.StationInfo as BusStation
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
   var contentBinding: FragmentHomeContentBinding? = null
-  private var savedInstanceStateForMap: Bundle? = null
-  private var isMapViewRestoreInProgress = false
-  private var touchDownX = 0f
-  private var touchDownY = 0f
-  private var lastTouchY = 0f
-  private var isDragging = false
+  var savedInstanceStateForMap: Bundle? = null
+  var isMapViewRestoreInProgress = false
+  var touchDownX = 0f
+  var touchDownY = 0f
+  var lastTouchY = 0f
+  var isDragging = false
   private var activePointerId = 0
   val viewModel: HomeViewModel by viewModels()
   @JvmField
@@ -60,10 +60,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
   }
   private val hasLocationPermission: Boolean by autoLocateLazy
   var refreshCount = 0
-  private val touchSlop by lazy {
+  val touchSlop by lazy {
     ViewConfiguration.get(requireContext()).scaledTouchSlop
   }
-  private val density by lazy {
+  val density by lazy {
     resources.displayMetrics.density
   }
   private val markers: MutableList<Marker> = ArrayList()
@@ -97,7 +97,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     )
   }
 
-  private fun requestLocation(isRefresh: Boolean) {
+  fun requestLocation(isRefresh: Boolean) {
     val context = requireContext()
     val onReady = {
       locationClient.locate(isRefresh) { result ->

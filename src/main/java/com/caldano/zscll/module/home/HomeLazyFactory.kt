@@ -1,6 +1,7 @@
 package com.caldano.zscll.module.home
 
 import android.view.ViewConfiguration
+import permission.PermissionChecker
 
 /** HomeFragment 中使用的回调与懒属性初始化。 */
 class HomeLazyFactory(
@@ -21,15 +22,15 @@ class HomeLazyFactory(
             1 -> fragment.resources.displayMetrics.density * 88f
             2 -> {
                 // 重置为未定位状态
-                val model = fragment.homeViewModel
-                model.cityName.value = "未知城市"
-                model.lastLocation = null
-                model.nearbyStationCache = emptyList()
+                val model = fragment.viewModel
+                model.locationTitle.value = "未知城市"
+                model.currentLocation = null
+                model.nearbyStations = emptyList()
                 model.nearestStation = null
-                model.nearbyHint.value = "附近暂无站点"
-                model.locateHint.value = "等待定位 >"
-                model.nearbyStations.value = emptyList()
-                model.hasNearbyStations.value = false
+                model.stationTitle.value = "附近暂无站点"
+                model.stationHint.value = "等待定位 >"
+                model.followItems.value = emptyList()
+                model.stationFound.value = false
                 Unit
             }
             // Selectors 3 to 6 build a new helper on each call and need the fragment attached,
@@ -38,7 +39,7 @@ class HomeLazyFactory(
             4 -> HomeNearbyStationSearcher(fragment.requireContext())
             5 -> HomeCityGeocodeResolver(fragment.requireContext())
             6 -> HomeAmapNaviHelper(fragment.requireContext())
-            7 -> fragment.providerLazy.value.provide()
+            7 -> PermissionChecker.hasPermission(fragment.requireContext())
             else -> ViewConfiguration.get(fragment.requireContext()).scaledTouchSlop.toFloat()
         }
     }

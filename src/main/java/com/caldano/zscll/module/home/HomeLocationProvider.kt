@@ -76,7 +76,7 @@ class HomeLocationProvider(context: Context) {
 
   companion object {
     // City-level names ending in 市, 自治州, 地区 or 盟.
-    private val CITY_REGEX = Regex("([\\u4e00-\\u9fa5]{2,}(?:\u5e02|\u81ea\u6cbb\u5dde|\u5730\u533a|\u76df))")
+    val CITY_REGEX = Regex("([\\u4e00-\\u9fa5]{2,}(?:\u5e02|\u81ea\u6cbb\u5dde|\u5730\u533a|\u76df))")
 
     // Hong Kong, Macao and Taiwan.
     private val SPECIAL_REGION_REGEX = Regex("(\u9999\u6e2f\u7279\u522b\u884c\u653f\u533a|\u6fb3\u95e8\u7279\u522b\u884c\u653f\u533a|\u53f0\u6e7e\u7701)")

@@ -13,50 +13,50 @@ class HomeRefreshTouchListener(
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                // touchStartX keeps the down Y for the total-drag check, while touchStartY moves
+                // touchDownY keeps the down Y for the total-drag check, while lastTouchY moves
                 // each event for per-move deltas.
-                fragment.touchStartX = event.rawY
-                fragment.touchStartY = event.rawY
-                fragment.touchSlop = 0f
-                fragment.locatePending = false
+                fragment.touchDownY = event.rawY
+                fragment.lastTouchY = event.rawY
+                fragment.touchDownX = 0f
+                fragment.isDragging = false
                 return false
             }
 
             MotionEvent.ACTION_CANCEL,
             MotionEvent.ACTION_UP -> {
-                fragment.locatePending = false
-                fragment.touchSlop = 0f
+                fragment.isDragging = false
+                fragment.touchDownX = 0f
                 return false
             }
 
             MotionEvent.ACTION_MOVE -> {
                 val currentY = event.rawY
-                val deltaY = currentY - fragment.touchStartY
+                val deltaY = currentY - fragment.lastTouchY
                 // Advanced before any early return, so the next delta starts from here.
-                fragment.touchStartY = currentY
-                if (fragment.homeViewModel.isRefreshing.value == true) {
+                fragment.lastTouchY = currentY
+                if (fragment.viewModel.isRefreshing.value == true) {
                     return false
                 }
-                if (!fragment.locatePending) {
+                if (!fragment.isDragging) {
                     val canScrollUp = v.canScrollVertically(-1)
                     // Arms only at the top of the list, once the drag from the down point exceeds
-                    // cityLazy's value.
-                    val pastSlop = currentY - fragment.touchStartX > fragment.cityLazy.value.toFloat()
+                    // the touch slop.
+                    val pastSlop = currentY - fragment.touchDownY > fragment.touchSlop.toFloat()
                     if (!canScrollUp && pastSlop) {
-                        fragment.locatePending = true
+                        fragment.isDragging = true
                     }
                 }
-                if (fragment.locatePending) {
+                if (fragment.isDragging) {
                     val cannotScrollUp = !v.canScrollVertically(-1)
                     when {
                         deltaY > 0f && cannotScrollUp -> {
-                            // Downward movement accumulates; reaching stationLazy's value starts
+                            // Downward movement accumulates in touchDownX; reaching 88dp starts
                             // locating once and disarms.
-                            fragment.touchSlop += deltaY
-                            if (fragment.touchSlop >= fragment.stationLazy.value.toFloat()) {
+                            fragment.touchDownX += deltaY
+                            if (fragment.touchDownX >= fragment.density * 88f) {
                                 fragment.startLocating()
-                                fragment.locatePending = false
-                                fragment.touchSlop = 0f
+                                fragment.isDragging = false
+                                fragment.touchDownX = 0f
                             }
                             return false
                         }
@@ -64,8 +64,8 @@ class HomeRefreshTouchListener(
                         // Moving up, or leaving the top, disarms and drops the accumulated
                         // distance.
                         deltaY < 0f || !cannotScrollUp -> {
-                            fragment.locatePending = false
-                            fragment.touchSlop = 0f
+                            fragment.isDragging = false
+                            fragment.touchDownX = 0f
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.caldano.zscll.module.home
 
-import busdata.BusStation
+import subway.StationInfo as BusStation
 import kotlinx.coroutines.supervisorScope
 
 internal class HomeStationLoader(
@@ -15,13 +15,13 @@ internal class HomeStationLoader(
             // supervisorScope keeps one failing child from cancelling its siblings; a failure
             // thrown out of load clears the list instead.
             supervisorScope {
-                StationLinesLoader(model, city, stationList, allowFallback).load(this)
+                StationLinesLoader(model, city, stationList, allowFallback).invoke()
             }
         }.onSuccess {
             model.apiModeOption.postValue(it.first)
             // Liked flags come from the collected line numbers as they stand on each load.
             val likedSet = model.collectLines.value.orEmpty().map { item -> item.num }.toSet()
-            model.followItems.postValue(it.second.map { item -> item.copy(liked = likedSet.contains(item.lineNum)) })
+            model.followItems.postValue(it.second.map { item -> item.copy(isCollected = likedSet.contains(item.lineNum)) })
             if (it.second.isEmpty()) {
                 // 空结果无需额外处理
             }

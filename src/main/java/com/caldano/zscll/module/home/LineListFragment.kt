@@ -22,7 +22,7 @@ import subway.CollectLineItem
 class LineListFragment : Hilt_LineListFragment<FragmentLineListBinding>() {
     val viewModel by viewModels<LineListViewModel>()
     val followAdapterLazy = lazy { LineReminderCalendarHelper(requireContext()) }
-    private lateinit var stationAdapter: LineStationCardAdapter
+    lateinit var stationAdapter: LineStationCardAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

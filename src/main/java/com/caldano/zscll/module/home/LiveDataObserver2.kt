@@ -1,6 +1,7 @@
 package com.caldano.zscll.module.home
 
 import androidx.core.view.isVisible
+import subway.StationCardItem
 
 class LiveDataObserver2<T>(
     private val fragment: LineListFragment,
@@ -8,11 +9,11 @@ class LiveDataObserver2<T>(
 ) : (T) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(it: T) {
-        // Kind 0 expects a List<StationModel> and any other kind a Boolean; a wrong type throws
+        // Kind 0 expects a List<StationCardItem> and any other kind a Boolean; a wrong type throws
         // ClassCastException.
         when (kind) {
             0 -> {
-                val list = it as List<StationModel>
+                val list = it as List<StationCardItem>
                 fragment.stationAdapter.submitList(list)
             }
             else -> {

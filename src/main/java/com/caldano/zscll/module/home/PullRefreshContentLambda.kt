@@ -24,7 +24,7 @@ fun homePullRefreshContent(
         viewModel,
         followItemClickListener,
         nearbyItemClickListener,
-        onContentBound,
+        { binding -> onContentBound(binding) },
     )
 }
 

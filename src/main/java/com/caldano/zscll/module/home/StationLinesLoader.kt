@@ -1,8 +1,8 @@
 package com.caldano.zscll.module.home
 
 import com.caldano.zscll.module.home.model.HomeRealtimeApiMode
-import com.caldano.zscll.module.home.subway.BusLineItem2
-import com.caldano.zscll.module.home.subway.BusStation
+import subway.BusLineInfo as BusLineItem2
+import subway.StationInfo as BusStation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -27,7 +27,7 @@ class StationLinesLoader(
             async {
                 StationRealtimeFetchLambda(
                     station = station,
-                    viewModel = viewModel,
+                    model = viewModel,
                     cityName = cityName,
                     allowFallback = allowFallback,
                 ).invoke()
@@ -43,11 +43,10 @@ class StationLinesLoader(
             if (matched == null) {
                 return@forEach
             }
-            // Only the first line per station is kept. stationKey is always the station name, and
-            // a blank stationName is replaced by it.
+            // Only the first line per station is kept. A blank stationName is replaced by the
+            // station's name.
             finalList += matched.copy(
-                stationName = matched.stationName.ifBlank { station.name },
-                stationKey = station.name,
+                currentStop = matched.stationName.ifBlank { station.name },
             )
         }
         Pair(currentMode, finalList)

@@ -1,6 +1,7 @@
 package com.caldano.zscll.module.home
 
 import com.caldano.zscll.module.home.model.HomeRealtimeApiMode
+import subway.BusLineInfo
 import subway.StationInfo
 
 class StationRealtimeFetchLambda(
@@ -9,7 +10,7 @@ class StationRealtimeFetchLambda(
     val cityName: String,
     val allowFallback: Boolean
 ) {
-    suspend fun invoke(): Pair<StationInfo, Any?> {
+    suspend fun invoke(): Pair<StationInfo, Pair<HomeRealtimeApiMode, List<BusLineInfo>>?> {
         // Any failure becomes a null value, but the station is still returned so the caller can
         // pair results.
         val value = runCatching {
@@ -20,15 +21,15 @@ class StationRealtimeFetchLambda(
                     mode = mode,
                     cityName = cityName,
                     station = station,
-                    enableFallback = allowFallback
+                    isSubway = allowFallback
                 )
             } else {
                 // The non-realtime path never falls back and reads from the cache.
                 model.apiClient.queryLinesOrEmpty(
                     cityName = cityName,
                     station = station,
-                    enableFallback = false,
-                    useCache = true
+                    allowDatabaseFallback = false,
+                    allowPrimaryRealtime = true
                 )
             }
         }.getOrNull()

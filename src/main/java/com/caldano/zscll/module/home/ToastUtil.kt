@@ -292,10 +292,10 @@ object ToastUtil {
                 resultIterator.remove()
             }
             // When the flag is false, the week containing that date is dropped as well.
-            if (!displayStartDate && CommonUtils.containsDay(weekDays, startDate)) {
+            if (!displayStartDate && CommonUtils.isSameDay(weekDays, startDate)) {
                 resultIterator.remove()
             }
-            if (!displayEndDate && CommonUtils.containsDay(weekDays, endDate)) {
+            if (!displayEndDate && CommonUtils.isSameDay(weekDays, endDate)) {
                 resultIterator.remove()
             }
         }

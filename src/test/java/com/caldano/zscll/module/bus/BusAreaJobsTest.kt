@@ -31,7 +31,6 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,9 +71,6 @@ class BusAreaJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val NEVER: () -> Boolean = { false }
-
-    private fun needs(page: String) = assumeTrue("$page and the app's start chain are not in the build yet",
-        listOf(page, "com.caldano.zscll.App").all { runCatching { Class.forName(it) }.isSuccess })
 
     private fun open(page: String, extras: Bundle = Bundle()): FragmentActivity {
         extras.putSerializable("fragmentClass", page)
@@ -141,7 +137,6 @@ class BusAreaJobsTest {
 
     @Test
     fun busShowsTheSavedCitysStopsWithTheirLinesAndExpandsAStop() {
-        needs(BUS)
         val bus = openBus("上海")
         val row = stopRow(bus, "人民广场")!!
         // 人民广场 is served by 71路 and 18路 in both directions: four lines, two shown until expanded.
@@ -157,7 +152,6 @@ class BusAreaJobsTest {
 
     @Test
     fun tappingALineOfAStopOpensItsLiveDetail() {
-        needs(BUS)
         val bus = openBus("上海")
         val line = lineRows(stopRow(bus, "人民广场")!!)[0]
         val (name, towards) = texts(line).let { it[0] to it.first { t -> t.startsWith("开往") }.removePrefix("开往") }
@@ -173,7 +167,6 @@ class BusAreaJobsTest {
 
     @Test
     fun aLineTappedAtASecondStopOpensAtThatStop() {
-        needs(BUS)
         val bus = openBus("上海")
         lineRows(stopRow(bus, "人民广场")!!)[0].performClick()
         assertTrue(settle { started(bus) != null })
@@ -186,7 +179,6 @@ class BusAreaJobsTest {
 
     @Test
     fun aCityPickedOnTheBusPageIsSavedAndItsStopsShown() {
-        needs(BUS)
         val bus = openBus("上海")
         bus.findViewById<View>(R.id.city_select).performClick()
         assertTrue(settle { started(bus) != null })
@@ -222,7 +214,6 @@ class BusAreaJobsTest {
 
     @Test
     fun lineDetailShowsTheStripAtTheBoardingStopAndTheBusesComing() {
-        needs(LINE)
         // What the realtime service says about 71路 towards 静安寺 at 人民广场 now.
         val record = ask("api.yujn.cn", "/api/chezhan.php?type=text&city=上海&line=人民广场")
             .split("🚌").firstOrNull { it.startsWith("71路") && it.contains("开往：静安寺") }.orEmpty()
@@ -249,7 +240,6 @@ class BusAreaJobsTest {
 
     @Test
     fun aLineIsFollowedAndUnfollowed() {
-        needs(LINE)
         val first = openLine()
         val heart = withText(first.window.decorView, "收藏")
         assertFalse((heart as Checkable).isChecked)
@@ -269,7 +259,6 @@ class BusAreaJobsTest {
 
     @Test
     fun switchingDirectionTurnsTheStripAround() {
-        needs(LINE)
         val line = openLine()
         withText(line.window.decorView, "换向").performClick()
         assertTrue(settle { strip(line).firstOrNull() == "静安寺" })
@@ -282,7 +271,6 @@ class BusAreaJobsTest {
 
     @Test
     fun cityPickerJumpsByLetterFindsByTextAndReturnsThePick() {
-        needs(CITY)
         val picker = open(CITY)
         val cities = picker.findViewById<RecyclerView>(R.id.recyclerView)
         val letters = picker.findViewById<RecyclerView>(R.id.recyclerView_letter)
@@ -322,7 +310,6 @@ class BusAreaJobsTest {
 
     @Test
     fun aPickedDateShowsItsAlmanacAndTodayComesBack() {
-        needs(CALENDAR)
         val today = LocalDate.now()
         val page = open(CALENDAR)
         assertTrue(settle { texts(page.window.decorView).contains(almanacOf(today)) })
@@ -338,7 +325,6 @@ class BusAreaJobsTest {
 
     @Test
     fun theSolarTermInForceTodayHasItsCard() {
-        needs(CALENDAR)
         // The term in force: the latest day up to today that begins one.
         var day = LocalDate.now()
         while (Calendar().apply { year = day.year; month = day.monthValue; this.day = day.dayOfMonth }.solarTerm.isNullOrEmpty()) {
@@ -357,7 +343,6 @@ class BusAreaJobsTest {
 
     @Test
     fun aChosenGuideShowsItsImages() {
-        needs(SKILL)
         val skills = open(SKILL)
         // The second card opens guide 2 (six images).
         (withText(skills.window.decorView, "安全乘车，快乐随行").parent as View).performClick()
@@ -382,14 +367,12 @@ class BusAreaJobsTest {
 
     @Test
     fun stationMapMarksTheCitysStops() {
-        needs(STATION)
         val page = openStation()
         assertEquals(cityStops("上海市"), markers(page).map { it.removeSuffix("(公交站)") }.toSet())
     }
 
     @Test
     fun locateMeShowsMyPlaceAndTheStopsNearestToIt() {
-        needs(STATION)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val page = openStation()
         page.findViewById<View>(R.id.img_locate).performClick()
@@ -400,7 +383,6 @@ class BusAreaJobsTest {
 
     @Test
     fun theMapZoomsInAndOut() {
-        needs(STATION)
         val page = openStation()
         val map = page.findViewById<MapView>(R.id.map_view).map
         val zoom = map.cameraPosition.zoom
