@@ -152,8 +152,11 @@ public final class StandInServer {
 
     // ---- cities and clock ----
 
+    /** The stand-in's time of day: the setting zscll.standin.time ("HH:mm", today) when given, else now. */
     private static ZonedDateTime now() {
-        return ZonedDateTime.now(ZONE);
+        String time = System.getProperty("zscll.standin.time");
+        if (time == null) return ZonedDateTime.now(ZONE);
+        return ZonedDateTime.of(LocalDate.now(ZONE), java.time.LocalTime.parse(time), ZONE);
     }
 
     private static LocalDate today() {

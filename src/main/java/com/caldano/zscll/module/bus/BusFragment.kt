@@ -53,7 +53,7 @@ class BusFragment : Hilt_BusFragment<FragmentBusBinding>(), View.OnClickListener
 
 
     // 2. 缓存“哪些 position 被展开”
-    private val expandedPositions = mutableSetOf<Int>()
+    val expandedPositions = mutableSetOf<Int>()
 
     private val lineDetailsViewModel: NewBusLineDetailsViewModel by viewModels()
 

@@ -2,6 +2,8 @@ package com.caldano.zscll.module.bus;
 
 import android.view.View;
 
+import com.garvevia.base.base.BaseAdapter;
+
 public final class BusSelectionClickListener implements View.OnClickListener {
 
     /**
@@ -14,9 +16,9 @@ public final class BusSelectionClickListener implements View.OnClickListener {
 
     public final int $position;
 
-    public final BusFragment$mAdapter$1 $adapter;
+    public final BaseAdapter<?> $adapter;
 
-    public BusSelectionClickListener(boolean expanded, BusFragment fragment, int position, BusFragment$mAdapter$1 adapter) {
+    public BusSelectionClickListener(boolean expanded, BusFragment fragment, int position, BaseAdapter<?> adapter) {
         $expanded = expanded;
         this$0 = fragment;
         $position = position;
@@ -27,9 +29,9 @@ public final class BusSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Toggle this position in the fragment's expanded set, then refresh its row.
         if ($expanded) {
-            this$0.expandedPositions.remove($position);
+            this$0.getExpandedPositions().remove($position);
         } else {
-            this$0.expandedPositions.add($position);
+            this$0.getExpandedPositions().add($position);
         }
         // Rebinding only this position gives the row a fresh listener whose flag matches the new
         // state.

@@ -1,6 +1,6 @@
 package com.caldano.zscll.module.calendar;
 
-import com.caldano.zscll.util.EasyOldDevice$DeviceLevel;
+import com.caldano.zscll.util.EasyOldDevice;
 
 // The exposed table is the device-level mapping; the calendar-type table is built but not kept.
 public abstract class CalendarTypeSwitchMap {
@@ -19,17 +19,17 @@ public abstract class CalendarTypeSwitchMap {
         }
         // Same table as DeviceLevelSwitchMap: LOW maps to 1, MEDIUM to 2 and HIGH to 3, with
         // missing constants left at 0.
-        int[] levels = new int[EasyOldDevice$DeviceLevel.values().length];
+        int[] levels = new int[EasyOldDevice.DeviceLevel.values().length];
         try {
-            levels[EasyOldDevice$DeviceLevel.LOW.ordinal()] = 1;
+            levels[EasyOldDevice.DeviceLevel.LOW.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            levels[EasyOldDevice$DeviceLevel.MEDIUM.ordinal()] = 2;
+            levels[EasyOldDevice.DeviceLevel.MEDIUM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            levels[EasyOldDevice$DeviceLevel.HIGH.ordinal()] = 3;
+            levels[EasyOldDevice.DeviceLevel.HIGH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$caldano$zscll$module$calendar$CalendarType = levels;

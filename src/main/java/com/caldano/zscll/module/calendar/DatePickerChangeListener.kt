@@ -16,43 +16,43 @@ internal class DatePickerChangeListener(
             0 -> {
                 // Changes made by the fragment itself are skipped so they don't trigger another
                 // rebuild.
-                if (fragment.isProgrammatic) return
-                when (fragment.mode) {
-                    PickerMode.SOLAR -> fragment.updateSolarDay(
+                if (fragment.isUpdating) return
+                when (fragment.calendarType) {
+                    CalendarType.SOLAR -> fragment.updateSolarDays(
                         fragment.yearPicker.value,
                         fragment.monthPicker.value,
                         fragment.dayPicker.value
                     )
-                    PickerMode.LUNAR -> {
-                        // The month picker value indexes lunarMonthModels; if it is out of range,
+                    CalendarType.LUNAR -> {
+                        // The month picker value indexes lunarMonths; if it is out of range,
                         // lunar month 1 is used.
-                        val lunar = fragment.lunarMonthModels.getOrNull(fragment.monthPicker.value)
+                        val lunar = fragment.lunarMonths.getOrNull(fragment.monthPicker.value)
                         val month = lunar?.lunarMonth ?: 1
                         // The day is read before rebuilding, so the earlier choice can be
                         // reapplied to the new day range.
                         val day = fragment.dayPicker.value
                         // The flag stays raised while the pickers are rebuilt, so the value
                         // changes this causes are ignored; finally clears it even if setup throws.
-                        fragment.isProgrammatic = true
+                        fragment.isUpdating = true
                         try {
-                            fragment.setupLunarPicker(fragment.yearPicker.value, month)
-                            fragment.applyLunarDay(day)
+                            fragment.updateMonths(fragment.yearPicker.value, month)
+                            fragment.updateLunarDays(day)
                         } finally {
-                            fragment.isProgrammatic = false
+                            fragment.isUpdating = false
                         }
                     }
                 }
             }
             else -> {
-                if (fragment.isProgrammatic) return
-                when (fragment.mode) {
-                    PickerMode.SOLAR -> fragment.updateSolarDay(
+                if (fragment.isUpdating) return
+                when (fragment.calendarType) {
+                    CalendarType.SOLAR -> fragment.updateSolarDays(
                         fragment.yearPicker.value,
                         fragment.monthPicker.value,
                         fragment.dayPicker.value
                     )
                     // In lunar mode only the day changed, so the month range is kept.
-                    PickerMode.LUNAR -> fragment.applyLunarDay(fragment.dayPicker.value)
+                    CalendarType.LUNAR -> fragment.updateLunarDays(fragment.dayPicker.value)
                 }
             }
         }

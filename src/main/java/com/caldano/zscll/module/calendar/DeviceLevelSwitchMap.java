@@ -1,6 +1,6 @@
 package com.caldano.zscll.module.calendar;
 
-import com.caldano.zscll.util.EasyOldDevice$DeviceLevel;
+import com.caldano.zscll.util.EasyOldDevice;
 
 // Maps each device level's ordinal to its case number for switches.
 public abstract class DeviceLevelSwitchMap {
@@ -10,19 +10,19 @@ public abstract class DeviceLevelSwitchMap {
     public static final int[] $SwitchMap$com$caldano$zscll$util$EasyOldDevice$DeviceLevel;
 
     static {
-        int[] levels = new int[EasyOldDevice$DeviceLevel.values().length];
+        int[] levels = new int[EasyOldDevice.DeviceLevel.values().length];
         // If a constant is missing at run time, catching NoSuchFieldError leaves its slot at 0
         // instead of failing class loading.
         try {
-            levels[EasyOldDevice$DeviceLevel.LOW.ordinal()] = 1;
+            levels[EasyOldDevice.DeviceLevel.LOW.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            levels[EasyOldDevice$DeviceLevel.MEDIUM.ordinal()] = 2;
+            levels[EasyOldDevice.DeviceLevel.MEDIUM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            levels[EasyOldDevice$DeviceLevel.HIGH.ordinal()] = 3;
+            levels[EasyOldDevice.DeviceLevel.HIGH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$caldano$zscll$util$EasyOldDevice$DeviceLevel = levels;

@@ -17,7 +17,7 @@ public final class NewCalendarCallbacks implements CalendarView.OnMonthChangeLis
     // Shows the visible year and month, e.g. "2024年5月".
     @Override
     public void onMonthChange(int i, int i2) {
-        this.fragment.getViewModel().yearMonthText.setValue(i + "\u5e74" + i2 + "\u6708");
+        this.fragment.getViewModel().getYearMonthText().setValue(i + "\u5e74" + i2 + "\u6708");
     }
 
     // Passes the calendar layout's current state on to the fragment.

@@ -25,32 +25,32 @@ public final class NotebookDatePickerClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.dialog.switchCalendarType(CalendarType.SOLAR);
+                this.dialog.setCalendarType(CalendarType.SOLAR);
                 break;
             case 1:
-                this.dialog.switchCalendarType(CalendarType.LUNAR);
+                this.dialog.setCalendarType(CalendarType.LUNAR);
                 break;
             case 2:
                 NotebookDatePickerDialogFragment notebookDatePickerDialogFragment = this.dialog;
-                SolarYmd today = NotebookDatePickerDialogFragment.todaySolarYmd();
+                SolarYmd today = NotebookDatePickerDialogFragment.Companion.todaySolar();
                 // This relies on CalendarType's declaration order. Ordinal 0 shows a solar date, 1
                 // a lunar one, and any other ordinal throws.
                 int ordinal = notebookDatePickerDialogFragment.calendarType.ordinal();
                 if (ordinal == 0) {
-                    notebookDatePickerDialogFragment.showSolarDate(today);
+                    notebookDatePickerDialogFragment.applySolar(today);
                     break;
                 } else if (ordinal == 1) {
-                    LunarYmd lunar = NotebookDatePickerDialogFragment.solarToLunar(today);
+                    LunarYmd lunar = NotebookDatePickerDialogFragment.Companion.solarToLunar(today);
                     if (lunar == null) {
                         // No lunar date for it: fall back to solar mode.
-                        NotebookDatePickerDialogFragment.savedCalendarType = CalendarType.SOLAR;
+                        NotebookDatePickerDialogFragment.Companion.setDefaultCalendarType(CalendarType.SOLAR);
                         notebookDatePickerDialogFragment.calendarType = CalendarType.SOLAR;
-                        notebookDatePickerDialogFragment.showSolarDate(today);
+                        notebookDatePickerDialogFragment.applySolar(today);
                         // Refreshes the type toggles so they match the forced solar mode.
-                        notebookDatePickerDialogFragment.updateCalendarTypeViews();
+                        notebookDatePickerDialogFragment.updateModeButtons();
                         break;
                     } else {
-                        notebookDatePickerDialogFragment.showLunarDate(lunar);
+                        notebookDatePickerDialogFragment.applyLunar(lunar);
                         break;
                     }
                 } else {
@@ -61,10 +61,10 @@ public final class NotebookDatePickerClickListener implements View.OnClickListen
                 break;
             default:
                 NotebookDatePickerDialogFragment notebookDatePickerDialogFragment2 = this.dialog;
-                SolarYmd solarYmd = notebookDatePickerDialogFragment2.getSelectedSolarDate();
+                SolarYmd solarYmd = notebookDatePickerDialogFragment2.currentSelection();
                 // With nothing selected yet, confirming picks today.
                 if (solarYmd == null) {
-                    solarYmd = NotebookDatePickerDialogFragment.todaySolarYmd();
+                    solarYmd = NotebookDatePickerDialogFragment.Companion.todaySolar();
                 }
                 Calendar calendar = Calendar.getInstance();
                 // clear() drops the current time so only the chosen date is set. The month is
@@ -85,7 +85,7 @@ public final class NotebookDatePickerClickListener implements View.OnClickListen
                     // This cast assumes the host is NotebookFragment, so any other host type would
                     // throw ClassCastException.
                     NotebookFragment notebookFragment = (NotebookFragment) notebookDatePickerHost;
-                    notebookFragment.getViewModel().selectedDateMillis.setValue(NotebookViewModel.startOfDay(timeInMillis));
+                    notebookFragment.getViewModel().getSelectedDateMillis().setValue(NotebookViewModel.Companion.startOfDay(timeInMillis));
                 }
                 notebookDatePickerDialogFragment2.dismissAllowingStateLoss();
                 break;

@@ -28,7 +28,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
 
     companion object {
         @Volatile
-        private var defaultCalendarType = CalendarType.SOLAR
+        var defaultCalendarType = CalendarType.SOLAR
         private val cacheLock = LunarMonthsProvider
         @Volatile
         private var cacheSize = 18
@@ -49,7 +49,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
             override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Int, LunarYearModel>?) = size > cacheSize
         }
 
-        private fun todaySolar(): SolarYmd {
+        fun todaySolar(): SolarYmd {
             val calendar = Calendar.getInstance()
             return SolarYmd(
                 calendar.get(Calendar.YEAR),
@@ -61,7 +61,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         /**
          * Any Throwable from the conversion gives null, and callers fall back to another date.
          */
-        private fun solarToLunar(solar: SolarYmd): LunarYmd? {
+        fun solarToLunar(solar: SolarYmd): LunarYmd? {
             return try {
                 val solarDate = LunarDateValue(solar.year, solar.month, solar.day)
                 val lunarDate = LunarCalendarConverter(solarDate)
@@ -75,17 +75,17 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
     private lateinit var modeSolarView: TextView
     private lateinit var modeLunarView: TextView
     private lateinit var todayView: TextView
-    private lateinit var yearPicker: NumberPicker
-    private lateinit var monthPicker: NumberPicker
-    private lateinit var dayPicker: NumberPicker
+    lateinit var yearPicker: NumberPicker
+    lateinit var monthPicker: NumberPicker
+    lateinit var dayPicker: NumberPicker
 
-    private var isUpdating = false
+    var isUpdating = false
     /**
      * The starting mode is the last one chosen in any instance, because defaultCalendarType lives
      * in the companion.
      */
-    private var calendarType = defaultCalendarType
-    private var lunarMonths: List<LunarMonthOption> = emptyList()
+    @JvmField var calendarType = defaultCalendarType
+    internal var lunarMonths: List<LunarMonthOption> = emptyList()
     private var dayKind = ""
     private var longPressInterval = 80L
 
@@ -209,7 +209,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         }
     }
 
-    private fun currentSelection(): SolarYmd? {
+    fun currentSelection(): SolarYmd? {
         return when (calendarType) {
             CalendarType.SOLAR -> SolarYmd(yearPicker.value, monthPicker.value, dayPicker.value)
             CalendarType.LUNAR -> {
@@ -227,7 +227,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         }
     }
 
-    private fun setCalendarType(type: CalendarType) {
+    fun setCalendarType(type: CalendarType) {
         if (calendarType == type) return
         val selection = ::currentSelection.invoke() ?: todaySolar()
         calendarType = type
@@ -246,7 +246,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         updateModeButtons()
     }
 
-    private fun updateModeButtons() {
+    fun updateModeButtons() {
         val isSolar = calendarType == CalendarType.SOLAR
         modeSolarView.setBackgroundResource(
             if (isSolar) R.drawable.bg_notebook_picker_mode_selected
@@ -260,7 +260,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         modeLunarView.setTextColor(if (isSolar) 0xFF666666.toInt() else Color.WHITE)
     }
 
-    private fun applySolar(solar: SolarYmd) {
+    fun applySolar(solar: SolarYmd) {
         isUpdating = true
         try {
             // The year is clamped to the year picker's 1900..2100 range.
@@ -283,7 +283,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         }
     }
 
-    private fun updateSolarDays(year: Int, month: Int, day: Int) {
+    fun updateSolarDays(year: Int, month: Int, day: Int) {
         val max = when (month) {
             1, 3, 5, 7, 8, 10, 12 -> 31
             4, 6, 9, 11 -> 30
@@ -307,7 +307,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         dayPicker.value = safeDay
     }
 
-    private fun applyLunar(lunar: LunarYmd) {
+    fun applyLunar(lunar: LunarYmd) {
         isUpdating = true
         try {
             val year = lunar.year.coerceIn(1900, 2100)
@@ -319,7 +319,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         }
     }
 
-    private fun updateMonths(year: Int, month: Int) {
+    fun updateMonths(year: Int, month: Int) {
         val model = synchronized(cacheLock) {
             lunarYearCache[year] ?: LunarMonthsProvider.buildLunarYear(year).also { lunarYearCache[year] = it }
         }
@@ -341,7 +341,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         monthPicker.value = index
     }
 
-    private fun updateLunarDays(day: Int) {
+    fun updateLunarDays(day: Int) {
         // If the month index has no entry, dayPicker is left unchanged.
         val input = lunarMonths.getOrNull(monthPicker.value) ?: return
         // dayCount is clamped to 29..30 so that lunarDayNames.getValue always finds a label array.

@@ -86,10 +86,10 @@ public final class HomeContentComposable implements Function2 {
                 CallbackDispatcher refreshAction = (CallbackDispatcher) callback;
                 Modifier modifier = this.modifier;
                 HomePullRefreshContentKt.HomePullRefreshContent(enabled,
-                        state, fragment, viewModel,
+                        (kotlin.jvm.functions.Function0) state, fragment, viewModel,
                         leftAction, rightAction,
-                        refreshAction, modifier,
-                        composer2, paramChanged);
+                        (kotlin.jvm.functions.Function1) refreshAction, modifier,
+                        composer2, paramChanged, 0);
                 break;
             default:
                 boolean enabled2 = this.flag;
@@ -105,7 +105,7 @@ public final class HomeContentComposable implements Function2 {
                 NewWeatherPullRefreshKt.NewWeatherPullRefreshContent(ids,
                         title, subtitle, code, icon, enabled2,
                         dispatcher2, modifier2,
-                        composer2, paramChanged);
+                        composer2, paramChanged, 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.di.SwitchFunction0;
-import com.caldano.zscll.permission.PermissionChecker;
+import permission.PermissionChecker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -52,10 +52,10 @@ public final class HomeRefreshComposable implements Function2 {
                 ComposerKt.traceEventStart(1180588696, intValue, -1, "com.caldano.zscll.module.home.bindPullRefreshContent.<anonymous> (HomeComposeBinder.kt:27)");
             }
             // Until the LiveData emits, isRefreshing reads false.
-            State isRefreshing = LiveDataAdapterKt.observeAsState(this.viewModel.isRefreshing, Boolean.FALSE, composer, 48);
+            State isRefreshing = LiveDataAdapterKt.observeAsState(this.viewModel.isRefreshing(), Boolean.FALSE, composer, 48);
             HomeLazyFactory uiStateVal = this.uiState;
-            PullRefreshContentLambda themeContent =
-                    new PullRefreshContentLambda(uiStateVal,
+            Object themeContent =
+                    PullRefreshContentLambdaKt.homePullRefreshContent((kotlin.jvm.functions.Function0) uiStateVal,
                             fragment, viewModel,
                             leftAction, rightAction,
                             refreshHandler, isRefreshing);

@@ -51,7 +51,7 @@ public final class ReverseGeocodeListener implements GeocodeSearch.OnGeocodeSear
         // formatted address is passed on as "".
         if (StringsKt.isBlank(regionName)) {
             String formatAddress = addr != null ? addr.getFormatAddress() : null;
-            regionName = HomeLocationProvider.extractRegionName(formatAddress != null ? formatAddress : "");
+            regionName = HomeLocationProvider.Companion.extractCity(formatAddress != null ? formatAddress : "");
         }
         String adCode = addr != null ? addr.getAdCode() : "";
         // A null adCode is sent as "", never as null.

@@ -75,7 +75,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 HomeCitySelectViewModel vm2 = ((HomeCitySelectFragment) owner).getViewModel();
                 String text2 = s != null ? s.toString() : null;
                 // Unlike variant 0, a null text is passed on unchanged.
-                vm2.updateKeyword(text2);
+                vm2.search(text2);
                 return;
         }
     }

@@ -58,6 +58,8 @@ class BusAreaJobsTest {
         @BeforeClass
         fun startServer() {
             server = StandInServer.start()
+            // Buses run 05:30-23:00 in the stand-in data: its clock is set to mid-morning, so a run at night sees them too.
+            System.setProperty("zscll.standin.time", "10:00")
             System.setProperty("zscll.amap.location", "31.2304,121.4737,上海市,310000")
         }
 

@@ -26,6 +26,8 @@ internal object HomeTestSupport {
 
     fun world(location: String? = SHANGHAI, grantLocation: Boolean = true) {
         StandInServer.start()
+        // Buses run 05:30-23:00 in the stand-in data: its clock is set to mid-morning, so a run at night sees them too.
+        System.setProperty("zscll.standin.time", "10:00")
         if (location == null) System.clearProperty("zscll.amap.location") else System.setProperty("zscll.amap.location", location)
         if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }

@@ -34,8 +34,9 @@ import android.widget.PopupWindow
 @RunWith(RobolectricTestRunner::class)
 class LineListJobsTest {
     private fun dao() = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).appDatabaseProvider.get().let { (it as AppDatabase).cityPunchDao() }
+    // The code the app stores with a followed line is the adcode (the home tab's location, the bus pages' city_code).
     private fun follow(num: String, stop: String, end: String) = runBlocking(Dispatchers.IO) {
-        dao().insert(CollectLine(num, stop, end, stop, stop, end, "${num}路", "${num}路", num, "", "021"))
+        dao().insert(CollectLine(num, stop, end, stop, stop, end, "${num}路", "${num}路", num, "", "310000"))
     }
     private fun openList() = open(LineListFragment::class.java, Bundle().apply { putString("INTENT_SELECT_CITY", "上海市"); putString("INTENT_SELECT_CITY_ADCODE", "310000") })
     private fun LineListFragment.cards() = binding.liebiaoWodeguanzhuRv
@@ -48,7 +49,7 @@ class LineListJobsTest {
         idleUntil("empty") { empty.binding.wenziWodeguanzhuKongTv.isShown }
         follow("71", "人民广场", "静安寺")
         follow("123", "淮海中路黄陂南路", "豫园")
-        idleUntil("cards") { empty.cards().childCount == 2 && empty.viewModel.realtimeLoading.value == false }
+        idleUntil("cards") { empty.cards().childCount == 2 && "暂无实时信息" !in texts(empty.cards().getChildAt(0)) }
         val first = texts(empty.cards().getChildAt(0))
         assertTrue(first.toString(), first.containsAll(listOf("人民广场", "71", "开往 静安寺")) && "暂无实时信息" !in first)
     }

@@ -148,7 +148,7 @@ class SearchJobsTest {
         val page = stop.page<BusStationDetailFragment>()
         idleUntil("stop lines") { stop.rows(R.id.zhongshi_nearby_line_root_ll).size == 4 && "步行" in stop.texts().joinToString() }
         val texts = stop.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("人民广场", "71路", "延安东路外滩 · 开往 静安寺", "18路", "豫园 · 开往 南京东路河南中路")))
+        assertTrue(texts.containsAll(listOf("人民广场", "71路", "延安东路外滩 · 开往 静安寺", "18路", "豫园 · 开往 南京东路河南中路")))
         assertTrue(texts.any { it.startsWith("距人民广场步行") })
         assertTrue(page.binding.mapView.map.mapScreenMarkers.any { it.title == "人民广场" })
         assertTrue(page.binding.mapView.map.polylines.isNotEmpty())
@@ -174,9 +174,9 @@ class SearchJobsTest {
         val line = openLine()
         line.tapText("71路")
         val info = line.openNext()
-        idleUntil("line info") { "延安东路外滩 -> 静安寺" in info.texts() }
         val timeline = info.page<BusLineInfoFragment>().binding.recyclerRouteTimeline
-        assertEquals(info.texts().toString(), 6, timeline.adapter!!.itemCount)
+        idleUntil("line info") { "延安东路外滩 -> 静安寺" in info.texts() && (timeline.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(6, timeline.adapter!!.itemCount)
         tap(timeline.layoutManager!!.findViewByPosition(0)!!)
         val next = shadowOf(info).nextStartedActivity
         assertEquals(BusStationDetailFragment::class.java.name, next.getStringExtra("fragmentClass"))

@@ -29,6 +29,8 @@ internal object SearchTestSupport {
 
     fun world(location: String = SHANGHAI) {
         StandInServer.start()
+        // Buses run 05:30-23:00 in the stand-in data: its clock is set to mid-morning, so a run at night sees them too.
+        System.setProperty("zscll.standin.time", "10:00")
         System.setProperty("zscll.amap.location", location)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }

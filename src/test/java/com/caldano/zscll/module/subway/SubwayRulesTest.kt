@@ -3,6 +3,7 @@ package com.caldano.zscll.module.subway
 import android.os.Bundle
 import com.caldano.zscll.data.bean.SubwayBean
 import com.caldano.zscll.module.subway.SubwayTestSupport.idle
+import com.caldano.zscll.module.subway.SubwayTestSupport.idleUntil
 import com.caldano.zscll.module.subway.SubwayTestSupport.open
 import com.garvevia.base.base.BaseAdapter
 import org.junit.Assert.assertEquals
@@ -24,13 +25,14 @@ class SubwayRulesTest {
         val shown = { (page.binding.recyclerView.adapter as BaseAdapter<*>).currentList }
 
         vm.sortOrder.value = 1
-        idle()
+        // The list adapter diffs off the main thread: wait for the new order to be shown.
+        idleUntil("reversed") { shown().firstOrNull() == "鼓楼大街" }
         assertEquals(listOf("鼓楼大街", "西直门"), listOf(vm.startStation.value, vm.endStation.value))
         assertEquals(listOf("鼓楼大街", "积水潭", "西直门"), shown())
         assertTrue(page.binding.isReverseRunning!!)
 
         vm.sortOrder.value = 0
-        idle()
+        idleUntil("restored") { shown().firstOrNull() == "西直门" }
         assertEquals(listOf("西直门", "鼓楼大街"), listOf(vm.startStation.value, vm.endStation.value))
         assertEquals(site.split("→"), shown())
         assertFalse(page.binding.isReverseRunning!!)

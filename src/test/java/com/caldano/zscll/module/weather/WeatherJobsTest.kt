@@ -95,8 +95,9 @@ class WeatherJobsTest {
         val picker = Robolectric.buildActivity(FragmentAttachActivity::class.java, opened.intent).setup().get()
         idle()
         picker.findViewById<TextView>(R.id.et_home_city_query).text = "广州"
-        idle()
         val list = picker.findViewById<RecyclerView>(R.id.recycler_home_city)
+        // The list is filtered and bound on later frames: tap once its first row is 广州.
+        idleUntil("filtered") { list.childCount > 0 && views(list.getChildAt(0)).any { it is TextView && it.text.startsWith("广州") } }
         tap(list.getChildAt(0))
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(activity).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
