@@ -75,10 +75,13 @@ class HomeJobsTest {
         System.setProperty("zscll.amap.location", "30.2741,120.1551,杭州市,330100")
         home.startLocating()
         idleUntil("relocated") { home.content().commonLocation.text == "杭州市" && home.viewModel.isRefreshing.value == false }
-        tap(home.content().anniuFujinzhandianZhankaiTv)
-        assertEquals(true, home.viewModel.refreshing.value)
+        idleUntil("stops of 杭州") { home.viewModel.nearbyStations.isNotEmpty() && home.viewModel.nearbyStations.all { it.cityCode == "0571" } }
         home.withArrivals()
-        assertTrue(home.viewModel.nearbyStations.all { it.cityCode == "0571" })
+        // The refresh runs on a background thread and may end within one idle: it shows as a new list.
+        val shown = home.viewModel.followItems.value
+        tap(home.content().anniuFujinzhandianZhankaiTv)
+        idleUntil("reloaded") { home.viewModel.followItems.value !== shown }
+        home.withArrivals()
     }
 
     @Test
