@@ -69,9 +69,6 @@ class StartChainTest {
 
     /** Lets the main looper run about two seconds of app time while background work goes on. */
     private fun settle() {
-        repeat(20) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        repeat(20) { settle(100) }
     }
 }

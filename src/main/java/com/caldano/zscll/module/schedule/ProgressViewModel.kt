@@ -14,6 +14,7 @@ import app.db.impl.ScheduleDaoImpl
 import app.db.impl.ScheduleQuery
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -58,7 +59,8 @@ class ProgressViewModel @Inject constructor(
         // Updated on the caller's thread before the IO write, so observers see the new state
         // without waiting for the database.
         schedule.value = updated
-        viewModelScope.launch(Dispatchers.IO) {
+        // NonCancellable: the save made as the page closes still lands after the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             dao.update(updated)
         }
     }

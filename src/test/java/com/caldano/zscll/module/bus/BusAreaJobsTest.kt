@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.bus
 
+import com.caldano.zscll.settle
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -85,9 +86,8 @@ class BusAreaJobsTest {
     /** Runs the main looper (app time goes on) while background work answers, until [done]. */
     private fun settle(done: () -> Boolean = NEVER): Boolean {
         repeat(if (done === NEVER) 10 else 500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            settle(100)
             if (done()) return true
-            Thread.sleep(20)
         }
         return done()
     }

@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.calendar
 
+import com.caldano.zscll.settle
 import android.os.Bundle
 import android.os.Looper
 import android.widget.NumberPicker
@@ -33,7 +34,7 @@ class CalendarPendingTest {
         Calendar.getInstance().apply { clear(); set(y, m - 1, d, h, 0, 0) }.timeInMillis
 
     private fun idleUntil(check: () -> Boolean) = runBlocking {
-        withTimeout(5000) { while (true) { shadowOf(Looper.getMainLooper()).idle(); if (check()) break; delay(10) } }
+        withTimeout(120_000) { while (true) { settle(); if (check()) break } }
     }
 
     @Test

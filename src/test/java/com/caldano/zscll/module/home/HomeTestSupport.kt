@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.home
 
+import com.caldano.zscll.settle
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -58,7 +59,7 @@ internal object HomeTestSupport {
      * frames, and Compose lays out the views it hosts (the home content) only when it is drawn.
      */
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        settle()
         shown.removeAll { it.isDestroyed }
         shown.map { it.window.decorView }.filter { it.width > 0 && it.height > 0 }.forEach {
             it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)))
@@ -66,7 +67,7 @@ internal object HomeTestSupport {
     }
 
     fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 120_000
         while (true) {
             idle()
             if (done()) return

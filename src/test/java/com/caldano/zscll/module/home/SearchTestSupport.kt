@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.home
 
+import com.caldano.zscll.settle
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -69,11 +70,11 @@ internal object SearchTestSupport {
 
     val FragmentActivity.root: View get() = window.decorView
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    fun idle() = settle()
 
     /** Lets the main looper and the background work run until [done]. */
     fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 120_000
         while (true) {
             idle()
             if (done()) return

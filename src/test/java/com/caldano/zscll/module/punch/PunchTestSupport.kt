@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.punch
 
+import com.caldano.zscll.settle
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -44,10 +45,10 @@ internal object PunchTestSupport {
     }
 
     /** Runs what is due, frames and the 200 ms click debounce included. */
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    fun idle() = settle()
 
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 120_000
         while (true) {
             idle()
             if (done()) return

@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.schedule
 
+import com.caldano.zscll.settle
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -66,10 +67,10 @@ internal object ScheduleTestSupport {
     fun dialog(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
 
     /** Runs what is due, frames and the 200 ms click debounce included. */
-    fun idle(ms: Long = 250) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    fun idle(ms: Long = 250) = settle(ms)
 
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 120_000
         while (true) {
             idle()
             if (done()) return

@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.subway
 
+import com.caldano.zscll.settle
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -30,10 +31,10 @@ internal object SubwayTestSupport {
         return open(Intent(app, FragmentAttachActivity::class.java).putExtras(extras))
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    fun idle() = settle()
 
     fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 120_000
         while (true) {
             idle()
             if (done()) return

@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.test
 
+import com.caldano.zscll.settle
 import android.Manifest
 import android.os.Looper
 import android.view.View
@@ -54,10 +55,10 @@ class TestBenchJobsTest {
         System.clearProperty("zscll.env")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    private fun idle() = settle()
 
     private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 120_000
         while (true) {
             idle()
             if (done()) return

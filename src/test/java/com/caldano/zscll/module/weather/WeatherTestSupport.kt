@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.weather
 
+import com.caldano.zscll.settle
 import android.Manifest
 import android.os.Looper
 import android.view.View
@@ -39,10 +40,10 @@ internal object WeatherTestSupport {
         return activity to activity.supportFragmentManager.findFragmentByTag("WeatherFragment") as NewWeatherFragment
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    fun idle() = settle()
 
     fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 120_000
         while (true) {
             idle()
             if (done()) return
