@@ -57,11 +57,14 @@ class AppStart {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             settle()
             show(activity.window.decorView, "${++count}-${type.simpleName}")
-            val dialog = ShadowDialog.getLatestDialog() as? AlertDialog
+            val dialog = ShadowDialog.getLatestDialog()
             if (dialog != null && dialog.isShowing) {
                 show(dialog.window!!.decorView, "$count-${type.simpleName}-dialog")
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-                settle()
+                // Only the privacy agreement is answered: starting needs it.
+                if (dialog is AlertDialog) {
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                    settle()
+                }
             }
             intent = shadowOf(app).nextStartedActivity
         }
