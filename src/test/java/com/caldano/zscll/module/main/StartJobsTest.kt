@@ -5,11 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import com.caldano.zscll.R
-import com.caldano.zscll.module.calendar.NewCalendarFragment
-import com.caldano.zscll.module.home.HomeFragment
-import com.caldano.zscll.module.weather.NewWeatherFragment
 import com.garvevia.base.base.BaseSplashActivity
 import com.garvevia.base.base.FragmentAttachActivity
 import ext.sp
@@ -27,26 +23,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
+/** The start chain's jobs beside the agreement-and-tabs flow of com.caldano.zscll.StartChainTest. */
 @RunWith(RobolectricTestRunner::class)
-class StartChainTest {
+class StartJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
     private fun agreementDialog() = ShadowDialog.getLatestDialog() as AlertDialog
-
-    @Test
-    fun firstRunAgreementAcceptedStoresItAndOpensTheMainPage() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        settle()
-        agreementDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
-
-        assertTrue(app.sp().getBoolean(BaseSplashActivity.READ_AND_AGREE, false))
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertTrue(splash.isFinishing)
-    }
 
     @Test
     fun firstRunAgreementDeclinedClosesWithoutGoingOn() {
@@ -61,19 +46,9 @@ class StartChainTest {
     }
 
     @Test
-    fun tabsShowTheirPagesAndBackTwiceLeaves() {
+    fun backTwiceWithinTwoSecondsLeaves() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        fun shown(): Fragment = main.supportFragmentManager.fragments.single { it.id == R.id.attach_layout && !it.isHidden }
-
-        assertTrue(shown() is HomeFragment)
-        val pages = mapOf(R.id.radio_2 to NewWeatherFragment::class.java, R.id.radio_3 to NewCalendarFragment::class.java,
-            R.id.radio_4 to MineFragment::class.java, R.id.radio_1 to HomeFragment::class.java)
-        for ((radio, page) in pages) {
-            main.findViewById<RadioButton>(radio).performClick()
-            settle()
-            assertEquals(page, shown().javaClass)
-        }
 
         main.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,7 +64,7 @@ class StartChainTest {
         main.findViewById<RadioButton>(R.id.radio_4).performClick()
         settle()
         val mine = main.supportFragmentManager.findFragmentByTag("MineFragment") as MineFragment
-        val items = (mine.binding.llItem)
+        val items = mine.binding.llItem
         val opened = listOf(0 to "com.garvevia.base.page.FeedbackActivity", 2 to "com.garvevia.base.page.PrivacyListActivity",
             3 to "com.garvevia.base.page.WebActivity")
         for ((index, page) in opened) {
