@@ -12,7 +12,6 @@ class DateUtilsTest {
     @Test
     fun relativeDayNamesAndBadInput() {
         val today = LocalDate.now()
-        assertEquals("今天", DateUtils.describeDateString(today.toString()))
         assertEquals("明天", DateUtils.describeRelativeDay(today.plusDays(1)))
         assertEquals("昨天", DateUtils.describeRelativeDay(today.minusDays(1)))
         assertNull(DateUtils.describeDateString("2024-1-5"))

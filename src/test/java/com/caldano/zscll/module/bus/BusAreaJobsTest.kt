@@ -47,7 +47,7 @@ import java.time.LocalDate
 /**
  * The bus area's jobs, each from its entry page opened the way the Mine page's rows open it
  * (FragmentAttachActivity with the "fragmentClass" extra), on the stand-in server and the AMap
- * stand-ins. A test waits (assumption) until its page and the app's Hilt start chain are in the build.
+ * stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class BusAreaJobsTest {

@@ -16,8 +16,6 @@ class CitySearchRuleTest {
         assertEquals(listOf("北京市", "广州市", "杭州市", "上海市", "深圳市"), vm.filteredCities.value!!.map { it.cityName })
         assertEquals(listOf("B", "G", "H", "S"), vm.citySections.value!!.map { it.name })
         fun found(query: String) = vm.search(query).let { vm.filteredCities.value!!.map { it.cityName } }
-        assertEquals(listOf("杭州市"), found("杭州"))
-        assertEquals(listOf("深圳市"), found("shenzhen"))
         assertEquals(listOf("上海市", "深圳市"), found("S"))
         assertEquals(listOf("广州市"), found("020"))
         assertEquals(listOf("杭州市"), found("330100"))

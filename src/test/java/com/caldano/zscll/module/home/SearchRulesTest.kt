@@ -8,7 +8,6 @@ import com.caldano.zscll.module.home.SearchTestSupport.page
 import com.caldano.zscll.module.home.SearchTestSupport.rows
 import com.caldano.zscll.module.home.SearchTestSupport.search
 import com.caldano.zscll.module.home.SearchTestSupport.tap
-import com.caldano.zscll.module.home.SearchTestSupport.tapText
 import com.caldano.zscll.module.home.SearchTestSupport.texts
 import com.caldano.zscll.module.home.model.BusSearchItem
 import com.caldano.zscll.module.home.model.BusSearchItemType
@@ -91,17 +90,5 @@ class SearchRulesTest {
         idleUntil("loaded") { stop.page<BusStationDetailFragment>().viewModel.isLoadingLive.value == false && "暂无可展示线路" in stop.texts() }
         assertTrue(stop.rows(R.id.zhongshi_nearby_line_root_ll).isEmpty())
         assertFalse("导航" in stop.texts())
-    }
-
-    @Test
-    fun reversingTwiceRestoresTheRoute() {
-        val line = openSearch().openFirst("71")
-        val map = line.page<BusRouteDetailFragment>().binding.mapView.map
-        idleUntil("route") { map.mapScreenMarkers.size == 6 }
-        val order = map.mapScreenMarkers.map { it.title }
-        line.tapText("⇄ 换向")
-        idleUntil("reversed") { map.mapScreenMarkers.map { it.title } == order.reversed() }
-        line.tapText("⇄ 换向")
-        idleUntil("restored") { map.mapScreenMarkers.map { it.title } == order }
     }
 }

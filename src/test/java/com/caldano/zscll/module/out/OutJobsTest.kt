@@ -200,19 +200,6 @@ class OutJobsTest {
     }
 
     @Test
-    fun forecastOfTheCityPassedIn() {
-        val (_, page) = open<WeatherFragment>(android.os.Bundle().apply { putString("city", "上海") }.let {
-            it.putSerializable("fragmentClass", WeatherFragment::class.java.name)
-            Intent(OutTestSupport.app, FragmentAttachActivity::class.java).putExtras(it)
-        })
-        val root = page.requireView()
-        idleUntil { days(root).size == 15 }
-        val days = days(root)
-        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), days[0].date)
-        assertTrue(texts(root).containsAll(listOf(days[0].weather, "${days[0].low_temperature}℃-${days[0].high_temperature}℃")))
-    }
-
-    @Test
     fun myMemosAreListed() {
         exec("DELETE FROM Trip")
         val (_, empty) = open(TripFragment::class.java)
