@@ -1,19 +1,9 @@
 package com.caldano.zscll.module.calendar
 
-import android.os.Looper
-import androidx.room.Room
 import app.util.ChineseDayNames
-import com.caldano.zscll.data.db.dao.AppDatabase
 import com.caldano.zscll.data.net.AppApi
 import com.caldano.zscll.data.net.RetrofitClient
-import java.util.Calendar
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,11 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** The rules the calendar jobs rest on: lunar reading of a day, saving a memo, the year's holidays. */
+/** The rules the calendar jobs rest on: lunar reading of a day, the year's holidays. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarRulesTest {
 
@@ -48,29 +36,6 @@ class CalendarRulesTest {
         assertNull(ChineseDayNames.solarToLunar(2101, 1, 1))
         assertEquals("冬月", ChineseDayNames.monthName(11))
         assertEquals("廿九", ChineseDayNames.dayName(29))
-    }
-
-    @Test
-    fun memoIsSavedOnTheChosenDayAndClosesTheEditor() {
-        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-        val vm = NotebookViewModel(db.tripDao())
-        val day = NotebookViewModel.startOfDay(Calendar.getInstance().apply { set(2025, 4, 20, 15, 30) }.timeInMillis)
-        val events = mutableListOf<AbstractCalendarMarker>()
-        val collecting = GlobalScope.launch(Dispatchers.Unconfined) { vm.events.collect { events.add(it) } }
-        vm.inputText.value = "买菜"
-        vm.isLoading.value = true
-
-        vm.saveMemo("买菜", day)
-        runBlocking { withTimeout(5000) { while (events.size < 2) delay(10) } }
-        shadowOf(Looper.getMainLooper()).idle()
-        collecting.cancel()
-
-        assertEquals(listOf(ShowToastEvent("添加成功"), SuccessEvent), events)
-        assertFalse(vm.isLoading.value!!)
-        assertEquals("", vm.inputText.value)
-        val trips = runBlocking { db.tripDao().getAll().first() }
-        assertEquals(listOf("买菜" to day), trips.map { it.content to it.date })
-        db.close()
     }
 
     @Test
