@@ -143,11 +143,19 @@ public final class StandInServer {
             case "www.36jxs.com/api/Commonweal/almanac": return almanacDay(q.get("sun"));
             case "api.qqsuu.cn/api/dm-jieqi": return solarTerm(q.get("word"));
             case "203.0.113.10/api/app/config":
-                return q.get("package") == null ? envelope(400, "缺少参数 package", null) : envelope(200, "ok", config);
+                return q.get("package") == null ? envelope(400, "缺少参数 package", null) : envelope(200, "ok", config());
             default:
                 return where.startsWith("timor.tech/api/holiday/year/")
                         ? holidayYear(where.substring("timor.tech/api/holiday/year/".length())) : null;
         }
+    }
+
+    /** The app config: config.json, with the switches of the setting zscll.standin.config ("key=true,key=false") over it. */
+    private static JsonObject config() {
+        JsonObject c = config.deepCopy();
+        String set = System.getProperty("zscll.standin.config");
+        if (set != null) for (String kv : set.split(",")) c.addProperty(kv.split("=")[0], Boolean.parseBoolean(kv.split("=")[1]));
+        return c;
     }
 
     // ---- cities and clock ----

@@ -16,6 +16,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.garvevia.base.base.CallbackDispatcher
 import com.caldano.zscll.databinding.FragmentHomeBinding
 import com.caldano.zscll.databinding.FragmentHomeContentBinding
 import com.caldano.zscll.module.home.model.BusSearchItem
@@ -210,17 +211,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     savedInstanceStateForMap = savedInstanceState
     val homeBinding = binding
     val onRefresh = { startLocating() }
-    // Compose may call this again on recomposition; the flag makes onCreate and the first location
-    // request run once per view, and onDestroyView resets it for the next view.
-    val onContentBound: (FragmentHomeContentBinding) -> Unit = { content ->
-      contentBinding = content
-      // The map view is created once per view lifecycle.
-      if (!isMapViewRestoreInProgress) {
-        isMapViewRestoreInProgress = true
-        content.mapView.onCreate(savedInstanceStateForMap)
-        requestLocation(false)
-      }
-    }
+    // Compose may call this again on recomposition; CallbackDispatcher's home case sets up each new
+    // content binding once (pull-down listener, map) and makes the first location request once per view.
+    val onContentBound: (FragmentHomeContentBinding) -> Unit = { content -> CallbackDispatcher(this, 10)(content) }
     homeBinding.homePullRefreshCompose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     homeBinding.homePullRefreshCompose.setContent {
       HomePullRefreshContent(viewModel.isRefreshing.observeAsState(false).value, onRefresh, this@HomeFragment, viewModel, followItemClickListener, nearbyItemClickListener, onContentBound)

@@ -1,5 +1,6 @@
 package com.caldano.zscll.module.main
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
 
-    /** The areas' entry pages, each opened in FragmentAttachActivity from its row under the five items. */
+    /** The areas' entry pages, each opened in FragmentAttachActivity from its row under the five items (the station map also gets its city). */
     private val areas = listOf(
         "附近公交" to BusFragment::class.java,
         "周边站点" to StationFragment::class.java,
@@ -44,7 +45,11 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
             binding.llItem.addView(ListMenuItem(requireContext()).apply {
                 this.title = title
                 setOnClickListeners {
-                    startActivity(Intent(requireContext(), FragmentAttachActivity::class.java).putExtra("fragmentClass", page.name))
+                    val intent = Intent(requireContext(), FragmentAttachActivity::class.java).putExtra("fragmentClass", page.name)
+                    // The station map shows the city the bus page keeps (BusFragment's "city" in MyAppPrefs, 北京 until one is picked).
+                    if (page == StationFragment::class.java) intent.putExtra("city",
+                        requireContext().getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE).getString("city", "北京"))
+                    startActivity(intent)
                 }
             })
         }

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapView
@@ -21,8 +22,11 @@ import com.caldano.zscll.R
 import com.caldano.zscll.data.bean.BusLine
 import com.caldano.zscll.data.bean.LineMap
 import com.caldano.zscll.data.helper.AroundLocation
+import com.caldano.zscll.module.main.MainActivity
+import com.caldano.zscll.module.main.MineFragment
 import com.garvevia.base.base.BaseAdapter
 import com.garvevia.base.base.FragmentAttachActivity
+import com.garvevia.base.widget.view.ListMenuItem
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.haibin.calendarview.Calendar
@@ -69,7 +73,6 @@ class BusAreaJobsTest {
         private const val CITY = "com.caldano.zscll.module.bus.city.SelectCityFragment"
         private const val CALENDAR = "com.caldano.zscll.module.bus.calendar.CalendarFragment"
         private const val SKILL = "com.caldano.zscll.module.bus.skill.SkillFragment"
-        private const val STATION = "com.caldano.zscll.module.bus.station.StationFragment"
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -364,8 +367,16 @@ class BusAreaJobsTest {
             .asJsonObject.getAsJsonArray("cities").map { it as JsonObject }.first { it["name"].asString == city }
             .getAsJsonArray("lines").flatMap { l -> l.asJsonObject.getAsJsonArray("stops").map { it.asJsonObject["name"].asString } }.toSet()
 
-    private fun openStation() = open(STATION, Bundle().apply { putString("city", "上海市") })
-        .also { page -> settle { markers(page).isNotEmpty() } }
+    /** The station map as the Mine tab's row opens it, for the city the bus page keeps. */
+    private fun openStation(): FragmentActivity {
+        app.getSharedPreferences("MyAppPrefs", Context.MODE_PRIVATE).edit().putString("city", "上海").commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.radio_4).performClick()
+        settle()
+        val mine = main.supportFragmentManager.findFragmentByTag("MineFragment") as MineFragment
+        mine.binding.llItem.children.filterIsInstance<ListMenuItem>().single { it.title == "周边站点" }.performClick()
+        return open(shadowOf(main).nextStartedActivity).also { page -> settle { markers(page).isNotEmpty() } }
+    }
 
     @Test
     fun stationMapMarksTheCitysStops() {

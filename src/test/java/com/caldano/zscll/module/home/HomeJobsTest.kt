@@ -2,6 +2,8 @@ package com.caldano.zscll.module.home
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.navi.AmapNaviPage
@@ -73,7 +75,11 @@ class HomeJobsTest {
         val (_, home) = homeTab()
         home.withArrivals()
         System.setProperty("zscll.amap.location", "30.2741,120.1551,杭州市,330100")
-        home.startLocating()
+        // A finger pulls the page down from its top by 140 dp.
+        val page = home.content().gundongHomeSv
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f)
+            .forEach { (action, dy) -> page.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, 10f + dy * page.resources.displayMetrics.density, 0)) }
         idleUntil("relocated") { home.content().commonLocation.text == "杭州市" && home.viewModel.isRefreshing.value == false }
         idleUntil("stops of 杭州") { home.viewModel.nearbyStations.isNotEmpty() && home.viewModel.nearbyStations.all { it.cityCode == "0571" } }
         home.withArrivals()

@@ -77,23 +77,25 @@ class LineListJobsTest {
         follow("71", "人民广场", "静安寺")
         val (_, list) = openList()
         idleUntil("card") { list.cards().childCount == 1 }
-        fun remind(save: Boolean) {
+        fun remind(save: Boolean, vararg days: Int) {
             tap(list.firstLine().findViewById(R.id.anniu_guanzhu_xianlu_tixing_ll))
             val dialog = list.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().last()
             val view = dialog.requireView()
             view.findViewById<NumberPicker>(R.id.xuanzhe_tixing_shi_np).value = 7
             view.findViewById<NumberPicker>(R.id.xuanzhe_tixing_fen_np).value = 30
+            days.forEach { tap(view.findViewById(it)) }
             tap(view.findViewById(if (save) R.id.anniu_tixing_baocun_tv else R.id.tixing_delete_tv))
         }
         remind(save = false)
         assertEquals(0, app.contentResolver.query(CalendarContract.Events.CONTENT_URI, null, null, null, null)!!.use { it.count })
         remind(save = true)
-        remind(save = true)
+        // Monday off, Saturday on: the second save replaces the first.
+        remind(save = true, R.id.anniu_tixing_zhouyi_tv, R.id.anniu_tixing_zhouliu_tv)
         idleUntil("marked") { texts(list.firstLine()).contains("已设到站提醒") }
         app.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf(CalendarContract.Events.RRULE), null, null, null)!!.use {
             assertEquals(1, it.count)
             it.moveToFirst()
-            assertEquals("FREQ=WEEKLY;BYDAY=MO,TU,WE,TH,FR", it.getString(0))
+            assertEquals("FREQ=WEEKLY;BYDAY=TU,WE,TH,FR,SA", it.getString(0))
         }
         assertEquals("提醒已保存到系统日历", ShadowToast.getTextOfLatestToast())
     }

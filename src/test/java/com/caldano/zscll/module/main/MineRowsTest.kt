@@ -70,8 +70,9 @@ class MineRowsTest(private val title: String, private val page: String) {
         mine.binding.llItem.children.filterIsInstance<ListMenuItem>().single { it.title == title }.performClick()
         val intent = nextStarted()
         assertEquals(FragmentAttachActivity::class.java.name, intent.component!!.className)
-        // The same extras the area tests open the page with: the page's name only.
-        assertEquals(setOf("fragmentClass"), intent.extras!!.keySet())
+        // The page's name only; the station map also gets the city the bus page keeps (北京 until one is picked).
+        assertEquals(if (title == "周边站点") setOf("fragmentClass", "city") else setOf("fragmentClass"), intent.extras!!.keySet())
+        if (title == "周边站点") assertEquals("北京", intent.getStringExtra("city"))
         assertEquals(page, intent.getStringExtra("fragmentClass"))
 
         val host = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()

@@ -32,11 +32,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
@@ -74,12 +76,19 @@ class ScheduleJobsTest {
         return shown!!
     }
 
+    @After
+    fun config() {
+        System.clearProperty("zscll.standin.config")
+    }
+
     @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     fun rideCodeShowsRefreshesEvery15SecondsAndOnTap() {
+        // The app starts on a config in review mode ("is_audit" on), which shows the ride code, and fetches it.
+        System.setProperty("zscll.standin.config", "is_audit=true")
+        app.also { idle() }
         val (activity, page) = open(CodeFragment::class.java)
         val root = page.requireView()
-        page.isAudit.value = true
-        idle()
         assertFalse(root.findViewById<View>(R.id.iv_code).isShown)
         tap(root, "显示乘车码")
         assertTrue(root.findViewById<View>(R.id.iv_code).isShown)
@@ -200,6 +209,10 @@ class ScheduleJobsTest {
         tap(root, "开始")
         idleUntil { stored().single().timeRemaining == 2_000L }
         assertTrue(texts(root).containsAll(listOf("剩余时间：00:00:02", "任务进行中...", "暂停")))
+        tap(root, "暂停")
+        idle(3_000)
+        assertEquals(listOf(2_000L, false), stored().single().let { listOf(it.timeRemaining, it.ing) })
+        assertTrue(texts(root).containsAll(listOf("剩余时间：00:00:02", "任务已暂停", "开始")))
         ScheduleTestSupport.leave(activity)
         val left = stored().single()
         assertEquals(2_000L, left.timeRemaining)
