@@ -1,6 +1,7 @@
 package com.caldano.zscll.module.out
 
 import com.caldano.zscll.settle
+import com.caldano.zscll.settleUntil
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -60,15 +61,7 @@ internal object OutTestSupport {
     /** Runs what is due, frames and the 200 ms click debounce included. */
     fun idle(ms: Long = 250) = settle(ms)
 
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 120_000
-        while (true) {
-            idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
+    fun idleUntil(done: () -> Boolean) = settleUntil("the awaited state", done)
 
     fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

@@ -1,6 +1,7 @@
 package com.caldano.zscll.module.subway
 
 import com.caldano.zscll.settle
+import com.caldano.zscll.settleUntil
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -33,15 +34,7 @@ internal object SubwayTestSupport {
 
     fun idle() = settle()
 
-    fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 120_000
-        while (true) {
-            idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    fun idleUntil(what: String, done: () -> Boolean) = settleUntil(what, done)
 
     fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

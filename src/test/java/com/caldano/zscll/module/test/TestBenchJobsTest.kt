@@ -1,6 +1,7 @@
 package com.caldano.zscll.module.test
 
 import com.caldano.zscll.settle
+import com.caldano.zscll.settleUntil
 import android.Manifest
 import android.os.Looper
 import android.view.View
@@ -57,15 +58,7 @@ class TestBenchJobsTest {
 
     private fun idle() = settle()
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 120_000
-        while (true) {
-            idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(what: String, done: () -> Boolean) = settleUntil(what, done)
 
     private fun texts(root: View = binding.root): List<String> =
         if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }

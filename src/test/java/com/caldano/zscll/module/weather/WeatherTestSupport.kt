@@ -1,6 +1,7 @@
 package com.caldano.zscll.module.weather
 
 import com.caldano.zscll.settle
+import com.caldano.zscll.settleUntil
 import android.Manifest
 import android.os.Looper
 import android.view.View
@@ -42,15 +43,7 @@ internal object WeatherTestSupport {
 
     fun idle() = settle()
 
-    fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 120_000
-        while (true) {
-            idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    fun idleUntil(what: String, done: () -> Boolean) = settleUntil(what, done)
 
     fun tap(view: View) {
         view.performClick()
