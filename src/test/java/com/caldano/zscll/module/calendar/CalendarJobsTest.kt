@@ -215,6 +215,10 @@ class CalendarJobsTest {
         assertEquals(listOf("1、看电影"), page.memoRows())
         page.tapDay(2025, 5, 21)
         assertEquals(emptyList<String>(), page.memoRows())
+        // A new start of the app reads it back.
+        val again = calendarTab()
+        again.tapDay(2025, 5, 20)
+        assertEquals(listOf("1、看电影"), again.memoRows())
 
         // The memo title opens the same editor.
         val (titleEditor, _) = open(page.binding.newCalendarMemoTitle)

@@ -102,6 +102,9 @@ class HomeJobsTest {
         assertEquals("人民广场", home.content().wenziWodeguanzhuZhanmingTv.text)
         tap(home.content().anniuQuanbuguanzhuTv)
         assertEquals(LineListFragment::class.java.name, activity.nextPage()!!.page())
+        // A new start of the app reads it back.
+        val (_, again) = homeTab()
+        idleUntil("read back") { again.content().liebiaoWodeguanzhuRv.childCount == 1 }
     }
 
     @Test
