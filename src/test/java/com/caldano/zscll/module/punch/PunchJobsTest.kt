@@ -132,6 +132,12 @@ class PunchJobsTest {
         assertEquals("上海" to day(2024, 5, 1), saved.city to saved.date)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
+
+        // The map marks it and shows it as the latest check-in.
+        val (_, map) = open(PunchFragment::class.java)
+        idleUntil { map.cityReady }
+        assertEquals(listOf("上海市"), map.map.mapScreenMarkers.map { it.title })
+        assertTrue(texts(map.requireView()).containsAll(listOf("上海", "2024年05月01日")))
     }
 
     @Test
