@@ -1,10 +1,6 @@
 package com.caldano.zscll.module.bus
 
-import com.caldano.zscll.R
-import com.caldano.zscll.data.bean.LineMap
-import com.garvevia.base.base.BaseAdapter
+import com.caldano.zscll.module.home.RouteTimelineAdapter
 
-/** The line's station strip on the line detail page: one item_line_detail row per stop. */
-class LineDetailStationAdapter : BaseAdapter<LineMap>() {
-    override fun getLayoutId(): Int = R.layout.item_line_detail
-}
+/** The line's station strip on the line detail page: the same strip as the home line page's timeline. */
+typealias LineDetailStationAdapter = RouteTimelineAdapter
