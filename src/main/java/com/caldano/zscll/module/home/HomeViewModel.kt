@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import com.garvevia.base.base.BaseApp
+import com.garvevia.base.util.ServiceProvider
 import com.caldano.zscll.data.db.entity.CollectLine
 import com.caldano.zscll.module.home.model.HomeRealtimeApiMode
 import database.CollectLineDao
@@ -67,7 +67,8 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
     var hadLocationPermission = false
 
     // Division code to city name lookup.
-    val cityCodes by lazy { HomeCityCsvRepository(BaseApp.application).loadCities().associate { it.adCode to it.cityName } }
+    @Suppress("UNCHECKED_CAST")
+    val cityCodes by lazy(ServiceProvider(19)) as Lazy<Map<String, String>>
 
     init {
         lineItems.value = emptyList()

@@ -14,6 +14,7 @@ import app.util.SubwayNameMatcher
 import com.caldano.zscll.data.db.entity.CollectLine
 import com.caldano.zscll.module.home.model.HomePopupFilterType
 import com.garvevia.base.base.BaseApp
+import com.garvevia.base.util.ServiceProvider
 import database.CollectLineDao
 import database.CollectLineDaoImpl
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,8 @@ class LineListViewModel(val lineDao: CollectLineDao) : ViewModel() {
     val reminderStore = LineReminderStore(BaseApp.application)
 
     // Adcode to city name, from the city table.
-    val nameCache = lazy { HomeCityCsvRepository(BaseApp.application).loadCities().associate { it.adCode to it.cityName } }
+    @Suppress("UNCHECKED_CAST")
+    val nameCache = lazy(ServiceProvider(20)) as Lazy<Map<String, String>>
 
     init {
         uiItems.addSource(lineListLiveData, Observer(LineListViewModelCallback(this, 0)::invoke))
