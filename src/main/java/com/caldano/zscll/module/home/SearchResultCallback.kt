@@ -3,7 +3,7 @@ package com.caldano.zscll.module.home
 import subway.HomeLocationPoint
 
 /**
- * retry is forwarded unchanged to every handler. (Kotlin, since Java cannot unbox a Result.)
+ * retry is forwarded unchanged to every handler.
  */
 class SearchResultCallback(
     @JvmField val fragment: HomeFragment,
