@@ -1,17 +1,9 @@
 package viewclick
 
-import android.os.SystemClock
 import android.view.View
+import f4.DebouncedClickListener
 
 /** Click listener that drops a click coming less than 200 ms after the last one it passed on. */
 fun View.setDebouncedClickListener(block: (View) -> Unit) {
-    var lastClick: Long? = null
-    setOnClickListener { view ->
-        val now = SystemClock.elapsedRealtime()
-        val last = lastClick
-        if (last == null || now - last >= 200L) {
-            lastClick = now
-            block(view)
-        }
-    }
+    setOnClickListener(DebouncedClickListener(200L, block))
 }
