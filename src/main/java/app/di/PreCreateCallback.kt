@@ -8,7 +8,7 @@ import ui.ActivityBarHelper
 /**
  * Sets up the status and navigation bars before every activity is created.
  */
-class PreCreateCallback(ctx: Int = 1) : BaseActivityCallbacks(ctx) {
+class PreCreateCallback(ctx: Int) : BaseActivityCallbacks(ctx) {
     override fun onActivityPreCreated(activity: Activity, bundle: Bundle?) {
         ActivityBarHelper.setupStatusBar(activity)
         ActivityBarHelper.setupNavigationBar(activity)
