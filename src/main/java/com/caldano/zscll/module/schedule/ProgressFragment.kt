@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.caldano.zscll.databinding.FragmentProgressBinding
+import com.garvevia.base.base.CallbackDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +35,7 @@ class ProgressFragment : Hilt_ProgressFragment<FragmentProgressBinding>() {
             // Each new schedule cancels the previous timer so only one loop ticks.
             timerJob = lifecycleScope.launch(Dispatchers.Main) {
                 while (isActive) {
-                    viewModel.updateProgress(schedule)
+                    CallbackDispatcher(this@ProgressFragment, 16)(schedule)
                     delay(1000)
                 }
             }

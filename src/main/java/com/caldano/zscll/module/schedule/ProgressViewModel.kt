@@ -35,16 +35,6 @@ class ProgressViewModel @Inject constructor(
     val notice: MutableLiveData<String?> = MutableLiveData()
     val date: MutableLiveData<String?> = MutableLiveData()
 
-    /** Shows [schedule]: its texts, its remaining time (finished at 0) and whether it runs. */
-    fun updateProgress(schedule: Schedule) {
-        timeRemaining.value = schedule.timeRemaining
-        if (schedule.timeRemaining == 0L) finished.value = true
-        remainingTimeText.value = "剩余时间：" + ProgressFragment.formatDuration(schedule.timeRemaining)
-        ing.value = schedule.ing
-        content.value = schedule.content
-        notice.value = schedule.notice
-        date.value = schedule.getDateAll()
-    }
     /**
      * Does nothing until a schedule is loaded. Any progress field still null keeps the schedule's
      * stored value instead of being cleared.
