@@ -31,11 +31,6 @@ public final class CityPunchDaoImpl implements PunchRecordDao {
         this.updateAdapter = new PunchUpdateAdapter(database);
     }
 
-    // Callers written in Kotlin read the database as `db`.
-    public RoomDatabase getDb() {
-        return database;
-    }
-
     @Override
     public void insert(Object entity) {
         database.assertNotSuspendingTransaction();

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps every row of the statement to a Schedule; the statement is kept so it can run again.
  */
-public final class ScheduleFinishedQuery implements Callable<List<Schedule>> {
+public class ScheduleFinishedQuery implements Callable<List<Schedule>> {
     public final RoomSQLiteQuery $_statement;
     public final ScheduleDaoImpl dao;
 

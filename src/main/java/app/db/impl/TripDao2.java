@@ -31,11 +31,6 @@ public final class TripDao2 implements TripDao {
         this.updateAdapter = new TripUpdateAdapter(database);
     }
 
-    // Callers written in Kotlin read the database as `db`.
-    public RoomDatabase getDb() {
-        return database;
-    }
-
     @Override
     public void insert(Object entity) {
         database.assertNotSuspendingTransaction();
