@@ -311,7 +311,6 @@ public final class StandInServer {
         String[] d = day(c, today());
         String name = s(c, "name").replaceFirst("市$", "");
         Map<String, String> w = new LinkedHashMap<>();
-        w.put("city", name);
         w.put("weather", d[0]);
         w.put("temp", tempNow(d) + "°");
         w.put("string", name + " " + d[0] + " " + d[2] + "~" + d[3] + "℃");
@@ -348,14 +347,9 @@ public final class StandInServer {
         JsonObject c = city(adcode);
         Map<String, Object> m = amapOk(c == null ? 0 : 1);
         List<Map<String, Object>> items = new ArrayList<>();
-        String report = now().truncatedTo(ChronoUnit.HOURS).toLocalDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         if (c != null) {
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("province", extra(c).get("province").getAsString());
-            item.put("city", s(c, "name"));
-            item.put("adcode", s(c, "adcode"));
             if (all) {
-                item.put("reporttime", report);
                 List<Map<String, String>> casts = new ArrayList<>();
                 for (int i = 0; i < 4; i++) {
                     LocalDate date = today().plusDays(i);
@@ -367,10 +361,6 @@ public final class StandInServer {
                     cast.put("nightweather", d[1]);
                     cast.put("daytemp", d[3]);
                     cast.put("nighttemp", d[2]);
-                    cast.put("daywind", d[4]);
-                    cast.put("nightwind", d[4]);
-                    cast.put("daypower", "1-3");
-                    cast.put("nightpower", "1-3");
                     casts.add(cast);
                 }
                 item.put("casts", casts);
@@ -381,7 +371,6 @@ public final class StandInServer {
                 item.put("winddirection", d[4]);
                 item.put("windpower", "≤3");
                 item.put("humidity", d[5]);
-                item.put("reporttime", report);
             }
             items.add(item);
         }
@@ -443,7 +432,6 @@ public final class StandInServer {
             m.put("distance", s(l, "length"));
             m.put("basic_price", s(l, "price"));
             m.put("total_price", s(l, "price"));
-            m.put("company", s(l, "company"));
         }
         if (all) {
             List<String> points = new ArrayList<>();
@@ -480,18 +468,10 @@ public final class StandInServer {
                 + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(Math.toRadians(d[0] - o[0]) / 2), 2);
         // Streets are not straight: the walk is taken as a quarter longer than the great circle.
         long meters = Math.round(6371000 * 2 * Math.asin(Math.sqrt(a)) * 1.25), seconds = Math.round(meters / 1.2);
-        Map<String, Object> step = new LinkedHashMap<>();
-        step.put("instruction", "步行" + meters + "米到达目的地");
-        step.put("distance", String.valueOf(meters));
-        step.put("duration", String.valueOf(seconds));
-        step.put("polyline", origin + ";" + destination);
         Map<String, Object> path = new LinkedHashMap<>();
         path.put("distance", String.valueOf(meters));
         path.put("duration", String.valueOf(seconds));
-        path.put("steps", java.util.Collections.singletonList(step));
         Map<String, Object> route = new LinkedHashMap<>();
-        route.put("origin", origin);
-        route.put("destination", destination);
         route.put("paths", java.util.Collections.singletonList(path));
         Map<String, Object> m = amapOk(1);
         m.put("route", route);
@@ -554,19 +534,12 @@ public final class StandInServer {
         int monthIndex = (int) (((sunLongitude(date.atTime(12, 0)) - 315 + 360) % 360) / 30);
         int solarStem = Math.floorMod(date.getYear() - (monthIndex >= 10 && date.getMonthValue() <= 2 ? 1 : 0) - 4, 10);
         int dayIndex = (int) Math.floorMod(ChronoUnit.DAYS.between(LocalDate.of(1949, 10, 1), date), 60L);
-        String term = "";
-        LocalDateTime[] terms = terms(date.getYear());
-        for (int i = 0; i < 24; i++) {
-            if (terms[i].toLocalDate().equals(date)) term = s(almanac.getAsJsonArray("terms").get(i).getAsJsonObject(), "name");
-        }
         Map<String, String> d = new LinkedHashMap<>();
-        d.put("date", date.toString());
         d.put("lunar", (lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰" : "") + months[month] + "月" + dayName);
         d.put("ganzhi", STEMS[cycleYear % 10] + BRANCHES[cycleYear % 12] + "年 "
                 + STEMS[(solarStem % 5 * 2 + 2 + monthIndex) % 10] + BRANCHES[(monthIndex + 2) % 12] + "月 "
                 + STEMS[dayIndex % 10] + BRANCHES[dayIndex % 12] + "日");
         d.put("zodiac", ANIMALS[cycleYear % 12]);
-        d.put("jieqi", term);
         d.put("yi", almanac.getAsJsonArray("yi").get(dayIndex % 12).getAsString());
         d.put("ji", almanac.getAsJsonArray("ji").get(dayIndex % 12).getAsString());
         return envelope(200, "success", d);

@@ -68,23 +68,19 @@ public final class StandInData {
     }
 
     public static final class Line {
-        public final String id, name, type, start, end, first, last, company;
+        public final String id, name, start, end, first, last;
         public final double price, length;
-        public final int interval;
         public final List<Stop> stops = new ArrayList<>();
 
         Line(JSONObject o) throws JSONException {
             id = o.getString("id");
             name = o.getString("name");
-            type = o.optString("type");
             start = o.getString("start");
             end = o.getString("end");
             first = o.optString("first");
             last = o.optString("last");
-            company = o.optString("company");
             price = o.optDouble("price", 0);
             length = o.optDouble("length", 0);
-            interval = o.optInt("interval");
             JSONArray ss = o.getJSONArray("stops");
             for (int i = 0; i < ss.length(); i++) stops.add(new Stop(ss.getJSONObject(i)));
         }

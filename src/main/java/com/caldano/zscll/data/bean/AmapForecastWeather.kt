@@ -1,11 +1,7 @@
 package com.caldano.zscll.data.bean
 
-/** One entry of `forecasts` in AMap's weather answer (extensions=all): a city and its days. */
+/** One entry of `forecasts` in AMap's weather answer (extensions=all): a city's days. */
 data class AmapForecastWeather(
-    val city: String? = null,
-    val adcode: String? = null,
-    val province: String? = null,
-    val reporttime: String? = null,
     val casts: List<AmapForecastCast>? = null
 )
 
@@ -16,9 +12,5 @@ data class AmapForecastCast(
     val dayweather: String? = null,
     val nightweather: String? = null,
     val daytemp: String? = null,
-    val nighttemp: String? = null,
-    val daywind: String? = null,
-    val nightwind: String? = null,
-    val daypower: String? = null,
-    val nightpower: String? = null
+    val nighttemp: String? = null
 )

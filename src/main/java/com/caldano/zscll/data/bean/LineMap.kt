@@ -9,8 +9,5 @@ import androidx.lifecycle.MutableLiveData
 data class LineMap(
     var type: Int,
     var bus_staname: String?,
-    val busStatus: MutableLiveData<Boolean> = MutableLiveData(false),
-    val mapId: String = "",
-    val mapLineType: String = "",
-    val mapStationId: String = ""
+    val busStatus: MutableLiveData<Boolean> = MutableLiveData(false)
 )

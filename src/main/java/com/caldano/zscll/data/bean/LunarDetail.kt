@@ -2,14 +2,12 @@ package com.caldano.zscll.data.bean
 
 /**
  * The almanac of one day: lunar date ("二月初五"), ganzhi of year, month and day, zodiac animal,
- * the solar term falling on the day (empty if none), and what the day suits and avoids.
+ * and what the day suits and avoids.
  */
 data class LunarDetail(
-    val date: String,
     val lunar: String,
     val ganzhi: String,
     val zodiac: String,
-    val jieqi: String,
     val yi: String,
     val ji: String
 )

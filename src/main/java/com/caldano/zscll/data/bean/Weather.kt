@@ -5,7 +5,6 @@ package com.caldano.zscll.data.bean
  * condition, string the day's summary line.
  */
 data class Weather(
-    val city: String,
     val weather: String,
     var temp: String,
     val string: String
