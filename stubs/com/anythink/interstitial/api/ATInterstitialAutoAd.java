@@ -1,6 +1,6 @@
 // Stand-in for the AnyThink (TopOn) ad SDK, which is not served. Auto-loading interstitials that show
 // nothing: init() loads each placement and reports onInterstitialAutoLoaded; show() reports
-// onInterstitialAdShow and onInterstitialAdClose; all posted to the main thread. A placement stays
+// onInterstitialAdShow; all posted to the main thread. A placement stays
 // ready after a show (the auto-loader loads the next one).
 package com.anythink.interstitial.api;
 
@@ -47,6 +47,5 @@ public final class ATInterstitialAutoAd {
         }
         ATAdInfo info = new ATAdInfo();
         AdPoster.post(() -> listener.onInterstitialAdShow(info));
-        AdPoster.post(() -> listener.onInterstitialAdClose(info));
     }
 }

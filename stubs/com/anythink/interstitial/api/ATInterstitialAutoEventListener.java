@@ -4,12 +4,5 @@ package com.anythink.interstitial.api;
 import com.anythink.core.api.ATAdInfo;
 
 public interface ATInterstitialAutoEventListener {
-    default void onInterstitialAdShow(ATAdInfo adInfo) {
-    }
-
-    default void onInterstitialAdClicked(ATAdInfo adInfo) {
-    }
-
-    default void onInterstitialAdClose(ATAdInfo adInfo) {
-    }
+    void onInterstitialAdShow(ATAdInfo adInfo);
 }

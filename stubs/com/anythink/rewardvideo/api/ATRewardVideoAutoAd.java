@@ -1,6 +1,6 @@
 // Stand-in for the AnyThink (TopOn) ad SDK, which is not served. Auto-loading rewarded videos that
-// play nothing: init() loads each placement and reports onRewardVideoAutoLoaded; show() reports play
-// start, play end, the reward and the close, in that order; all posted to the main thread, so an
+// play nothing: init() loads each placement and reports onRewardVideoAutoLoaded; show() reports the
+// reward and the close, in that order; all posted to the main thread, so an
 // action gated by the reward goes through.
 package com.anythink.rewardvideo.api;
 
@@ -39,8 +39,6 @@ public final class ATRewardVideoAutoAd {
             return;
         }
         ATAdInfo info = new ATAdInfo();
-        AdPoster.post(() -> listener.onRewardedVideoAdPlayStart(info));
-        AdPoster.post(() -> listener.onRewardedVideoAdPlayEnd(info));
         AdPoster.post(() -> listener.onReward(info));
         AdPoster.post(() -> listener.onRewardedVideoAdClosed(info));
     }

@@ -4,12 +4,6 @@ package com.anythink.rewardvideo.api;
 import com.anythink.core.api.ATAdInfo;
 
 public interface ATRewardVideoAutoEventListener {
-    default void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
-    }
-
-    default void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
-    }
-
     default void onReward(ATAdInfo adInfo) {
     }
 
