@@ -95,10 +95,8 @@ public final class LitePal {
                     values.putNull(field.getName());
                 } else if (value instanceof Boolean) {
                     values.put(field.getName(), (Boolean) value ? 1 : 0);
-                } else if (value instanceof Character) {
-                    values.put(field.getName(), value.toString());
-                } else if (value instanceof Double || value instanceof Float) {
-                    values.put(field.getName(), ((Number) value).doubleValue());
+                } else if (value instanceof Double) {
+                    values.put(field.getName(), (Double) value);
                 } else if (value instanceof Number) {
                     values.put(field.getName(), ((Number) value).longValue());
                 } else {
@@ -192,14 +190,13 @@ public final class LitePal {
     }
 
     private static String sqlType(Class<?> type) {
-        if (type == String.class || type == char.class || type == Character.class) {
+        if (type == String.class) {
             return "TEXT";
         }
-        if (type == double.class || type == Double.class || type == float.class || type == Float.class) {
+        if (type == double.class || type == Double.class) {
             return "REAL";
         }
         if (type == int.class || type == Integer.class || type == long.class || type == Long.class
-                || type == short.class || type == Short.class || type == byte.class || type == Byte.class
                 || type == boolean.class || type == Boolean.class) {
             return "INTEGER";
         }
@@ -211,25 +208,17 @@ public final class LitePal {
             return type.isPrimitive() ? read0(type) : null;
         }
         if (type == String.class) return cursor.getString(index);
-        if (type == char.class || type == Character.class) return cursor.getString(index).charAt(0);
         if (type == double.class || type == Double.class) return cursor.getDouble(index);
-        if (type == float.class || type == Float.class) return cursor.getFloat(index);
         if (type == long.class || type == Long.class) return cursor.getLong(index);
         if (type == int.class || type == Integer.class) return cursor.getInt(index);
-        if (type == short.class || type == Short.class) return cursor.getShort(index);
-        if (type == byte.class || type == Byte.class) return (byte) cursor.getInt(index);
         return cursor.getInt(index) != 0;
     }
 
     /** The zero of a primitive type. */
     private static Object read0(Class<?> type) {
         if (type == boolean.class) return false;
-        if (type == char.class) return '\0';
         if (type == double.class) return 0d;
-        if (type == float.class) return 0f;
         if (type == long.class) return 0L;
-        if (type == short.class) return (short) 0;
-        if (type == byte.class) return (byte) 0;
         return 0;
     }
 
