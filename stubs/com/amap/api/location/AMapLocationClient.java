@@ -16,12 +16,7 @@ import com.amap.api.services.core.StandInData;
 public class AMapLocationClient {
     private static final String LOCATION_PROPERTY = "zscll.amap.location";
 
-    private static String apiKey;
-    private static boolean privacyShown;
-    private static boolean privacyAgreed;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private Runnable pending;
 
@@ -29,19 +24,16 @@ public class AMapLocationClient {
     }
 
     public static void setApiKey(String key) {
-        apiKey = key;
     }
 
     public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
-        privacyShown = isContains && isShow;
     }
 
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
-        privacyAgreed = isAgree;
     }
 
+    /** The answer is the same whatever the options say. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {

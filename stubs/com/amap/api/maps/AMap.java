@@ -37,9 +37,6 @@ public class AMap {
     private float minZoomLevel = 3f;
     private MyLocationStyle myLocationStyle;
     private boolean myLocationEnabled;
-    private boolean buildingsShown = true;
-    private boolean indoorMapShown;
-    private OnMarkerClickListener onMarkerClickListener;
 
     AMap(MapView view) {
         this.view = view;
@@ -82,15 +79,13 @@ public class AMap {
     }
 
     public void showBuildings(boolean show) {
-        buildingsShown = show;
     }
 
     public void showIndoorMap(boolean show) {
-        indoorMapShown = show;
     }
 
+    /** Nothing is drawn, so no marker is ever clicked. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        this.onMarkerClickListener = listener;
     }
 
     public CameraPosition getCameraPosition() {

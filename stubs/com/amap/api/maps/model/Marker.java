@@ -7,7 +7,6 @@ import java.util.List;
 public final class Marker {
     private final List<Marker> map;
     private final MarkerOptions options;
-    private boolean infoWindowShown;
 
     /** Made by AMap.addMarker; the marker removes itself from the map's list. */
     public Marker(List<Marker> map, MarkerOptions options) {
@@ -27,12 +26,8 @@ public final class Marker {
         return options.snippet;
     }
 
+    /** Nothing is drawn, so there is no info window to open. */
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void remove() {

@@ -1,12 +1,10 @@
-// Stand-in for the AMap map SDK's MarkerOptions: the position, texts and icon of a marker to add.
+// Stand-in for the AMap map SDK's MarkerOptions: the position and texts of a marker to add.
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
     LatLng position;
     String title;
     String snippet;
-    BitmapDescriptor icon;
-    boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -24,12 +22,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 }

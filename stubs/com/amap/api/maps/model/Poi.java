@@ -3,24 +3,13 @@ package com.amap.api.maps.model;
 
 public final class Poi {
     private final String name;
-    private final LatLng coordinate;
-    private final String poiId;
 
+    /** The navigation stand-in opens nothing, so only the name is kept. */
     public Poi(String name, LatLng coordinate, String poiId) {
         this.name = name;
-        this.coordinate = coordinate;
-        this.poiId = poiId;
     }
 
     public String getName() {
         return name;
-    }
-
-    public LatLng getCoordinate() {
-        return coordinate;
-    }
-
-    public String getPoiId() {
-        return poiId;
     }
 }

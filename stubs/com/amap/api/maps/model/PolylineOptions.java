@@ -1,4 +1,5 @@
-// Stand-in for the AMap map SDK's PolylineOptions: the points, width and colour of a line to add.
+// Stand-in for the AMap map SDK's PolylineOptions: the points of a line to add (nothing is drawn, so
+// width and colour are not kept).
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
@@ -6,8 +7,6 @@ import java.util.List;
 
 public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
-    float width = 10f;
-    int color = 0xFF000000;
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng p : points) this.points.add(p);
@@ -15,12 +14,10 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 }
