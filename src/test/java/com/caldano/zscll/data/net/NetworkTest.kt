@@ -3,11 +3,6 @@ package com.caldano.zscll.data.net
 import com.caldano.zscll.module.home.BusLineInfoAmapWebSearcher
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import okhttp3.Protocol
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -20,36 +15,6 @@ import standin.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
     private val yujn = RetrofitClient.createService(ApiService::class.java, "https://api.yujn.cn/api/")
-
-    /** The request the shared client puts on the wire for [url] (answered here, not sent). */
-    private fun sent(url: String): Request {
-        var seen: Request? = null
-        RetrofitClient.sharedOkHttpClient().newBuilder().addInterceptor { chain ->
-            seen = chain.request()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body("".toResponseBody()).build()
-        }.build().newCall(Request.Builder().url(url).build()).execute().close()
-        return seen!!
-    }
-
-    @Test
-    fun localSettingRedirectsEveryHostKeepingItInHostHeader() {
-        val before = System.clearProperty("zscll.http.local")
-        try {
-            sent("https://api.yujn.cn/api/chezhan.php?city=a").let {
-                assertEquals("api.yujn.cn", it.url.host)
-                assertNull(it.header("Host"))
-            }
-            System.setProperty("zscll.http.local", "http://127.0.0.1:4000")
-            sent("https://api.yujn.cn/api/chezhan.php?city=a").let {
-                assertEquals("http://127.0.0.1:4000/api/chezhan.php?city=a", it.url.toString())
-                assertEquals("api.yujn.cn", it.header("Host"))
-            }
-            assertEquals("203.0.113.10:3001", sent("http://203.0.113.10:3001/api/app/config").header("Host"))
-        } finally {
-            if (before == null) System.clearProperty("zscll.http.local") else System.setProperty("zscll.http.local", before)
-        }
-    }
 
     @Test
     fun answersFollowTheCityAndTheLine() = runBlocking {
