@@ -16,7 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Line snapshots are cached by raw line name, normalized name and normalized number. Station
+ * Line snapshots are cached by raw line name, normalized name and normalized number, and by city
+ * and normalized name for fetchLineInfo, as a line's route differs per city. Station
  * results use the normalized station name as key. The maps are concurrent because suspend callers
  * may touch them from different threads.
  */
@@ -70,8 +71,9 @@ class HomeRealtimeRepository {
 
     suspend fun fetchLineInfo(cityName: String, lineName: String): HomeLineRouteSnapshot? {
         val key = normalizeLineName(lineName)
-        // A cache hit returns before any Amap search is made.
-        if (key.isNotBlank()) lineNameCache[key]?.let { return it }
+        val cityLineKey = "$cityName/$key"
+        // A cache hit for the same city returns before any Amap search is made.
+        if (key.isNotBlank()) lineNameCache[cityLineKey]?.let { return it }
         val snapshot = runCatching {
             val lines = amapSearcher.queryLinesBy(keyword = lineName, city = cityName, searchType = BusLineQuery.SearchType.BY_LINE_NAME)
             val line = BusLineInfoAmapSearcher.matchBusLine(list = lines, lineId = "", lineName = lineName)
@@ -82,6 +84,7 @@ class HomeRealtimeRepository {
         if (snapshot != null) {
             if (lineName.isNotBlank()) lineIdCache[lineName] = snapshot
             if (key.isNotBlank()) lineNameCache[key] = snapshot
+            if (key.isNotBlank()) lineNameCache[cityLineKey] = snapshot
             val numberKey = normalizeLineName(lineName)
             if (numberKey.isNotBlank()) lineNumCache[numberKey] = snapshot
         }

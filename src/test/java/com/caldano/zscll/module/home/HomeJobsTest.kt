@@ -155,10 +155,10 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aChosenCityRecentresTheMap() {
-        world()
+    fun aChosenCityRecentresTheMapAndItsCardsNameItsOwnStops() {
+        world("23.125,113.27,广州市,440100")
         val (activity, home) = homeTab()
-        idleUntil("located") { home.content().commonLocation.text == "上海市" }
+        home.withArrivals()
         tap(home.content().commonLocation)
         val picker = activity.nextPage()!!
         assertEquals(HomeCitySelectFragment::class.java.name, picker.page())
@@ -173,6 +173,11 @@ class HomeJobsTest {
         val camera = home.content().mapView.map.cameraPosition
         assertEquals(12f, camera.zoom)
         assertEquals(30.27, camera.target.latitude, 0.05)
+        // 7路 runs in both cities: its cards name the stops of 杭州's 7路, not those of 广州's.
+        idleUntil("stops of 杭州") { home.viewModel.nearbyStations.isNotEmpty() && home.viewModel.nearbyStations.all { it.cityCode == "0571" } }
+        home.withArrivals()
+        val seven = (0 until 3).map { texts(home.cards().row(it)) }.filter { row -> row.any { it.startsWith("7路 开往") } }
+        assertTrue(seven.toString(), seven.isNotEmpty() && seven.all { row -> row.any { Regex("当前第\\d+站\\((武林门|武林广场|凤起路|六公园|龙翔桥|湖滨|西湖文化广场)\\)").containsMatchIn(it) } })
     }
 
     @Test
