@@ -33,12 +33,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
-/** Issue 15: the calendar tab's jobs, from tab 3 of MainActivity. */
+/** Issue 15: the calendar tab's jobs, from tab 3 of MainActivity on a 360×720 dp screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CalendarJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -60,12 +64,16 @@ class CalendarJobsTest {
 
     private fun NewCalendarFragment.title() = binding.newCalendarMonthTitle.text.toString()
 
-    /** A finger at height [y] of [view] going through the given actions at the given x. */
+    /**
+     * A finger at height [y] of [view] going through the given actions at the given x: the touches
+     * go to the activity's window at that place on the screen, as a user's finger does.
+     */
     private fun touch(view: View, y: Float, vararg points: Pair<Int, Float>) {
         val down = SystemClock.uptimeMillis()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
         points.forEachIndexed { i, (action, x) ->
-            val event = MotionEvent.obtain(down, down + i * 20L, action, x, y, 0)
-            view.dispatchTouchEvent(event)
+            val event = MotionEvent.obtain(down, down + i * 20L, action, at[0] + x, at[1] + y, 0)
+            view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
     }
@@ -276,15 +284,16 @@ class CalendarJobsTest {
     fun swipingAMemoRowLeftDeletesIt() {
         val page = calendarTab(Trip(content = "看电影", date = day(2025, 5, 20)), Trip(content = "买菜", date = day(2025, 5, 20) + 60_000))
         page.tapDay(2025, 5, 20)
-        val rows = page.memoRows()
-        assertEquals(2, rows.size)
+        // The list under the month has room for about one and a half rows: it scrolls to the rest.
         val list = page.binding.memoRecyclerView
+        assertEquals(2, list.adapter!!.itemCount)
         val row = list.getChildAt(0)
+        val swiped = page.memoRows()[0].substringAfter("、")
         val w = row.width.toFloat()
         touch(list, row.height / 2f, MotionEvent.ACTION_DOWN to w * 0.9f, MotionEvent.ACTION_MOVE to w * 0.7f, MotionEvent.ACTION_MOVE to w * 0.4f,
             MotionEvent.ACTION_MOVE to w * 0.05f, MotionEvent.ACTION_UP to w * 0.05f)
-        settleUntil("the swiped memo to go") { page.memoRows().size == 1 }
-        val kept = rows[1].substringAfter("、")
+        settleUntil("the swiped memo to go") { list.adapter!!.itemCount == 1 }
+        val kept = (listOf("看电影", "买菜") - swiped).single()
         assertEquals(listOf(kept), page.memoRows().map { it.substringAfter("、") })
         assertEquals(listOf(kept), stored().map { it.first })
     }
