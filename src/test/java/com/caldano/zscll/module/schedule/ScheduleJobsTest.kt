@@ -94,7 +94,7 @@ class ScheduleJobsTest {
         assertTrue(root.findViewById<View>(R.id.iv_code).isShown)
         val first = nextCode(root, null)
         assertTrue(first, Regex("-bus-code-[A-Z0-9]{40}").matches(first))
-        idle(15_000)
+        repeat(15) { idle(1_000) }
         val second = nextCode(root, first)
         assertTrue(second, Regex("-bus-code-[A-Z0-9]{40}").matches(second))
         (root.findViewById<View>(R.id.iv_code).parent as View).performClick()
@@ -222,7 +222,8 @@ class ScheduleJobsTest {
         root = page.requireView()
         assertTrue(texts(root).contains("剩余时间：00:00:02"))
         tap(root, "开始")
-        idle(3_000)
+        // App time passes a second at a time, as on a device, so each second's save lands before the next.
+        repeat(3) { idle(1_000) }
         idleUntil { stored().single().finish }
         assertEquals("进程已结束", ShadowToast.getTextOfLatestToast())
         tap(root, "编辑")
