@@ -8,12 +8,13 @@
 // subway; holidays.json; almanac.json: solar terms, day suits/avoids; config.json).
 package standin.server;
 
-import android.icu.util.ChineseCalendar;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -30,7 +31,6 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +43,6 @@ public final class StandInServer {
     private static final Gson GSON = new Gson();
     private static final String[] STEMS = "甲乙丙丁戊己庚辛壬癸".split("");
     private static final String[] BRANCHES = "子丑寅卯辰巳午未申酉戌亥".split("");
-    private static final String[] ANIMALS = "鼠牛虎兔龙蛇马羊猴鸡狗猪".split("");
     private static final String[] WINDS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
 
     private static HttpServer server;
@@ -524,22 +523,18 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             return envelope(400, "日期格式错误", null);
         }
-        ChineseCalendar lunar = new ChineseCalendar(Date.from(date.atTime(12, 0).atZone(ZONE).toInstant()));
-        int cycleYear = lunar.get(ChineseCalendar.YEAR) - 1, month = lunar.get(ChineseCalendar.MONTH), dom = lunar.get(ChineseCalendar.DAY_OF_MONTH);
-        String[] months = "正二三四五六七八九十冬腊".split("");
-        String[] tens = {"初", "十", "廿", "三"};
-        String dayName = dom == 10 ? "初十" : dom == 20 ? "二十" : dom == 30 ? "三十" : tens[dom / 10] + "一二三四五六七八九".charAt(dom % 10 - 1);
+        Lunar lunar = Solar.fromYmd(date.getYear(), date.getMonthValue(), date.getDayOfMonth()).getLunar();
         // The month's branch follows the sun (寅 from 立春), its stem the stem of the year that
         // begins at 立春.
         int monthIndex = (int) (((sunLongitude(date.atTime(12, 0)) - 315 + 360) % 360) / 30);
         int solarStem = Math.floorMod(date.getYear() - (monthIndex >= 10 && date.getMonthValue() <= 2 ? 1 : 0) - 4, 10);
         int dayIndex = (int) Math.floorMod(ChronoUnit.DAYS.between(LocalDate.of(1949, 10, 1), date), 60L);
         Map<String, String> d = new LinkedHashMap<>();
-        d.put("lunar", (lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰" : "") + months[month] + "月" + dayName);
-        d.put("ganzhi", STEMS[cycleYear % 10] + BRANCHES[cycleYear % 12] + "年 "
+        d.put("lunar", lunar.getMonthInChinese() + "月" + lunar.getDayInChinese());
+        d.put("ganzhi", lunar.getYearInGanZhi() + "年 "
                 + STEMS[(solarStem % 5 * 2 + 2 + monthIndex) % 10] + BRANCHES[(monthIndex + 2) % 12] + "月 "
                 + STEMS[dayIndex % 10] + BRANCHES[dayIndex % 12] + "日");
-        d.put("zodiac", ANIMALS[cycleYear % 12]);
+        d.put("zodiac", lunar.getYearShengXiao());
         d.put("yi", almanac.getAsJsonArray("yi").get(dayIndex % 12).getAsString());
         d.put("ji", almanac.getAsJsonArray("ji").get(dayIndex % 12).getAsString());
         return envelope(200, "success", d);

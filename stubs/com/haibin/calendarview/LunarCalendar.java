@@ -1,18 +1,18 @@
 // Stand-in for haibin CalendarView (com.haibin:calendarview, not served): the Chinese calendar of a
-// day. The lunar date comes from the platform's ICU ChineseCalendar; the 24 solar terms from the sun's
-// apparent longitude (low-precision solar formula, good to about a hundredth of a degree): a day holds
-// a term when the longitude crosses a multiple of 15 degrees during that day in China time (UTC+8).
+// day. The lunar date comes from the served cn.6tail lunar library that the app uses; the 24 solar
+// terms from the sun's apparent longitude (low-precision solar formula, good to about a hundredth of
+// a degree): a day holds a term when the longitude crosses a multiple of 15 degrees during that day in
+// China time (UTC+8).
 package com.haibin.calendarview;
 
-import android.icu.util.ChineseCalendar;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 
 final class LunarCalendar {
     /** From the spring equinox (longitude 0) on, one every 15 degrees. */
     private static final String[] SOLAR_TERMS = {
             "春分", "清明", "谷雨", "立夏", "小满", "芒种", "夏至", "小暑", "大暑", "立秋", "处暑", "白露",
             "秋分", "寒露", "霜降", "立冬", "小雪", "大雪", "冬至", "小寒", "大寒", "立春", "雨水", "惊蛰"};
-    private static final String[] MONTHS = {"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"};
-    private static final String[] DIGITS = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
 
     private LunarCalendar() {
     }
@@ -27,29 +27,8 @@ final class LunarCalendar {
 
     /** The lunar day's name (初一 ... 三十); on the first day of a month the month's name (正月, 闰四月 ...). */
     static String lunarText(int year, int month, int day) {
-        ChineseCalendar chinese = new ChineseCalendar();
-        java.util.Calendar date = java.util.Calendar.getInstance();
-        date.clear();
-        date.set(year, month - 1, day, 12, 0);
-        chinese.setTimeInMillis(date.getTimeInMillis());
-        int lunarDay = chinese.get(ChineseCalendar.DAY_OF_MONTH);
-        if (lunarDay == 1) {
-            boolean leap = chinese.get(ChineseCalendar.IS_LEAP_MONTH) == 1;
-            return (leap ? "闰" : "") + MONTHS[chinese.get(ChineseCalendar.MONTH)] + "月";
-        }
-        if (lunarDay <= 10) {
-            return "初" + DIGITS[lunarDay - 1];
-        }
-        if (lunarDay < 20) {
-            return "十" + DIGITS[lunarDay - 11];
-        }
-        if (lunarDay == 20) {
-            return "二十";
-        }
-        if (lunarDay < 30) {
-            return "廿" + DIGITS[lunarDay - 21];
-        }
-        return "三十";
+        Lunar lunar = Solar.fromYmd(year, month, day).getLunar();
+        return lunar.getDay() == 1 ? lunar.getMonthInChinese() + "月" : lunar.getDayInChinese();
     }
 
     /** Julian day of 00:00 China time (16:00 UTC the day before). */

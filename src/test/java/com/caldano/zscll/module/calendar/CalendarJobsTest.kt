@@ -1,6 +1,9 @@
 package com.caldano.zscll.module.calendar
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -106,6 +109,19 @@ class CalendarJobsTest {
         settle()
     }
 
+    /** The texts that the month grid draws in the cell of [d] of the shown month [year]/[month]. */
+    private fun NewCalendarFragment.cellTexts(year: Int, month: Int, d: Int): List<String> {
+        val index = Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + d - 1
+        val monthView = binding.calendarView.getChildAt(0)
+        val texts = mutableListOf<String>()
+        monthView.draw(object : Canvas(Bitmap.createBitmap(monthView.width, monthView.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                if ((x * 7 / monthView.width).toInt() == index % 7 && (y * 6 / monthView.height).toInt() == index / 7) texts += text
+            }
+        })
+        return texts
+    }
+
     private fun NewCalendarFragment.memoRows(): List<String> {
         val list = binding.memoRecyclerView
         if (!list.isShown) return emptyList()
@@ -138,6 +154,12 @@ class CalendarJobsTest {
         val column = page.binding.memoRecyclerView.parent as ViewGroup
         val empty = column.getChildAt(column.indexOfChild(page.binding.memoRecyclerView) + 1) as ViewGroup
         assertTrue(empty.isShown && (empty.getChildAt(0) as TextView).text.startsWith("暂无备忘"))
+
+        // Issue 29: the grid starts a lunar month on the day the lunar line does.
+        page.tapDay(2027, 2, 6)
+        assertEquals("丁未羊年 | 正月初一 星期六", page.binding.newCalendarLunarWeekText.text.toString())
+        val cell = page.cellTexts(2027, 2, 6)
+        assertTrue(cell.toString(), "正月" in cell)
     }
 
     @Test
