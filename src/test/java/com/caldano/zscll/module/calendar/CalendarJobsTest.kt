@@ -90,6 +90,10 @@ class CalendarJobsTest {
         settle(20)
     }
 
+    /** The place of [d] in the six weeks (Sunday first) that show [year]/[month]. */
+    private fun cellIndex(year: Int, month: Int, d: Int) =
+        Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + d - 1
+
     /** Swipes month by month until [year]/[month] is shown, then taps [d] in it. */
     private fun NewCalendarFragment.tapDay(year: Int, month: Int, d: Int) {
         for (i in 0..2400) {
@@ -98,8 +102,7 @@ class CalendarJobsTest {
             if (diff == 0) break
             swipeMonth(diff > 0)
         }
-        val first = Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }
-        val index = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + d - 1
+        val index = cellIndex(year, month, d)
         val monthView = binding.calendarView.getChildAt(0)
         val cellW = monthView.width / 7f
         val cellH = monthView.height / 6f
@@ -111,7 +114,7 @@ class CalendarJobsTest {
 
     /** The texts that the month grid draws in the cell of [d] of the shown month [year]/[month]. */
     private fun NewCalendarFragment.cellTexts(year: Int, month: Int, d: Int): List<String> {
-        val index = Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + d - 1
+        val index = cellIndex(year, month, d)
         val monthView = binding.calendarView.getChildAt(0)
         val texts = mutableListOf<String>()
         monthView.draw(object : Canvas(Bitmap.createBitmap(monthView.width, monthView.height, Bitmap.Config.ARGB_8888)) {
