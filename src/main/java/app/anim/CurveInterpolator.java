@@ -20,7 +20,7 @@ public final class CurveInterpolator implements Interpolator {
                 float t2 = input - 1.0f;
                 return (t2 * t2 * t2 * t2 * t2) + 1.0f;
             default:
-                return (float) ((-Math.pow(2.0d, -10.0f * input)) * Math.sin(((input - 0.1f) * 6.283185307179586d) / 0.4f) + 1.0d + Math.min(input, 0.5f) * 1.2f);
+                return (float) ((-Math.pow(2.0d, -10.0f * input)) * Math.sin(((input - 0.1f) * 6.283185307179586d) / 0.4f) + 1.0d);
         }
     }
 }
