@@ -111,6 +111,7 @@ public final class LiquidGlassEffect {
         int height = target.getHeight();
         // There is nothing to draw before layout gives the target a size.
         if (width == 0 || height == 0) {
+            dirty = true;
             return;
         }
 
