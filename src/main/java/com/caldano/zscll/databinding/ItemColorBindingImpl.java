@@ -119,11 +119,11 @@ public class ItemColorBindingImpl extends ItemColorBinding {
                     // read item == -1 (null counts as 0)
                     viewVisibleItemIsDefaultColor = ViewDataBinding.safeUnbox(item) == -1;
                     // read androidx.databinding.adapters.Converters.convertColorToDrawable(item)
-                    objectConvertColorToDrawableItemInt0 = androidx.databinding.adapters.Converters.convertColorToDrawable(item);
+                    objectConvertColorToDrawableItemInt0 = androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(item));
                     // read item != -1
                     viewVisibleItemIsNotDefaultColor = (viewVisibleItemIsDefaultColor) ? false : true;
                     // read androidx.databinding.adapters.Converters.convertColorToDrawable(item)
-                    objectConvertColorToDrawableItemInt1 = androidx.databinding.adapters.Converters.convertColorToDrawable(item);
+                    objectConvertColorToDrawableItemInt1 = androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(item));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
