@@ -14,8 +14,9 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
 /**
- * Dirty bits are 0x1 for a select-status change, 0x4 for a new item and 0x8 for a full rebind. 0xd
- * covers all three; 0xc covers only the item and full rebind.
+ * Dirty bits are 0x1 for a select-status change, 0x2 for a new click listener, 0x4 for a new item
+ * and 0x8 for a full rebind. 0xd covers the status, item and full rebind; 0xc covers only the item
+ * and full rebind; 0xa covers the listener and full rebind.
  */
 class ItemDialogBindingImpl : ItemDialogBinding {
     private val mboundView0: QMUIRoundLinearLayout
@@ -67,6 +68,11 @@ class ItemDialogBindingImpl : ItemDialogBinding {
 
     override fun setOnItemClickListener(ItemClickListener: View.OnClickListener?) {
         this.mOnItemClickListener = ItemClickListener
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2.toLong()
+        }
+        notifyPropertyChanged(14)
+        super.requestRebind()
     }
     override fun setItem(Item: DialogItem?) {
         this.mItem = Item
@@ -152,6 +158,9 @@ class ItemDialogBindingImpl : ItemDialogBinding {
             // The text colour always changes together with the background and stroke, so the
             // selected and unselected states never mix.
             this.mboundView1.setTextColor(textColor)
+        }
+        if ((dirtyFlags and 0xaL) != 0L) {
+            this.mboundView0.setOnClickListener(this.mOnItemClickListener)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, title)
