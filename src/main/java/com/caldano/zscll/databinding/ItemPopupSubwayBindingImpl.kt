@@ -104,6 +104,7 @@ class ItemPopupSubwayBindingImpl : ItemPopupSubwayBinding {
     }
 
     override fun setItem(@Nullable Item: SubwayItem?) {
+        this.mItem = Item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
