@@ -55,6 +55,7 @@ class ItemSubway2BindingImpl private constructor(
     }
 
     override fun setItem(item: SubwayItem?) {
+        this.mItem = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
