@@ -37,7 +37,7 @@ class NewYearCalendarFragment : Hilt_NewYearCalendarFragment<FragmentNewYearCale
             itemAnimator = null
             setHasFixedSize(true)
 
-            // The decoration must only be added once, even when the view is recreated
+            // The decoration must only be added once per view
             if (!decorationAdded) {
                 // dp to px with rounding: at density 2.75, 1dp gives 3.25, so 3px, and 8dp gives
                 // 22.5, so 22px.
@@ -64,6 +64,7 @@ class NewYearCalendarFragment : Hilt_NewYearCalendarFragment<FragmentNewYearCale
         // Detaching the adapter lets the list release its holders with the view. runCatching keeps
         // a failure here from skipping super.onDestroyView().
         runCatching { binding.yearMonthRecycler.adapter = null }
+        decorationAdded = false
         super.onDestroyView()
     }
 }
