@@ -140,7 +140,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
             isUpdating.let { locked ->
                 if (!locked) {
                     val calendarType = this@NotebookDatePickerDialogFragment.calendarType
-                    if (calendarType == CalendarType.LUNAR) ::setCalendarType.invoke(CalendarType.LUNAR)
+                    if (calendarType == CalendarType.LUNAR) applyLunar(LunarYmd(yearPicker.value, lunarMonths.getOrNull(monthPicker.value)?.lunarMonth ?: 1, dayPicker.value))
                     else ::applySolar.invoke(selection)
                 }
             }
@@ -153,7 +153,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
             isUpdating.let { locked ->
                 if (!locked){
                     val calendarType = this@NotebookDatePickerDialogFragment.calendarType
-                    if (calendarType == CalendarType.LUNAR) ::setCalendarType.invoke(CalendarType.LUNAR)
+                    if (calendarType == CalendarType.LUNAR) applyLunar(LunarYmd(yearPicker.value, lunarMonths.getOrNull(monthPicker.value)?.lunarMonth ?: 1, dayPicker.value))
                     else ::applySolar.invoke(selection)
                 }
             }
@@ -165,7 +165,10 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
 
         modeSolarView.setOnClickListener { ::setCalendarType.invoke(CalendarType.SOLAR) }
         modeLunarView.setOnClickListener { ::setCalendarType.invoke(CalendarType.LUNAR) }
-        todayView.setOnClickListener { ::applySolar.invoke(todaySolar()) }
+        todayView.setOnClickListener {
+            if (calendarType == CalendarType.LUNAR) solarToLunar(todaySolar())?.let { applyLunar(it) }
+            else ::applySolar.invoke(todaySolar())
+        }
         cancelView.setOnClickListener { dismissAllowingStateLoss() }
         // When currentSelection is null, no result is sent, but the dialog still closes.
         confirmView.setOnClickListener {
