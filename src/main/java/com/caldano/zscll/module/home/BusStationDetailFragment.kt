@@ -31,7 +31,7 @@ class BusStationDetailFragment :
      * mapView.onCreate.
      */
     private val map: AMap get() = mapLazy.value
-    private val mapLazy = lazy {
+    private var mapLazy = lazy {
         binding.mapView.map
     }
 
@@ -208,6 +208,7 @@ class BusStationDetailFragment :
         startLocationLazy.value.release()
         endLocationLazy.value.release()
         binding.mapView.onDestroy()
+        mapLazy = lazy { binding.mapView.map }
         super.onDestroyView()
     }
 
