@@ -3,6 +3,7 @@ package com.caldano.zscll.module.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.caldano.zscll.databinding.ItemHomeNearbyStationCardBinding
@@ -10,7 +11,13 @@ import com.caldano.zscll.databinding.ItemPopupSubwayBinding
 import com.caldano.zscll.module.home.model.HomePopupLineItem
 
 class HomePopupLineAdapter protected constructor() : ListAdapter<HomePopupLineItem, RecyclerView.ViewHolder>(
-    null as AsyncDifferConfig<HomePopupLineItem>
+    AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<HomePopupLineItem>() {
+        override fun areItemsTheSame(oldItem: HomePopupLineItem, newItem: HomePopupLineItem): Boolean =
+            oldItem == newItem
+
+        override fun areContentsTheSame(oldItem: HomePopupLineItem, newItem: HomePopupLineItem): Boolean =
+            oldItem == newItem
+    }).build()
 ) {
 
     /**
