@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import subway.BusLineInfo
 import subway.HomeFollowLineUi
@@ -62,6 +64,7 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
     var nearbyStations: List<StationInfo> = emptyList()
     val apiClient = HomeRealtimeRepository()
     var realtimeJob: Job? = null
+    private var stationJob: Job? = null
     var currentLocation: HomeLocationPoint? = null
     var useRealtimeApi = false
     var hadLocationPermission = false
@@ -147,6 +150,8 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
         // Cleared first so the forced fetch merges from an empty list instead of keeping lines
         // from the previous station.
         followItems.value = emptyList()
+        stationJob?.cancel()
+        refreshing.value = false
         fetchStationLines(force = true, reuseLoadedBusLinesIfAvailable = true)
     }
 
@@ -158,7 +163,7 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
         stations.ifEmpty { return }
         if (!force && followItems.value.orEmpty().isNotEmpty()) return
         if (refreshing.value == true) return
-        viewModelScope.launch(Dispatchers.IO) {
+        stationJob = viewModelScope.launch(Dispatchers.IO) {
             refreshing.postValue(true)
             try {
                 // Keys are lineNum|stationName|lineId. Existing items come first and the first
@@ -188,14 +193,16 @@ class HomeViewModel(val dao: CollectLineDao) : ViewModel() {
                 }
 
                 // An empty result keeps the previous follow items and sets hasError instead.
+                ensureActive()
                 if (mergedItems.isNotEmpty()) {
                     followItems.postValue(mergedItems)
                 } else {
                     hasError.postValue(true)
                 }
             } finally {
-                // Runs on exception or cancellation too, so the refresh flag never stays set.
-                refreshing.postValue(false)
+                // Runs on exception too, so the refresh flag never stays set. A cancelled fetch
+                // leaves the flag to the caller that cancelled it.
+                if (isActive) refreshing.postValue(false)
             }
         }
     }
