@@ -290,10 +290,12 @@ object ToastUtil {
             // the startDate test.
             if (startDate > 0 && (androidx.activity.a_2.h(weekDays, 1) as Number).toLong() < startDate || endDate > 0 && weekDays[0] > endDate) {
                 resultIterator.remove()
+                continue
             }
             // When the flag is false, the week containing that date is dropped as well.
             if (!displayStartDate && CommonUtils.isSameDay(weekDays, startDate)) {
                 resultIterator.remove()
+                continue
             }
             if (!displayEndDate && CommonUtils.isSameDay(weekDays, endDate)) {
                 resultIterator.remove()
