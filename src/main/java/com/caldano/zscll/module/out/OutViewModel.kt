@@ -51,6 +51,7 @@ class OutViewModel(val dao: CarDao, val app: Application) : ViewModel() {
      */
     suspend fun loadAttractions() {
         // Sets LiveData values directly, so this must be called on the main thread.
+        var failed = false
         val result = try {
             // The page is advanced before the request and rolled back in the catch, so a failed
             // load retries the same page.
@@ -61,11 +62,12 @@ class OutViewModel(val dao: CarDao, val app: Application) : ViewModel() {
             e.printStackTrace()
             HomeUtils.toast(com.garvevia.base.base.BaseApp.application, "未查询到数据")
             pageNumber.value = pageNumber.value!! - 1
+            failed = true
             emptyList()
         }
         // Page 1 replaces the list; any later page is appended, e.g. page 3 adds to pages 1–2. A
         // failed load (rolled back, so a failed page 2 reads 1 here) appends nothing.
-        if (pageNumber.value == 1 && result.isNotEmpty()) {
+        if (pageNumber.value == 1 && !failed) {
             attractions.value = result
         } else {
             attractions.value = (attractions.value ?: emptyList()) + result
