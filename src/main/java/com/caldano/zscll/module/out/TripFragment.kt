@@ -38,8 +38,12 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>() {
                 // The base binding runs first. The cast below relies on getLayoutId returning
                 // item_trip, whose binding is ItemTripBinding.
                 super.onBindViewHolder(holder, position)
-                val consumer = SwipeItemConsumer()
-                (holder.binding as ItemTripBinding).swipe.addConsumer(consumer)
+                val swipe = (holder.binding as ItemTripBinding).swipe
+                val consumer = swipe.getTag(R.id.swipe) as? SwipeItemConsumer
+                    ?: SwipeItemConsumer().also {
+                        swipe.addConsumer(it)
+                        swipe.setTag(R.id.swipe, it)
+                    }
                 // Register the consumer with the shared exclusive group so only one item stays open
                 val group = SwipeConfigHolder.swipeConfig
                 group.a = true
@@ -57,8 +61,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding>() {
             extraItems = mutableListOf(R.id.item_delete)
             itemClickListener = FragmentItemClickListener(this@TripFragment, 5)
             bin.recyclerView.adapter = this
-            // Updates follow the activity's lifecycle, not the fragment view's.
-            viewModel.trips.observe(requireActivity(), SubmitListObserver(
+            // Updates follow the fragment view's lifecycle.
+            viewModel.trips.observe(viewLifecycleOwner, SubmitListObserver(
                 this@TripFragment, 0)
             )
         }
