@@ -10,11 +10,13 @@ import com.caldano.zscll.data.db.entity.CityPunch
 import com.caldano.zscll.data.helper.GsonHelper
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import util.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CityViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val dao: PunchRecordDao,
