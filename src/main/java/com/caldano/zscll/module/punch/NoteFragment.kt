@@ -180,7 +180,7 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>() {
 
         initRv()
 
-        viewModel.notesData.observe(requireActivity() , SubmitListObserver(this, 1))
+        viewModel.notesData.observe(viewLifecycleOwner , SubmitListObserver(this, 1))
 
         // This gives notes a non-null list when none was restored from saved state.
         if (viewModel.notes.value==null) viewModel.notes.value = emptyList()
