@@ -75,8 +75,8 @@ class NoteResizeTouchListener(
                 // Cancels a pending longPressRunnable so it cannot run after release.
                 view.removeCallbacks(longPressRunnable)
                 view.parent?.requestDisallowInterceptTouchEvent(false)
-                // A press that never dragged counts as a click.
-                if (!dragging) view.performClick()
+                // A released press that never dragged counts as a click.
+                if (!dragging && event.action == MotionEvent.ACTION_UP) view.performClick()
                 dragging = false
                 true
             }
