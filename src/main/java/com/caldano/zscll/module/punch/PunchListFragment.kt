@@ -55,8 +55,7 @@ class PunchListFragment : Hilt_PunchListFragment<FragmentPunchListBinding>() {
             extraItems = mutableListOf(R.id.item_delete, R.id.item_all)
             itemClickListener = FragmentItemClickListener(this@PunchListFragment, 7)
         }
-        // The requireActivity() owner keeps this observer active for the activity's lifetime, not
-        // the fragment view's.
-        viewModelLazy.value.cityPunches.observe(requireActivity(), SubmitListObserver(this, 2))
+        // The viewLifecycleOwner keeps this observer active for the fragment view's lifetime.
+        viewModelLazy.value.cityPunches.observe(viewLifecycleOwner, SubmitListObserver(this, 2))
     }
 }
