@@ -1,10 +1,9 @@
 package com.caldano.zscll.module.schedule
 
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.caldano.zscll.data.db.entity.Schedule
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ScheduleAddSubmitLambda(private val fragment: ScheduleAddFragment) {
     operator fun invoke() {
@@ -23,8 +22,8 @@ class ScheduleAddSubmitLambda(private val fragment: ScheduleAddFragment) {
                 finish = viewModel.finish.value as Boolean? ?: false,
                 ing = viewModel.ing.value as Boolean? ?: false
             )
-            // The insert is not awaited; finish below runs right after it is launched.
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
+            // The insert is awaited; finish below runs after it completes.
+            withContext(Dispatchers.IO) {
                 viewModel.dao.insert(schedule)
             }
             fragment.activity?.finish()
