@@ -61,9 +61,9 @@ abstract class BaseDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Back closes the dialog on the first press only; held-key repeats fall through unhandled.
+        // Back closes the dialog on the first press only, unless cancelable is false; held-key repeats fall through unhandled.
         dialog?.setOnKeyListener { _, keyCode, event ->
-            if ((keyCode == KeyEvent.KEYCODE_BACK) && event.repeatCount == 0) {
+            if ((keyCode == KeyEvent.KEYCODE_BACK) && event.repeatCount == 0 && cancelable != false) {
                 this@BaseDialog.dismiss()
                 return@setOnKeyListener true
             }
