@@ -164,6 +164,7 @@ class EnhancedZoomableImageView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_POINTER_DOWN -> {
+                isDragged = true
                 if (isDetail) {
                     oldDistance = spacing(event)
                     // Pointers closer than 10 px are ignored, since the scale factor divides by
@@ -197,8 +198,8 @@ class EnhancedZoomableImageView @JvmOverloads constructor(
 
                     // Movement beyond touch slop marks the gesture as a drag, so ACTION_UP skips
                     // the click.
-                    if (abs(dx) > ViewConfiguration.get(context).scaledTouchSlop ||
-                        abs(dy) > ViewConfiguration.get(context).scaledTouchSlop
+                    if (abs(event.x - downPoint.x) > ViewConfiguration.get(context).scaledTouchSlop ||
+                        abs(event.y - downPoint.y) > ViewConfiguration.get(context).scaledTouchSlop
                     ) {
                         isDragged = true
                     }
@@ -232,7 +233,7 @@ class EnhancedZoomableImageView @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // The click fires only for taps; a drag swallows it.
-                if (!isDragged) super.performClick()
+                if (!isDragged && action == MotionEvent.ACTION_UP) super.performClick()
                 isDragged = false
                 touchMode = MODE_NONE
             }
