@@ -1,6 +1,7 @@
 package com.garvevia.base.base
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -12,6 +13,7 @@ suspend fun dialogActionCoroutine(action: suspend (QMUITipDialog) -> Unit, dialo
     try {
         action(dialog)
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         exception.printStackTrace()
         QMUITipDialog.Builder(fragment.requireContext())
             .apply {
@@ -31,8 +33,11 @@ suspend fun dialogActionCoroutine(action: suspend (QMUITipDialog) -> Unit, dialo
             .run {
                 // This suspends, so the loading dialog stays open until the two-second error tip
                 // closes.
-                delay(2000)
-                dismiss()
+                try {
+                    delay(2000)
+                } finally {
+                    dismiss()
+                }
             }
     } finally {
         dialog.dismiss()
