@@ -2,6 +2,7 @@ package com.garvevia.base.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 
@@ -49,15 +50,15 @@ fun LifecycleOwner.launchForResult(
 }
 
 /**
- * A ComponentDialog must wrap a FragmentActivity context or the cast fails. Any other owner must
- * be a FragmentViewLifecycleOwner, whose private mFragment field is read by reflection, so a
- * renamed field surfaces as NoSuchFieldException.
+ * A ComponentDialog's context is unwrapped down to its FragmentActivity; without one the cast
+ * fails. Any other owner must be a FragmentViewLifecycleOwner, whose private mFragment field is
+ * read by reflection, so a renamed field surfaces as NoSuchFieldException.
  */
 fun LifecycleOwner.getFragmentActivity(): FragmentActivity {
     return when (this) {
         is Fragment -> requireActivity()
         is FragmentActivity -> this
-        is ComponentDialog -> this.context as FragmentActivity
+        is ComponentDialog -> this.context.unwrapFragmentActivity()
         else -> try {
             // Fragment 的 viewLifecycleOwner：经反射取其 mFragment
             val f = Class.forName("androidx.fragment.app.FragmentViewLifecycleOwner")
@@ -72,6 +73,10 @@ fun LifecycleOwner.getFragmentActivity(): FragmentActivity {
         }
     }
 }
+
+private tailrec fun Context.unwrapFragmentActivity(): FragmentActivity =
+    if (this is ContextWrapper && this !is FragmentActivity) baseContext.unwrapFragmentActivity()
+    else this as FragmentActivity
 
 /**
  * A dialog's context is returned as is, without resolving it to an activity.
