@@ -53,8 +53,8 @@ public final class ObveLorCompiler {
 				spanBounds = new int[spans.length * 2];
 				for (int spanPos = 0; spanPos < spans.length; spanPos++) {
 					int boundIndex = spanPos * 2;
-					spanBounds[boundIndex] = spannable.getSpanStart(null);
-					spanBounds[boundIndex + 1] = spannable.getSpanEnd(null);
+					spanBounds[boundIndex] = spannable.getSpanStart(spans[spanPos]);
+					spanBounds[boundIndex + 1] = spannable.getSpanEnd(spans[spanPos]);
 				}
 			} else {
 				spanBounds = null;
