@@ -35,8 +35,12 @@ class PunchListFragment : Hilt_PunchListFragment<FragmentPunchListBinding>() {
 
             override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                val swipeConsumer: SwipeConsumer = SwipeItemConsumer()
-                (holder.binding as ItemCityPunchBinding).swipe.addConsumer(swipeConsumer)
+                val swipe = (holder.binding as ItemCityPunchBinding).swipe
+                val swipeConsumer = swipe.getTag(R.id.swipe) as? SwipeConsumer
+                    ?: SwipeItemConsumer().also {
+                        swipe.addConsumer(it)
+                        swipe.setTag(R.id.swipe, it)
+                    }
                 SwipeConfigHolder.swipeConfig.apply {
                     a = true
                     val consumers = b as LinkedList<SwipeConsumer>
