@@ -15,18 +15,11 @@ public final class SpanStartComparator implements Comparator {
 		this.spannable = spannable;
 	}
 
-	// only null elements are accepted; anything else fails the span cast
 	@Override
 	public final int compare(Object first, Object second) {
-		if (first != null) {
-			throw new ClassCastException();
-		}
-		if (second != null) {
-			throw new ClassCastException();
-		}
 		Spanned spanned = this.spannable;
-		int spanStart = spanned.getSpanStart(null);
-		int spanStart2 = spanned.getSpanStart(null);
+		int spanStart = spanned.getSpanStart(first);
+		int spanStart2 = spanned.getSpanStart(second);
 		// Returns 1, 0 or -1 instead of a subtraction, so large offsets cannot overflow.
 		return spanStart > spanStart2 ? 1 : spanStart == spanStart2 ? 0 : -1;
 	}
