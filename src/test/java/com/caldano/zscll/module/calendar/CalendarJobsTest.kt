@@ -282,7 +282,7 @@ class CalendarJobsTest {
         settle()
         assertEquals("2025-04-28", dateText())
 
-        // The lunar mode is remembered; cancel keeps the date; today in solar mode is confirmed.
+        // The lunar mode is remembered; cancel keeps the date; today, picked in lunar mode, is confirmed.
         d = picker()
         assertEquals("四月", d.labels(R.id.notebook_picker_month))
         assertEquals("初一", d.labels(R.id.notebook_picker_day))
@@ -292,6 +292,7 @@ class CalendarJobsTest {
         d = picker()
         d.findViewById<TextView>(R.id.notebook_picker_mode_solar).performClick()
         assertEquals("4月", d.labels(R.id.notebook_picker_month))
+        d.findViewById<TextView>(R.id.notebook_picker_mode_lunar).performClick()
         d.findViewById<TextView>(R.id.notebook_picker_today).performClick()
         d.findViewById<TextView>(R.id.notebook_picker_confirm).performClick()
         settle()
