@@ -16,8 +16,8 @@ import app.util.ChineseDayNames
 import app.util.DeviceProfiler
 import com.caldano.zscll.R
 import com.caldano.zscll.util.EasyOldDevice.DeviceLevel
-import com.nlf.calendar.Lunar as LunarCalendarConverter
-import com.nlf.calendar.Solar as LunarDateValue
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -63,8 +63,8 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
          */
         fun solarToLunar(solar: SolarYmd): LunarYmd? {
             return try {
-                val solarDate = LunarDateValue(solar.year, solar.month, solar.day)
-                val lunarDate = LunarCalendarConverter(solarDate)
+                val solarDate = Solar(solar.year, solar.month, solar.day)
+                val lunarDate = Lunar(solarDate)
                 LunarYmd(lunarDate.year, lunarDate.month, lunarDate.day)
             } catch (e: Throwable) {
                 null
@@ -223,7 +223,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
                 val year = yearPicker.value
                 val day = dayPicker.value
                 runCatching {
-                    val solarDate = LunarCalendarConverter(year, input.lunarMonth, day).solar
+                    val solarDate = Lunar(year, input.lunarMonth, day).solar
                     SolarYmd(solarDate.year, solarDate.month, solarDate.day)
                 }.getOrNull()
             }
