@@ -134,28 +134,22 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         yearPicker.setFormatter(yearFormatter)
         yearPicker.setOnLongPressUpdateInterval(longPressInterval)
         yearPicker.setOnValueChangedListener { _, _, _ ->
-            val selection = ::currentSelection.invoke() ?: todaySolar()
+            val selection = currentSelection() ?: todaySolar()
             // The isUpdating flag keeps these listeners from acting while applySolar or applyLunar
             // rewrites the pickers.
-            isUpdating.let { locked ->
-                if (!locked) {
-                    val calendarType = this@NotebookDatePickerDialogFragment.calendarType
-                    if (calendarType == CalendarType.LUNAR) applyLunar(LunarYmd(yearPicker.value, lunarMonths.getOrNull(monthPicker.value)?.lunarMonth ?: 1, dayPicker.value))
-                    else ::applySolar.invoke(selection)
-                }
+            if (!isUpdating) {
+                if (calendarType == CalendarType.LUNAR) applyLunar(LunarYmd(yearPicker.value, lunarMonths.getOrNull(monthPicker.value)?.lunarMonth ?: 1, dayPicker.value))
+                else applySolar(selection)
             }
         }
 
         monthPicker.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         monthPicker.setOnLongPressUpdateInterval(longPressInterval)
         monthPicker.setOnValueChangedListener { _, _, _ ->
-            val selection = ::currentSelection.invoke() ?: todaySolar()
-            isUpdating.let { locked ->
-                if (!locked){
-                    val calendarType = this@NotebookDatePickerDialogFragment.calendarType
-                    if (calendarType == CalendarType.LUNAR) applyLunar(LunarYmd(yearPicker.value, lunarMonths.getOrNull(monthPicker.value)?.lunarMonth ?: 1, dayPicker.value))
-                    else ::applySolar.invoke(selection)
-                }
+            val selection = currentSelection() ?: todaySolar()
+            if (!isUpdating) {
+                if (calendarType == CalendarType.LUNAR) applyLunar(LunarYmd(yearPicker.value, lunarMonths.getOrNull(monthPicker.value)?.lunarMonth ?: 1, dayPicker.value))
+                else applySolar(selection)
             }
         }
 
@@ -163,16 +157,16 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         dayPicker.wrapSelectorWheel = true
         dayPicker.setOnLongPressUpdateInterval(longPressInterval)
 
-        modeSolarView.setOnClickListener { ::setCalendarType.invoke(CalendarType.SOLAR) }
-        modeLunarView.setOnClickListener { ::setCalendarType.invoke(CalendarType.LUNAR) }
+        modeSolarView.setOnClickListener { setCalendarType(CalendarType.SOLAR) }
+        modeLunarView.setOnClickListener { setCalendarType(CalendarType.LUNAR) }
         todayView.setOnClickListener {
             if (calendarType == CalendarType.LUNAR) solarToLunar(todaySolar())?.let { applyLunar(it) }
-            else ::applySolar.invoke(todaySolar())
+            else applySolar(todaySolar())
         }
         cancelView.setOnClickListener { dismissAllowingStateLoss() }
         // When currentSelection is null, no result is sent, but the dialog still closes.
         confirmView.setOnClickListener {
-            ::currentSelection.invoke()?.let {
+            currentSelection()?.let {
                 setFragmentResult("notebook_date_picker_result", bundleOf("result_date_millis" to it.toCalendar().timeInMillis))
             }
             dismissAllowingStateLoss()
@@ -232,7 +226,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
 
     fun setCalendarType(type: CalendarType) {
         if (calendarType == type) return
-        val selection = ::currentSelection.invoke() ?: todaySolar()
+        val selection = currentSelection() ?: todaySolar()
         calendarType = type
         defaultCalendarType = type
         if (type == CalendarType.LUNAR) {
