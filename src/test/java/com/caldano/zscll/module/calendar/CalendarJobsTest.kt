@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
-/** Issue 15: the calendar tab's jobs, from tab 3 of MainActivity on a 360×720 dp screen. */
+/** The calendar tab's jobs, from tab 3 of MainActivity on a 360×720 dp screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,7 +158,7 @@ class CalendarJobsTest {
         val empty = column.getChildAt(column.indexOfChild(page.binding.memoRecyclerView) + 1) as ViewGroup
         assertTrue(empty.isShown && (empty.getChildAt(0) as TextView).text.startsWith("暂无备忘"))
 
-        // Issue 29: the grid starts a lunar month on the day the lunar line does.
+        // The grid starts a lunar month on the day the lunar line does.
         page.tapDay(2027, 2, 6)
         assertEquals("丁未羊年 | 正月初一 星期六", page.binding.newCalendarLunarWeekText.text.toString())
         val cell = page.cellTexts(2027, 2, 6)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: the home tab's jobs, from tab 1 of MainActivity. */
+/** The home tab's jobs, from tab 1 of MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private fun HomeFragment.content() = contentBinding!!

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import android.os.Bundle
 import android.widget.PopupWindow
 
-/** Issue 12: the followed list as the home tab opens it ("全部关注"), its reminders and its filter. */
+/** The followed list as the home tab opens it ("全部关注"), its reminders and its filter. */
 @RunWith(RobolectricTestRunner::class)
 class LineListJobsTest {
     private fun dao() = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).appDatabaseProvider.get().let { (it as AppDatabase).cityPunchDao() }

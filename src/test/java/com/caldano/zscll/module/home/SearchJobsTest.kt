@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** One test per job of the search, line and stop pages (issue 11), reached from the home tab's search bar. */
+/** One test per job of the search, line and stop pages, reached from the home tab's search bar. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
 

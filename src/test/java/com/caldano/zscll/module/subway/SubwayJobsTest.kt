@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** Issue 13, subway: one test per job (city lines + network map, change city, open a line, stations and direction). */
+/** Subway: one test per job (city lines + network map, change city, open a line, stations and direction). */
 @RunWith(RobolectricTestRunner::class)
 class SubwayJobsTest {
     @Before

@@ -25,7 +25,7 @@ import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
 
-/** Issue 13, AMap test bench: one test per job, from the app's start in the test environment. */
+/** AMap test bench: one test per job, from the app's start in the test environment. */
 @RunWith(RobolectricTestRunner::class)
 class TestBenchJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
-/** Issue 14: the weather tab's jobs, from tab 2 of MainActivity. */
+/** The weather tab's jobs, from tab 2 of MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherJobsTest {
 
