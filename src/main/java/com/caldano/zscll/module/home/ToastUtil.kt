@@ -288,7 +288,7 @@ object ToastUtil {
             val weekDays = resultIterator.next()
             // A week is dropped when a positive endDate comes before its Monday, or when it fails
             // the startDate test.
-            if (startDate > 0 && (androidx.activity.a_2.h(weekDays, 1) as Number).toLong() < startDate || endDate > 0 && weekDays[0] > endDate) {
+            if (startDate > 0 && weekDays.last() < startDate || endDate > 0 && weekDays[0] > endDate) {
                 resultIterator.remove()
                 continue
             }
@@ -310,32 +310,23 @@ object ToastUtil {
      * coarser one.
      */
     fun Calendar.isSameDay(calendar2: Calendar): Boolean {
-        val calendar1 = this
-        val this_ = isSameYear(calendar2)
-        return this_ && calendar1[Calendar.DAY_OF_YEAR] == calendar2[Calendar.DAY_OF_YEAR]
+        return isSameYear(calendar2) && this[Calendar.DAY_OF_YEAR] == calendar2[Calendar.DAY_OF_YEAR]
     }
 
     fun Calendar.isSameHour(calendar2: Calendar): Boolean {
-        val calendar1 = this
-        val this_ = isSameDay(calendar2)
-        return this_ && calendar1[Calendar.HOUR_OF_DAY] == calendar2[Calendar.HOUR_OF_DAY]
+        return isSameDay(calendar2) && this[Calendar.HOUR_OF_DAY] == calendar2[Calendar.HOUR_OF_DAY]
     }
 
     fun Calendar.isSameMinute(calendar2: Calendar): Boolean {
-        val calendar1 = this
-        val this_ = isSameHour(calendar2)
-        return this_ && calendar1[Calendar.MINUTE] == calendar2[Calendar.MINUTE]
+        return isSameHour(calendar2) && this[Calendar.MINUTE] == calendar2[Calendar.MINUTE]
     }
 
     fun Calendar.isSameMonth(calendar2: Calendar): Boolean {
-        val calendar1 = this
-        val this_ = isSameYear(calendar2)
-        return this_ && calendar1[Calendar.MONTH] == calendar2[Calendar.MONTH]
+        return isSameYear(calendar2) && this[Calendar.MONTH] == calendar2[Calendar.MONTH]
     }
 
     fun Calendar.isSameYear(calendar2: Calendar): Boolean {
-        val calendar1 = this
-        return calendar1[Calendar.YEAR] == calendar2[Calendar.YEAR]
+        return this[Calendar.YEAR] == calendar2[Calendar.YEAR]
     }
 
     @JvmStatic
