@@ -133,25 +133,11 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
         yearPicker.maxValue = 2100
         yearPicker.setFormatter(yearFormatter)
         yearPicker.setOnLongPressUpdateInterval(longPressInterval)
-        yearPicker.setOnValueChangedListener { _, _, _ ->
-            val selection = currentSelection() ?: todaySolar()
-            // The isUpdating flag keeps these listeners from acting while applySolar or applyLunar
-            // rewrites the pickers.
-            if (!isUpdating) {
-                if (calendarType == CalendarType.LUNAR) applyLunar(LunarYmd(yearPicker.value, lunarMonths.getOrNull(monthPicker.value)?.lunarMonth ?: 1, dayPicker.value))
-                else applySolar(selection)
-            }
-        }
+        yearPicker.setOnValueChangedListener(DatePickerChangeListener(this, 0))
 
         monthPicker.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         monthPicker.setOnLongPressUpdateInterval(longPressInterval)
-        monthPicker.setOnValueChangedListener { _, _, _ ->
-            val selection = currentSelection() ?: todaySolar()
-            if (!isUpdating) {
-                if (calendarType == CalendarType.LUNAR) applyLunar(LunarYmd(yearPicker.value, lunarMonths.getOrNull(monthPicker.value)?.lunarMonth ?: 1, dayPicker.value))
-                else applySolar(selection)
-            }
-        }
+        monthPicker.setOnValueChangedListener(DatePickerChangeListener(this, 0))
 
         dayPicker.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         dayPicker.wrapSelectorWheel = true
@@ -159,10 +145,7 @@ class NotebookDatePickerDialogFragment : DialogFragment() {
 
         modeSolarView.setOnClickListener { setCalendarType(CalendarType.SOLAR) }
         modeLunarView.setOnClickListener { setCalendarType(CalendarType.LUNAR) }
-        todayView.setOnClickListener {
-            if (calendarType == CalendarType.LUNAR) solarToLunar(todaySolar())?.let { applyLunar(it) }
-            else applySolar(todaySolar())
-        }
+        todayView.setOnClickListener(NotebookDatePickerClickListener(this, 2))
         cancelView.setOnClickListener { dismissAllowingStateLoss() }
         // When currentSelection is null, no result is sent, but the dialog still closes.
         confirmView.setOnClickListener {
