@@ -100,11 +100,10 @@ public final class DeviceInfo {
             deviceParamTable2.putParam(key, "none", false);
         }
 
-        // reads the shared counter under the class lock, then always fails with a NullPointerException
+        // reads the shared counter under the class lock
         int count = SyncMonitor.count;
         synchronized (SyncMonitor.class) {
         }
-        throw null;
     }
 
     public static DeviceInfo instance;
