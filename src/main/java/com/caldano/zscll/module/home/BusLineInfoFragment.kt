@@ -32,9 +32,7 @@ class BusLineInfoFragment : Hilt_BusLineInfoFragment<FragmentBusLineInfoBinding>
 
     val viewModel: BusLineInfoViewModel by viewModels()
 
-    private val map: AMap by lazy {
-        binding.mapView.map
-    }
+    private val map: AMap get() = binding.mapView.map
 
     lateinit var routeTimelineAdapter: RouteTimelineAdapter
 
