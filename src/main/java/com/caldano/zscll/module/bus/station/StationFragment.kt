@@ -20,7 +20,7 @@ class StationFragment : Hilt_StationFragment<FragmentStationBinding>() {
 
     private val service by lazy(ServiceProvider(6))
 
-    val map: AMap by lazy { binding.mapView.map }
+    val map: AMap get() = binding.mapView.map
 
     // 存储当前显示的站点标记
     val markers = ArrayList<Marker>()
@@ -66,6 +66,22 @@ class StationFragment : Hilt_StationFragment<FragmentStationBinding>() {
         binding.imgReduce.isEnabled = zoom > min
         binding.imgMagnify.alpha = if (binding.imgMagnify.isEnabled) 1.0f else 0.5f
         binding.imgReduce.alpha = if (binding.imgReduce.isEnabled) 1.0f else 0.5f
+    }
+
+    // 地图随页面暂停、恢复，视图销毁时一并销毁
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
 }
