@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Moves the city import off the caller's thread; returns after it completes.
  */
 internal suspend fun LoadOnIoCoroutine(activity: MainActivity) {
-    withContext(Dispatchers.IO) { CityImportCoroutine(activity) }
+    withContext(Dispatchers.IO) { with(CityImportCoroutine(activity)) { importCities() } }
 }
