@@ -9,13 +9,17 @@ import androidx.databinding.ViewDataBinding
 
 class CommonBottomDialog<T : ViewDataBinding> : BaseBottomSheetDialog() {
 
+    var layoutRes: Int = 0
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
+        // Without a layout no view is created.
+        if (layoutRes == 0) return null
         val binding =
-            DataBindingUtil.inflate<ViewDataBinding>(inflater, 0, container, false)
+            DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutRes, container, false)
         return binding.root
     }
 
